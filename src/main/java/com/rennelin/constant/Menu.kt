@@ -1,0 +1,82 @@
+package com.rennelin.constant
+
+object Menu {
+    /**
+     * HOME to MORE run 0 to 5 without gaps.
+     */
+    val HOME = 0
+    val MYSTOCK = 1
+    val TALK = 2
+    val CHAT = 3
+    val NOTIFICATION = 4
+    val MORE = 5
+
+    /**
+     * Both use -99, outside 0 to 5, so they match no value above and cannot be told apart from
+     * each other.
+     */
+    val ISTOCK = -99
+    val INSTANT_AGENT = -99
+
+    //dialog more
+    val BOTTOMMENU_KEEP_ID = 10
+    val BOTTOMMENU_EDIT_ID = 11
+    val BOTTOMMENU_DELETE_ID = 12
+    val BOTTOMMENU_CAMERA_ID = 13
+    val BOTTOMMENU_GALLERY_ID = 14
+    val BOTTOMMENU_REPORT_ID = 15
+    val BOTTOMMENU_UNKEEP_ID = 16
+    val BOTTOMMENU_SHARE = 17
+    val BOTTOMMENU_NOTIFICATION_ID = 18
+    val BOTTOMMENU_INSTGN_STATS_ID = 19
+    val BOTTOMMENU_CLOSE_ID = 20
+    val BOTTOMMENU_CANCEL_ID = 21
+    val BOTTOMMENU_BLOCK_ID = 22
+    val BOTTOMMENU_UNBLOCK_ID = 23
+    val BOTTOMMENU_CALL_INSTANT_AGENT = 24
+    val BOTTOMMENU_CHAT_INSTANT_AGENT = 25
+    val BOTTOMMENU_AUTOBOOST_ID = 26
+    val BOTTOMMENU_EDIT_PROFILE = 27
+    val BOTTOMMENU_CHANGE_PASSWORD_ID = 28
+    val BOTTOMMENU_LOGOUT = 29
+    val BOTTOMMENU_RENEW_ID = 30
+    val BOTTOMMENU_MANGE_GROUP = 31
+    val BOTTOMMENU_EDIT_MESSAGE = 32
+    val BOTTOMMENU_COPY_MESSAGE = 33
+    val BOTTOMMENU_DELETE_MESSAGE = 34
+    val MESSAGE_CRATE_QUICK_REPLY = 35
+    val MESSAGE_COPY = 36
+    val MESSAGE_DELETE = 37
+    val BOTTOMMENU_ARCHIVE = 38
+    val BOTTOMMENU_UNARCHIVE = 39
+    val BOTTOMMENU_SETTING_CHAT = 40
+    val BOTTOMMENU_MULTI_SELECT = 41
+    val BOTTOMMENU_CONDO = 42
+    val BOTTOMMENU_HOME_TOWNHOME = 43
+    val BOTTOMMENU_BUY = 44
+    val BOTTOMMENU_RENT = 45
+
+    //instant agent
+    val BOTTOMMENU_ALL = 50
+    val BOTTOMMENU_TODAY = 51
+    val BOTTOMMENU_TOMORROW = 52
+    /**
+     * Reuses 51 and 52 of BOTTOMMENU_TODAY and BOTTOMMENU_TOMORROW, so the id alone does not say
+     * which was chosen.
+     */
+    val BOTTOMMENU_EDIT = 51
+    val BOTTOMMENU_RENEW = 52
+    val BOTTOMMENU_GETBACK_KEY = 53
+    val BOTTOMMENU_MAP = 54
+    val BOTTOMMENU_SORT_TIME = 55
+    val BOTTOMMENU_SORT_SLOT = 56
+    val BOTTOMMENU_CANCEL_PICKUP_KEY = 57
+
+    // talk detail
+    val BOTTOMMENU_TALKDETAIL_EDIT = 58
+    val BOTTOMMENU_TALKDETAIL_DELETE = 59
+    val BOTTOMMENU_TALKDETAIL_SHARE = 60
+    val BOTTOMMENU_TALKDETAIL_NOTIFICATION = 61
+    val BOTTOMMENU_TALKDETAIL_REPORT = 62
+
+}

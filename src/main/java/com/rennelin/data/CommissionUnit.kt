@@ -1,0 +1,6 @@
+package com.rennelin.data
+
+data class CommissionUnit(var id : String,
+                          var unitName : String
+                          ) {
+}

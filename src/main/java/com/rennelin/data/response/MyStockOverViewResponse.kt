@@ -1,0 +1,40 @@
+package com.rennelin.data.response
+
+import com.google.gson.annotations.SerializedName
+import com.rennelin.data.Talk
+
+data class MyStockOverViewResponse(
+    @SerializedName("coin_balance") var coinBalance: String,
+    @SerializedName("mem_expire_credit") var memExpireCredit: String,
+    @SerializedName("already_installed_app") var alreadyInstalledApp: Boolean,
+    @SerializedName("can_use") var canUse: Int,
+    @SerializedName("ctr") var ctr: String,
+    @SerializedName("help") var helpList: ArrayList<Help>,
+    @SerializedName("is_empty") var isEmpty: Boolean,
+    @SerializedName("module") var module: String,
+    @SerializedName("head_url") var bannerURL: String,
+    @SerializedName("head_banner") var bannerCover: String,
+    @SerializedName("head_text_1") var headText1: String,
+    @SerializedName("head_text_2") var headText2: String,
+    @SerializedName("head_text_3") var headText3: String,
+    @SerializedName("most_click") var mostClick: ArrayList<Stock>,
+    @SerializedName("myzone") var myzoneList: ArrayList<Zone>,
+    @SerializedName("match") var talkMentionMatchList: ArrayList<Talk>,
+    @SerializedName("period") var period: String,
+    @SerializedName("project") var projectList: ArrayList<Project>,
+    @SerializedName("promotion") var promotionList: ArrayList<Promotion>,
+    @SerializedName("result_code") var resultCode: Int,
+    @SerializedName("result_msg") var resultMsg: String,
+    @SerializedName("session_expire") var sessionExpire: Int,
+    @SerializedName("sold_out") var soldOutList: ArrayList<Stock>,
+    @SerializedName("sum_click") var sumClick: Int,
+    @SerializedName("sum_closed") var sumClosed: String,
+    @SerializedName("sum_draft") var sumDraft: String,
+    @SerializedName("sum_expired") var sumExpired: String,
+    @SerializedName("sum_public") var sumPublic: String,
+    @SerializedName("sum_view") var sumView: Int,
+    @SerializedName("sum_waitUpdate") var sumWaitUpdate: String,
+    @SerializedName("worst_view") var stockList: ArrayList<Stock>,
+    @SerializedName("zone") var zoneList: ArrayList<Zone>,
+    @SerializedName("engagement") var engagementList: ArrayList<Engagement>,
+)

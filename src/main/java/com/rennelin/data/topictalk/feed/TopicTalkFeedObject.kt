@@ -1,0 +1,229 @@
+package com.rennelin.data.topictalk.feed
+
+import com.rennelin.data.mystock_new.MystockList
+import com.rennelin.data.topictalk.topictalkdetail.LookingHighLight
+import com.rennelin.data.topictalk.topictalkdetail.Profile
+import com.rennelin.utils.enums.TopicTalkFeedType
+
+import java.util.ArrayList
+
+/**
+ * The view type is the ordinal of a TopicTalkFeedType entry, so reordering or inserting enum
+ * entries changes every view type ID below.
+ */
+open class TopicTalkFeedObject(val viewTypeID: Int) {
+    companion object {
+        val VIEW_TYPE_UNKNOWN = TopicTalkFeedType.UNKNOWN.ordinal
+        val VIEW_TYPE_NORMALPOST = TopicTalkFeedType.NORMALPOST.ordinal
+        val VIEW_TYPE_MENTIONMATCHPOST = TopicTalkFeedType.MENTIONMATCHPOST.ordinal
+        val VIEW_TYPE_COMMENTPOST = TopicTalkFeedType.COMMENTPOST.ordinal
+        val VIEW_TYPE_COLLECTIONRECOMMENDAGNT = TopicTalkFeedType.COLLECTIONRECOMMENDAGNT.ordinal
+        val VIEW_TYPE_COLLECTION_STICKY = TopicTalkFeedType.COLLECTIONSTICKY.ordinal
+        val VIEW_TYPE_COLLECTIONANNOUNCEMENT = TopicTalkFeedType.COLLECTIONANNOUNCEMENT.ordinal
+
+        /**
+         * A null mystockList gives an empty list, never null. A missing topic ID or type ID
+         * becomes 0.
+         */
+        fun offeredModel(mystockList: ArrayList<MystockList>?): ArrayList<TopicTalkOfferedListModel> {
+            val list = ArrayList<TopicTalkOfferedListModel>()
+            mystockList?.forEach {
+                // Only the first topic image's thumbnail is used. With no images, the thumbnail is
+                // null.
+                list.add(TopicTalkOfferedListModel(it.getTopicID() ?: 0L, "${it.getTopicTitle()}",
+                        it.getTopicBuildingType()?.getTopicBuildingTypeId() ?: 0, it.getTopicBuildingType()?.getTopicBuildingTypeTitle(),
+                        it.getTopicPostType()?.getTopicPostTypeId() ?: 0, it.getTopicPostType()?.getTopicPostTypeTitle(), it.getTopicImage()?.firstOrNull()?.getTopicImageThumbnailURL(),
+                        "${it.getTopicPrice()}", it.getTopicPostType()?.getTopicPostTypeColor(), it.getTopicIsOwner()))
+            }
+            return list
+        }
+    }
+
+    /**
+     * With a null talkPostDetail, every field stays null except offerList, which is an empty list
+     * because offeredModel never returns null.
+     */
+    class TopicTalkCommentPost(talkPostDetail: TalkPostDetail?): TopicTalkFeedObject(VIEW_TYPE_COMMENTPOST) {
+        var id:Long? = null
+        var parentId:Long? = null
+        var title:String? = null
+        var linkUrl:String? = null
+        var imageUrl:String? = null
+        var profile: Profile? = null
+        var offerList:ArrayList<TopicTalkOfferedListModel>? = null
+        var offerListID:String? = null
+        var totalOfferList:Int? = null
+        var totalMentionMatch:Int? = null
+        var totalOffered:Int? = null
+        var totalComment:Int? = null
+        var shareUrl:String? = null
+        var lastUpdate:String? = null
+
+        init {
+            id = talkPostDetail?.getPostId()
+            parentId = talkPostDetail?.getPostParentId()
+            title = talkPostDetail?.getPostTitle()
+            linkUrl = talkPostDetail?.getPreviewLinkUrl()
+            imageUrl = talkPostDetail?.getPreviewImageUrl()
+            profile = talkPostDetail?.getPostProfile()
+            // The source offer list is converted into TopicTalkOfferedListModel items. A null
+            // source list still yields an empty list.
+            offerList = offeredModel(talkPostDetail?.getOfferList())
+            offerListID = talkPostDetail?.getOfferListID()
+            totalOfferList = talkPostDetail?.getTotalOfferList()
+            totalMentionMatch = talkPostDetail?.getTotalMentionMatch()
+            totalOffered = talkPostDetail?.getTotalOffered()
+            totalComment = talkPostDetail?.getTotalComment()
+            shareUrl = talkPostDetail?.getPostShareUrl()
+            lastUpdate = talkPostDetail?.getPostLastUpdate()
+        }
+    }
+
+    /**
+     * Builds one pinned-post model per feed entry, in input order. A null list leaves stickyList
+     * empty.
+     */
+    class LookingSticky(list: ArrayList<TalkFeedList>?, lookingAdsImage: String?): TopicTalkFeedObject(VIEW_TYPE_COLLECTION_STICKY) {
+        var stickyList = ArrayList<LookingPinnedPostModel>()
+        init {
+            val pinnedList = ArrayList<LookingPinnedPostModel>()
+            if (list != null) {
+                for (sticky in list) {
+                    // Every pinned item gets the same lookingAdsImage passed to this constructor,
+                    // not a value from its own post detail.
+                    pinnedList.add(LookingPinnedPostModel(id = sticky.getTalkPostDetail()?.getPostId(), parentId = sticky.getTalkPostDetail()?.getPostParentId(),
+                            title = sticky.getTalkPostDetail()?.getPostTitle(), profile = sticky.getTalkPostDetail()?.getPostProfile(),
+                        lookingHighLight =  sticky.getTalkPostDetail()?.getLookingHighLight(), lookingAdsImage = lookingAdsImage))
+                }
+            }
+            // stickyList is replaced as a whole only after the loop finishes, so it is never seen
+            // half filled.
+            stickyList = pinnedList
+        }
+    }
+
+    /**
+     * With a null talkPostDetail, every field stays null. Unlike the mention-match post, this has
+     * no tag, offer or mention totals, or highlight.
+     */
+    class TopicTalkNormalPost(talkPostDetail: TalkPostDetail?): TopicTalkFeedObject(VIEW_TYPE_NORMALPOST) {
+        var id:Long? = null
+        var parentId:Long? = null
+        var title:String? = null
+        var linkUrl:String? = null
+        var imageUrl:String? = null
+        var profile: Profile? = null
+        var isFavorite:Boolean? = null
+        var isNotificationOn:Boolean? = null
+        var totalComment:Int? = null
+        var viewer:String? = null
+        var shareUrl:String? = null
+        var lastUpdate:String? = null
+        var platform:String? = null
+        var previewLinkUrlData:PreviewLinkUrlData? = null
+        init {
+            id = talkPostDetail?.getPostId()
+            parentId = talkPostDetail?.getPostParentId()
+            title = talkPostDetail?.getPostTitle()
+            linkUrl = talkPostDetail?.getPreviewLinkUrl()
+            imageUrl = talkPostDetail?.getPreviewImageUrl()
+            profile = talkPostDetail?.getPostProfile()
+            isFavorite = talkPostDetail?.isFavorite()
+            isNotificationOn = talkPostDetail?.isNotificationOn()
+            totalComment = talkPostDetail?.getTotalComment()
+            viewer = talkPostDetail?.getPostViewer()
+            shareUrl = talkPostDetail?.getPostShareUrl()
+            lastUpdate = talkPostDetail?.getPostLastUpdate()
+            platform = talkPostDetail?.getPostByPlatform()
+            previewLinkUrlData = talkPostDetail?.getPreviewLinkUrlData()
+        }
+    }
+
+    /**
+     * Adds tag, totalOffered, totalMentionMatch and lookingHighLight on top of the normal post
+     * fields. With a null talkPostDetail, every field stays null.
+     */
+    class TopicTalkMentionMatchPost(talkPostDetail: TalkPostDetail?): TopicTalkFeedObject(VIEW_TYPE_MENTIONMATCHPOST) {
+        var id:Long? = null
+        var parentId:Long? = null
+        var title:String? = null
+        var linkUrl:String? = null
+        var imageUrl:String? = null
+        var tag:ArrayList<String>? = null
+        var profile: Profile? = null
+        var isFavorite:Boolean? = null
+        var isNotificationOn:Boolean? = null
+        var totalComment:Int? = null
+        var totalOffered:Int? = null
+        var totalMentionMatch:Int? = null
+        var viewer:String? = null
+        var shareUrl:String? = null
+        var lastUpdate:String? = null
+        var lookingHighLight:LookingHighLight? = null
+        var platform:String? = null
+        var previewLinkUrlData:PreviewLinkUrlData? = null
+        init {
+            id = talkPostDetail?.getPostId()
+            parentId = talkPostDetail?.getPostParentId()
+            title = talkPostDetail?.getPostTitle()
+            linkUrl = talkPostDetail?.getPreviewLinkUrl()
+            imageUrl = talkPostDetail?.getPreviewImageUrl()
+            tag = talkPostDetail?.getPostTag()
+            profile = talkPostDetail?.getPostProfile()
+            isFavorite = talkPostDetail?.isFavorite()
+            isNotificationOn = talkPostDetail?.isNotificationOn()
+            totalComment = talkPostDetail?.getTotalComment()
+            totalOffered = talkPostDetail?.getTotalOffered()
+            totalMentionMatch = talkPostDetail?.getTotalMentionMatch()
+            viewer = talkPostDetail?.getPostViewer()
+            shareUrl = talkPostDetail?.getPostShareUrl()
+            lastUpdate = talkPostDetail?.getPostLastUpdate()
+            lookingHighLight = talkPostDetail?.getLookingHighLight()
+            platform = talkPostDetail?.getPostByPlatform()
+            previewLinkUrlData = talkPostDetail?.getPreviewLinkUrlData()
+        }
+    }
+
+    /**
+     * Maps each agent one to one, in input order. A null input leaves topicTalkRecommendedAgent
+     * empty.
+     */
+    class TopicTalkRecommendedAgent(talkRecommendedAgent: ArrayList<TalkRecommendedAgent>?): TopicTalkFeedObject(VIEW_TYPE_COLLECTIONRECOMMENDAGNT) {
+        var topicTalkRecommendedAgent = ArrayList<TopicTalkRecommendedAgentModel>()
+
+        init {
+            val agentList = ArrayList<TopicTalkRecommendedAgentModel>()
+            if (talkRecommendedAgent != null) {
+                for (agent in talkRecommendedAgent) {
+                    agentList.add(TopicTalkRecommendedAgentModel(id = agent.getAgentId(), backgroundImage = agent.getAgentBackgroundImage(),
+                            profileImage = agent.getAgentProfileImage(), name = agent.getAgentName(), rating = agent.getAgentRating(), description = agent.getAgentDescription()
+                    ))
+                }
+            }
+            topicTalkRecommendedAgent = agentList
+        }
+    }
+
+    /**
+     * Only date and detail are copied from each announcement. A null input leaves
+     * topicTalkAnnouncement empty.
+     */
+    class TopicTalkAnnouncement(talkAnnouncement: ArrayList<TalkAnnouncement>?): TopicTalkFeedObject(VIEW_TYPE_COLLECTIONANNOUNCEMENT) {
+        var topicTalkAnnouncement = ArrayList<TopicTalkAnnouncementModel>()
+
+        init {
+            val announcementList = ArrayList<TopicTalkAnnouncementModel>()
+            if (talkAnnouncement != null) {
+                for (announcement in talkAnnouncement) {
+                    val model = TopicTalkAnnouncementModel()
+                    model.date = announcement.getDate()
+                    model.detail = announcement.getDetail()
+                    announcementList.add(model)
+                }
+            }
+            // The list is assigned only after all models are built, as with the sticky and agent
+            // lists.
+            topicTalkAnnouncement = announcementList
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.rennelin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.rennelin.R;
+import com.rennelin.utils.bindingcustomview.CardButtonView;
+
+/**
+ * Holds items_intelligent_period. Its FrameLayout root has one required child, the period button.
+ */
+public final class ItemsIntelligentPeriodBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final CardButtonView period;
+
+  private ItemsIntelligentPeriodBinding(@NonNull FrameLayout rootView,
+      @NonNull CardButtonView period) {
+    this.rootView = rootView;
+    this.period = period;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemsIntelligentPeriodBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent, so no container layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemsIntelligentPeriodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Takes parent's layout params without attaching. With attachToParent true, parent must be
+    // non-null.
+    View root = inflater.inflate(R.layout.items_intelligent_period, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemsIntelligentPeriodBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view, with its ID in id.
+    int id;
+    missingId: {
+      id = R.id.period;
+      CardButtonView period = ViewBindings.findChildViewById(rootView, id);
+      if (period == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a FrameLayout.
+      return new ItemsIntelligentPeriodBinding((FrameLayout) rootView, period);
+    }
+    // Reached only when period is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

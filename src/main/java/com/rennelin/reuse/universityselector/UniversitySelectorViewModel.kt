@@ -1,0 +1,60 @@
+package com.rennelin.reuse.universityselector
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.rennelin.data.University
+import com.rennelin.data.source.UniversityRepository
+import com.rennelin.data.source.UserRepository
+import com.rennelin.utils.retrofit.ErrorRequestHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Backs the university picker list. Loading starts at construction with an empty search key.
+ */
+class UniversitySelectorViewModel(
+    application: Application,
+    private val userRepository: UserRepository,
+    private val universityRepository: UniversityRepository
+) : AndroidViewModel(application) {
+
+    private val universityListLiveData = MutableLiveData<ArrayList<University>>()
+    val universityListObservable: LiveData<ArrayList<University>>
+        get() = universityListLiveData
+
+    private var keySearch = ""
+
+    init {
+        getUniversityList()
+    }
+
+    private fun getUniversityList() {
+        // Observers get an empty list first. Without a user profile no request is made, so the
+        // list stays empty.
+        universityListLiveData.value = arrayListOf()
+        userRepository.getUserProfile()?.run {
+            universityRepository.getUniversity(userId, "", keySearch)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    response.body()?.run {
+                        // Only result code 0 replaces the list. Any other code, or a null body,
+                        // leaves the empty list in place.
+                        if (resultCode == 0) {
+                            universityListLiveData.value = universityList
+                        }
+                    }
+                }, { throwable -> ErrorRequestHandler(getApplication(), throwable) })
+        }
+    }
+
+    fun setKeySearch(keySearch: String) {
+        this.keySearch = keySearch
+        // Observers receive null here, then right away the empty list set by getUniversityList.
+        universityListLiveData.value = null
+        getUniversityList()
+    }
+
+}

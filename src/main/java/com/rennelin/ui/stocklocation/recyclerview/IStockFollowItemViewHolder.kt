@@ -1,0 +1,23 @@
+package com.rennelin.ui.stocklocation.recyclerview
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.rennelin.databinding.ItemIstockFollowItemBinding
+import com.rennelin.utils.customview.TextView
+
+/**
+ * Looks up the item layout's views once per holder so binding reuses them. lnContent is the
+ * tappable row area.
+ */
+class IStockFollowItemViewHolder(val binding: ItemIstockFollowItemBinding) : RecyclerView.ViewHolder(binding.root){
+
+    var ivLocation: ImageView = binding.ivLocation
+    var lnContent: LinearLayout = binding.lnContentSelectMatch
+    var tvLocation: TextView = binding.tvLocation
+    var tvSubLocation: TextView = binding.tvSubLocation
+    var lnLineSeparate: LinearLayout = binding.lnLineSeparate
+
+}

@@ -1,0 +1,34 @@
+package com.rennelin.ui.topictalk.recyclerview
+
+import android.view.MotionEvent
+
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlin.math.abs
+
+/**
+ * Keeps ancestor views from taking over a gesture that starts on this RecyclerView, until the
+ * finger lifts.
+ */
+class TopicTalkRecommendedTouchListener : RecyclerView.SimpleOnItemTouchListener() {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+
+        when (e.action) {
+            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+                // Claim the gesture first; the check below may hand it back on this same event.
+                rv.parent.requestDisallowInterceptTouchEvent(true)
+                val cdx = e.x
+                val cdy = e.y
+                // Let the parent take over gestures that look vertical
+                if (abs(cdy) > abs(cdx)) {
+                    rv.parent.requestDisallowInterceptTouchEvent(false)
+                }
+            }
+            // Lifting the finger releases the claim so the parent can intercept the next gesture.
+            MotionEvent.ACTION_UP -> {
+                rv.parent.requestDisallowInterceptTouchEvent(false)
+            }
+        }
+        return super.onInterceptTouchEvent(rv, e)
+    }
+}

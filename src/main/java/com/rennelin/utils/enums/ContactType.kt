@@ -1,0 +1,11 @@
+package com.rennelin.utils.enums
+
+/**
+ * Ordinals follow declaration order, so reordering changes any stored ordinal.
+ */
+enum class ContactType {
+    CALL,
+    LINE,
+    WECHAT,
+    WHATAPP
+}
