@@ -56,7 +56,7 @@ class MultipleImageSelectorFragment : BaseBindingFragment<FragmentAllMultipleima
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
         mode = arguments?.getInt(Extra.IMAGE_SELECTOR_MODE, Application.IMAGE_SELECTOR_MODE_MULTIPLE)
                 ?: Application.IMAGE_SELECTOR_MODE_MULTIPLE
     }

@@ -939,14 +939,14 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
 
         observe(this, viewmodel.countDownTranslateObservable) {
             // The first read consumes the event. 1000 ends the countdown, and anything else shows
-            // the remaining time from peekContent, for example 5000 shows 5. An already-handled
+            // the remaining time from peek, for example 5000 shows 5. An already-handled
             // event still lands in the else branch and redisplays the last value.
-            when (it.getContentIfNotHandled()) {
+            when (it.consume()) {
                 1000L -> {
                     setTranslateFinish()
                 }
                 else -> {
-                    it.peekContent()?.let { setTranslateTimer(it) }
+                    it.peek()?.let { setTranslateTimer(it) }
                 }
             }
         }
@@ -955,11 +955,14 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
         observe(this, viewmodel.errorTranslateEN) { throwable ->
             setTranslateFinish()
             context?.let { context ->
-                throwable.getContentIfNotHandled()?.let {
-                    showSingleDialog(getString(R.string.common_alert), context.getString(R.string.common_error_message_title))
+                throwable.consume()?.let {
+                    showSingleDialog(getString(R.string.common_alert), context.getString(R.string.common_error_message_title)) {}
                 }
             }
         }
+        // A translation ends the spinner and starts the countdown; a refused one shows its message.
+        observe(this, viewmodel.translateENObservable, MyStockCreateSecondSetTranslateEn(this))
+        observe(this, viewmodel.errorMessageObservable, MyStockCreateSecondShowDialogError(this))
     }
 
     override fun onDestroyView() {
@@ -970,7 +973,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
 
 
     private fun getTranslateRunning() {
-        (activity as MyStockCreateActivity).translateRunning.let {
+        (activity as MyStockCreateActivity).getTranslateRunning().let {
             if (it) binding.btnTranslate.isClickable = false
         }
     }
