@@ -46,7 +46,7 @@ class GoogleMapAutoCompleteAdapter : RecyclerView.Adapter<GoogleMapAutoCompleteV
     }
 
     interface OnGoogleMapAutoCompleteListener {
-        fun onItemClick(autocompletePrediction: AutocompletePrediction?)
+        fun onItemClick(autocompletePrediction: AutocompletePrediction)
     }
 
 }
