@@ -1,0 +1,121 @@
+/*
+ * Stand-in for the app's back end: the HTTP server. It serves the PHP REST API's paths (and the
+ * payment host's) on one loopback port with OkHttp's MockWebServer and a Dispatcher that routes
+ * each request to a handler working on the in-memory Store. Nothing is canned: each answer is
+ * computed from what earlier calls stored.
+ *
+ * Run: java -jar rennelin-backend-stub-1.0.jar [port]   (0 or none = a free port; prints the URL)
+ * From tests: String base = BackendStub.start();          (base URL ending in "/")
+ */
+package com.rennelin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class BackendStub extends Dispatcher {
+
+    /** One endpoint's work: reads the request, changes or reads the store, answers. */
+    public interface Handler {
+        Reply handle(Req req);
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Store store;
+    private MockWebServer server;
+
+    public BackendStub(Store store) {
+        this.store = store;
+        UserApi.register(this, store);
+        StockApi.register(this, store);
+        TalkApi.register(this, store);
+        FeedApi.register(this, store);
+    }
+
+    /** Serves path (no leading slash, as the app's Service constants spell it) with handler. */
+    public void route(String path, Handler handler) {
+        routes.put(path.startsWith("/") ? path.substring(1) : path, handler);
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        Reply reply;
+        try {
+            Req req = Req.of(request);
+            Handler handler = routes.get(req.path);
+            if (handler == null) {
+                System.err.println("[backend] not served: " + req.method + " /" + req.path);
+                reply = Reply.status(404, 1, "Not served by the stand-in: /" + req.path);
+            } else {
+                synchronized (store) {
+                    reply = handler.handle(req);
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = Reply.status(500, 1, String.valueOf(e));
+        }
+        return new MockResponse()
+                .setResponseCode(reply.code)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(GSON.toJson(reply.body));
+    }
+
+    /** Starts on 127.0.0.1:port (0 = a free port) and returns the base URL, ending in "/". */
+    public String listen(int port) throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(this);
+        server.start(InetAddress.getByName("127.0.0.1"), port);
+        return baseUrl();
+    }
+
+    /** The base URL, "http://127.0.0.1:<port>/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    public void stop() throws IOException {
+        if (server != null) server.shutdown();
+    }
+
+    private static BackendStub running;
+
+    /** Starts one shared stand-in with the seeded data on a free loopback port; returns its base URL. */
+    public static synchronized String start() throws IOException {
+        if (running == null) {
+            BackendStub stub = new BackendStub(Store.seeded());
+            stub.listen(0);
+            running = stub;
+        }
+        return running.baseUrl();
+    }
+
+    /** The stand-in started by start(), for tests that read what the server stored. */
+    public static synchronized BackendStub running() {
+        return running;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        BackendStub stub = new BackendStub(Store.seeded());
+        String url = stub.listen(port);
+        System.out.println(url);
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+}

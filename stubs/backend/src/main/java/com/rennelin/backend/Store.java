@@ -1,0 +1,372 @@
+/*
+ * Stand-in for the app's back end: everything the server keeps, in memory. Members, sessions,
+ * the agreement, the app versions, listings, Looking posts, comments, notifications, messages and
+ * credits live here; the handlers (UserApi, StockApi, TalkApi, FeedApi) read and change them, and
+ * tests may read them to see what the app stored. All access is under the store's monitor (the
+ * dispatcher holds it while a handler runs).
+ */
+package com.rennelin.backend;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class Store {
+
+    /** A member. Profile fields the app edits one by one are kept in fields, by their JSON name. */
+    public static final class User {
+        public final String id;
+        public String username;
+        public String passwordHash;          // lower-case hex SHA-1, as the app sends it
+        public String googleId = "";
+        public String facebookId = "";
+        public String deviceId;              // the current session; null when logged out
+        public String firebaseToken = "";
+        public String uniqueId = "";
+        public String acceptedAgreement = ""; // agreement version accepted, "" = none
+        public String receiveNoti = "1";
+        public String receiveTalkNoti = "1";
+        public String appLanguage = "th";
+        public int credit;
+        public final String created;
+        public final Map<String, String> fields = new LinkedHashMap<>();
+        public final List<Integer> wishlist = new ArrayList<>();
+
+        User(String id, String created) {
+            this.id = id;
+            this.created = created;
+        }
+
+        public String field(String name) {
+            String v = fields.get(name);
+            return v == null ? "" : v;
+        }
+    }
+
+    /** A mail the server would have sent (password reset, e-mail activation). */
+    public static final class Mail {
+        public final String to;
+        public final String subject;
+        public final String text;
+
+        Mail(String to, String subject, String text) {
+            this.to = to;
+            this.subject = subject;
+            this.text = text;
+        }
+    }
+
+    /** A listing (My Stock post / stock topic). Fields keep the app's form names (web_*). */
+    public static final class Listing {
+        public final int id;
+        public final String ownerId;
+        public final Map<String, String> fields = new LinkedHashMap<>();
+        public String status = "1";          // web_topic_status: 1 online, 2 closed
+        public String created;
+        public String updated;
+        public int views;
+        public final List<String> photos = new ArrayList<>();
+
+        Listing(int id, String ownerId) {
+            this.id = id;
+            this.ownerId = ownerId;
+        }
+
+        public String field(String name) {
+            String v = fields.get(name);
+            return v == null ? "" : v;
+        }
+    }
+
+    /** A comment or reply on a listing, a Looking post or an article. */
+    public static final class Comment {
+        public final int id;
+        public final String kind;            // "living", "talk", "inside"
+        public final int topicId;
+        public final int replyTo;            // 0 for a comment, else the comment replied to
+        public final String memberId;
+        public final String text;
+        public final String photo;
+        public final String url;
+        public final String created;
+
+        Comment(int id, String kind, int topicId, int replyTo, String memberId, String text,
+                String photo, String url, String created) {
+            this.id = id;
+            this.kind = kind;
+            this.topicId = topicId;
+            this.replyTo = replyTo;
+            this.memberId = memberId;
+            this.text = text;
+            this.photo = photo;
+            this.url = url;
+            this.created = created;
+        }
+    }
+
+    /** A Looking (talk) post. */
+    public static final class Talk {
+        public final int id;
+        public final String ownerId;
+        public final Map<String, String> fields = new LinkedHashMap<>();
+        public final List<String> likes = new ArrayList<>();
+        public final List<String> favorites = new ArrayList<>();
+        public final List<String> viewers = new ArrayList<>();
+        public String created;
+        public String updated;
+        public boolean deleted;
+
+        Talk(int id, String ownerId) {
+            this.id = id;
+            this.ownerId = ownerId;
+        }
+
+        public String field(String name) {
+            String v = fields.get(name);
+            return v == null ? "" : v;
+        }
+    }
+
+    /** A notification for one member. */
+    public static final class Notice {
+        public final int id;
+        public final String memberId;
+        public final String type;
+        public final String title;
+        public final String detail;
+        public final int topicId;
+        public final String fromId;
+        public final String created;
+        public boolean read;
+        public boolean deleted;
+
+        Notice(int id, String memberId, String type, String title, String detail, int topicId,
+               String fromId, String created) {
+            this.id = id;
+            this.memberId = memberId;
+            this.type = type;
+            this.title = title;
+            this.detail = detail;
+            this.topicId = topicId;
+            this.fromId = fromId;
+            this.created = created;
+        }
+    }
+
+    /** A credit movement of one member (positive = added). */
+    public static final class CreditEntry {
+        public final int id;
+        public final String memberId;
+        public final int amount;
+        public final String detail;
+        public final String created;
+
+        CreditEntry(int id, String memberId, int amount, String detail, String created) {
+            this.id = id;
+            this.memberId = memberId;
+            this.amount = amount;
+            this.detail = detail;
+            this.created = created;
+        }
+    }
+
+    /** A chat message between two members. */
+    public static final class Message {
+        public final int id;
+        public final String fromId;
+        public final String toId;
+        public final String text;
+        public final String type;
+        public final int topicId;
+        public final String created;
+        public boolean read;
+
+        Message(int id, String fromId, String toId, String text, String type, int topicId, String created) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.text = text;
+            this.type = type;
+            this.topicId = topicId;
+            this.created = created;
+        }
+    }
+
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final List<Mail> outbox = new ArrayList<>();
+    public final Map<Integer, Listing> listings = new LinkedHashMap<>();
+    public final Map<Integer, Talk> talks = new LinkedHashMap<>();
+    public final List<Comment> comments = new ArrayList<>();
+    public final List<Notice> notices = new ArrayList<>();
+    public final List<CreditEntry> credits = new ArrayList<>();
+    public final List<Message> messages = new ArrayList<>();
+
+    /** The agreement in force: its version and text per language ("th", "en"). */
+    public String agreementVersion = "1.0";
+    public final Map<String, String> terms = new LinkedHashMap<>();
+    public final Map<String, String> privacy = new LinkedHashMap<>();
+
+    /** App versions: below forceVersion must update, below suggestVersion is offered one. */
+    public String forceVersion = "0";
+    public String suggestVersion = "0";
+    public String latestVersion = "2.9.2";
+
+    /** Credits a listing costs to post, to boost, to renew. */
+    public int postPrice = 0;
+    public int boostPrice = 10;
+    public int renewPrice = 5;
+
+    private int nextUser = 1000;
+    private int nextId = 1;
+    private final SecureRandom random = new SecureRandom();
+
+    public User addUser(String username, String passwordHash) {
+        User u = new User(String.valueOf(nextUser++), now());
+        u.username = username;
+        u.passwordHash = passwordHash == null ? "" : passwordHash.toLowerCase(Locale.ROOT);
+        users.put(u.id, u);
+        return u;
+    }
+
+    public User user(String id) {
+        return id == null ? null : users.get(id);
+    }
+
+    /** The member whose username, e-mail or phone is info (any case for the first two). */
+    public User findByLogin(String info) {
+        if (info == null || info.isEmpty()) return null;
+        for (User u : users.values()) {
+            if (u.username.equalsIgnoreCase(info) || u.field("mem_email").equalsIgnoreCase(info)
+                    || (!u.field("mem_tel").isEmpty() && u.field("mem_tel").equals(info))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public User findByGoogle(String gId) {
+        if (gId == null || gId.isEmpty()) return null;
+        for (User u : users.values()) if (u.googleId.equals(gId)) return u;
+        return null;
+    }
+
+    public User findByFacebook(String fbId) {
+        if (fbId == null || fbId.isEmpty()) return null;
+        for (User u : users.values()) if (u.facebookId.equals(fbId)) return u;
+        return null;
+    }
+
+    /** Starts a new session for u (any earlier one ends) and returns its device id. */
+    public String newSession(User u) {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        u.deviceId = s.toString();
+        return u.deviceId;
+    }
+
+    public int nextId() {
+        return nextId++;
+    }
+
+    public int balance(String memberId) {
+        User u = user(memberId);
+        return u == null ? 0 : u.credit;
+    }
+
+    /** Adds (or with a negative amount takes) credits and records the movement. */
+    public void addCredit(User u, int amount, String detail) {
+        u.credit += amount;
+        credits.add(new CreditEntry(nextId(), u.id, amount, detail, now()));
+    }
+
+    public Notice notify(String memberId, String type, String title, String detail, int topicId, String fromId) {
+        Notice n = new Notice(nextId(), memberId, type, title, detail, topicId, fromId, now());
+        notices.add(n);
+        return n;
+    }
+
+    public int unreadNotices(String memberId) {
+        int n = 0;
+        for (Notice x : notices) if (x.memberId.equals(memberId) && !x.read && !x.deleted) n++;
+        return n;
+    }
+
+    public int unreadMessages(String memberId) {
+        int n = 0;
+        for (Message m : messages) if (m.toId.equals(memberId) && !m.read) n++;
+        return n;
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    public static String sha1(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder s = new StringBuilder();
+            for (byte x : d) s.append(String.format("%02x", x));
+            return s.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** -1, 0 or 1 as dotted version a is below, equal to or above b ("2.10" > "2.9"). */
+    public static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Publishes a new agreement version; members who accepted an older one must accept again. */
+    public void publishAgreement(String version, String lang, String termsText, String privacyText) {
+        agreementVersion = version;
+        terms.put(lang, termsText);
+        privacy.put(lang, privacyText);
+    }
+
+    /**
+     * A store with the agreement text and one member to try the app with:
+     * username "demo", password "demo1234" (e-mail demo@example.com).
+     */
+    public static Store seeded() {
+        Store s = new Store();
+        s.terms.put("en", "<p>Terms and conditions of use. By using RenneLin you agree to post only "
+                + "listings you are entitled to offer and to keep your account details private.</p>");
+        s.privacy.put("en", "<p>Privacy policy. We keep your profile, your listings and your messages "
+                + "to run the service and do not sell them.</p>");
+        s.terms.put("th", "<p>ข้อกำหนดและเงื่อนไขการใช้งาน</p>");
+        s.privacy.put("th", "<p>นโยบายความเป็นส่วนตัว</p>");
+        User demo = s.addUser("demo", sha1("demo1234"));
+        demo.fields.put("mem_name", "Demo Agent");
+        demo.fields.put("mem_email", "demo@example.com");
+        demo.fields.put("mem_tel", "0812345678");
+        demo.fields.put("mem_tel_dial_code", "66");
+        demo.acceptedAgreement = s.agreementVersion;
+        demo.appLanguage = "en";
+        s.addCredit(demo, 100, "Welcome credit");
+        return s;
+    }
+}
