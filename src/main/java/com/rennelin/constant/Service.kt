@@ -13,7 +13,7 @@ object Service {
      * added here, entries that start with "/" would drop that segment and all the others would
      * keep it.
      */
-    val BASE_URL = "https://api.property-app.example/"
+    val BASE_URL: String = System.getProperty("rennelin.baseUrl", "https://api.property-app.example/")
     //Endpoint
     const val YOUTUBE_VALIDATE = "https://www.googleapis.com/youtube/v3/videos"
 

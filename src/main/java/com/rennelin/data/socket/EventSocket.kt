@@ -16,5 +16,5 @@ object EventSocket {
     /**
      * The query parameter declares the sails.io client SDK version to the server.
      */
-    const val URL = "https://api2.socket-host.example:1338/?__sails_io_sdk_version=0.11.0"
+    val URL: String = System.getProperty("rennelin.socketUrl", "https://api2.socket-host.example:1338/?__sails_io_sdk_version=0.11.0")
 }

@@ -88,7 +88,7 @@ class SocketBoundService : Service() {
     val options = IO.Options().apply {
       transports = arrayOf("websocket")
     }
-    socket = IO.socket("https://socket.example:1338/?__sails_io_sdk_version=0.11.0", options).apply {
+    socket = IO.socket(System.getProperty("rennelin.socketUrl", "https://socket.example:1338/?__sails_io_sdk_version=0.11.0"), options).apply {
       if (this != null){
         on(Socket.EVENT_CONNECT) {
           joinRoomSocket()

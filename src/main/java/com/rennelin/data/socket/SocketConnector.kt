@@ -125,7 +125,7 @@ class SocketConnector : SocketDataSource {
         fun getSocketConnector(): SocketConnector {
 
             if (socket == null)
-                socket = IO.socket("https://api.socket-host.example:1338/?__sails_io_sdk_version=0.11.0")
+                socket = IO.socket(System.getProperty("rennelin.socketUrl", "https://api.socket-host.example:1338/?__sails_io_sdk_version=0.11.0"))
 
             if (instance == null) {
                 instance = SocketConnector()

@@ -113,7 +113,7 @@ class ApplicationModule(private val application: Application) {
     @Named("Payment")
     fun provideRetrofitPayment(): Retrofit {
         return Retrofit.Builder()
-                .baseUrl("https://payment.shop.example/")
+                .baseUrl(System.getProperty("rennelin.paymentUrl", "https://payment.shop.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(getGSON()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -84,7 +84,7 @@ class TabModule(
     @Named("Payment")
     fun provideRetrofitPayment(): Retrofit {
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://payment.app.example/")
+                .baseUrl(System.getProperty("rennelin.paymentUrl", "https://payment.app.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(getGSON()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
