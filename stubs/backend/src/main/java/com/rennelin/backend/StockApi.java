@@ -1,12 +1,515 @@
 /*
- * Stand-in for the app's back end: (being written).
+ * Stand-in for the app's back end: listings ("stock", "My Stock"). Add and edit a listing (the
+ * wizard's web_* form fields are kept as sent), the member's own lists (old my_living_topic.php and
+ * v2 mystock_lists), the stock list others browse, listing detail, favourites (wishlist), renew,
+ * boost (costs credits), close and delete, listing comments, and the home screen built from them.
+ *
+ * A listing's state: draft when saved with web_status 2; closed when the owner closes it; expired
+ * 30 days after it was posted or last renewed; otherwise online.
  */
 package com.rennelin.backend;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
 final class StockApi {
+
     private StockApi() {
     }
 
+    static final int ONLINE = 1, EXPIRED = 5, DRAFT = 6, CLOSED = 7;
+    static final long DAY = 24L * 3600 * 1000;
+    static final int LIFETIME_DAYS = 30;
+
+    /** Building type ids (the app's TopicFilterBuildingType ordinals) and their names. */
+    static final String[] BUILDING = {"All", "Condo", "House", "Land", "Commercial building", "Office",
+            "Townhome", "Home office", "Retail space", "Showroom", "Hotel", "Factory", "Warehouse"};
+    /** Post type ids (TopicFilterPostType ordinals) and their names. */
+    static final String[] POST = {"All", "Sell", "Sell (reduced)", "Rent", "Long lease"};
+
+    static String name(String[] names, String id) {
+        try {
+            int i = Integer.parseInt(id.trim());
+            return i > 0 && i < names.length ? names[i] : "";
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
+    static long time(String stamp) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(stamp).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    static int state(Store.Listing l) {
+        if ("2".equals(l.field("web_status"))) return DRAFT;
+        if (l.status.equals("2")) return CLOSED;
+        long since = time(l.field("renewed").isEmpty() ? l.created : l.field("renewed"));
+        if (System.currentTimeMillis() - since > LIFETIME_DAYS * DAY) return EXPIRED;
+        return ONLINE;
+    }
+
+    static String stateTitle(int s) {
+        switch (s) {
+            case ONLINE: return "Published";
+            case EXPIRED: return "Expired";
+            case DRAFT: return "Draft";
+            case CLOSED: return "Closed";
+            default: return "";
+        }
+    }
+
+    static long daysLeft(Store.Listing l) {
+        long since = time(l.field("renewed").isEmpty() ? l.created : l.field("renewed"));
+        return Math.max(0, (since + LIFETIME_DAYS * DAY - System.currentTimeMillis() + DAY - 1) / DAY);
+    }
+
+    static long money(String s) {
+        try {
+            return (long) Double.parseDouble(s.replace(",", "").trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A listing in the flat web_* shape of IStock, MyStock and the old TopicDetailResponse. */
+    static Map<String, Object> flat(Store store, Store.Listing l, Store.User viewer) {
+        Map<String, Object> m = Reply.obj();
+        for (Map.Entry<String, String> e : l.fields.entrySet()) {
+            String k = e.getKey();
+            if (k.startsWith("web_") && !k.equals("web_photo_list") && !k.equals("web_photo_delete")) m.put(k, e.getValue());
+        }
+        Store.User owner = store.user(l.ownerId);
+        int st = state(l);
+        boolean fav = viewer != null && viewer.wishlist.contains(l.id);
+        m.put("web_id", String.valueOf(l.id));
+        m.put("mem_id", l.ownerId);
+        m.put("web_member_id", l.ownerId);
+        m.put("web_member_username", owner == null ? "" : owner.username);
+        m.put("web_topic_status", String.valueOf(st));
+        m.put("web_post_date", l.created);
+        m.put("web_post_date_time", l.created);
+        m.put("web_lastupdate", l.updated);
+        m.put("web_lastupdate_time", l.updated);
+        m.put("web_view", String.valueOf(l.views));
+        m.put("web_photo", l.photos.isEmpty() ? "" : l.photos.get(0));
+        m.put("web_photo_big", l.photos.isEmpty() ? "" : l.photos.get(0));
+        m.put("share_url", store.shareBase + "stock/" + l.id);
+        m.put("web_expired_check", st == EXPIRED);
+        m.put("web_expire_duration", String.valueOf(daysLeft(l)));
+        m.put("favorite", fav ? "1" : "0");
+        m.put("followed", fav ? "1" : "0");
+        m.put("web_sticky", l.field("boosted").isEmpty() ? "0" : "1");
+        m.put("web_last_boost_time", l.field("boosted"));
+        m.put("rent_short_term_1", !l.field("web_price1").isEmpty());
+        m.put("rent_short_term_3", !l.field("web_price3").isEmpty());
+        m.put("rent_short_term_6", !l.field("web_price6").isEmpty());
+        m.put("is_show_matterport", !l.field("web_matterport").isEmpty());
+        m.put("web_price_discount_flg", "2".equals(l.field("web_post_type")));
+        m.put("is_show_map", "1".equals(l.field("is_show_map")));
+        return m;
+    }
+
+    /** A listing in the v2 MystockList shape. */
+    static Map<String, Object> v2(Store store, Store.Listing l, Store.User viewer) {
+        int st = state(l);
+        String bt = l.field("web_building_type"), pt = l.field("web_post_type");
+        List<Object> images = new ArrayList<>();
+        for (String p : l.photos) images.add(Reply.obj("topic_image_type", 1, "topic_image_name", p,
+                "topic_image_caption", "", "topic_image_url", p, "topic_link_url", "", "topic_image_thumbnail_url", p));
+        List<Object> rent = new ArrayList<>();
+        for (String n : new String[]{"1", "3", "6"}) {
+            String price = l.field("web_price" + n);
+            if (!price.isEmpty()) rent.add(Reply.obj("rent_price_type", Integer.parseInt(n),
+                    "rent_price_title", n + " month" + (n.equals("1") ? "" : "s"), "rent_full_price", money(price), "rent_price", money(price)));
+        }
+        return Reply.obj(
+                "topic_id", (long) l.id,
+                "topic_title", l.field("web_title"),
+                "topic_building_type", Reply.obj("topic_building_type_id", parseInt(bt), "topic_building_type_title", name(BUILDING, bt),
+                        "topic_building_type_icon", "", "topic_building_type_color", ""),
+                "topic_post_type", Reply.obj("topic_post_type_id", parseInt(pt), "topic_post_type_title", name(POST, pt),
+                        "topic_post_type_icon", "", "topic_post_type_color", ""),
+                "topic_is_pinned", !l.field("boosted").isEmpty(),
+                "topic_firstpage", null,
+                "topic_remaining_time", st == ONLINE ? daysLeft(l) + " days left" : "",
+                "topic_full_price", money(l.field("web_full_price")),
+                "topic_price", money(l.field("web_price")),
+                "topic_rent_price", rent,
+                "topic_image", images,
+                "topic_share_url", store.shareBase + "stock/" + l.id,
+                "topic_auto_boost", null,
+                "topic_zone", l.field("web_zone_id").isEmpty() ? null : Reply.obj("zone_id", l.field("web_zone_id"), "zone_name", "",
+                        "zone_icon", "", "zone_latitude", l.field("web_latitude"), "zone_longitude", l.field("web_longitude")),
+                "topic_project", l.field("web_project_id").isEmpty() ? null : Reply.obj("project_id", l.field("web_project_id"),
+                        "project_name", "", "project_icon", "", "project_image_url", "", "project_ready", "",
+                        "project_latitude", l.field("web_latitude"), "project_longitude", l.field("web_longitude")),
+                "topic_insight", Reply.obj("insight_clicked", String.valueOf(l.views), "insight_viewed", String.valueOf(l.views),
+                        "insight_click_rate", l.views == 0 ? "0" : "100"),
+                "topic_is_owner", viewer != null && viewer.id.equals(l.ownerId),
+                "topic_is_accept_agent", "1".equals(l.field("web_post_accept")),
+                "topic_is_co_agent", false,
+                "topic_last_update", l.updated,
+                "topic_status", Reply.obj("topic_status_type", st, "topic_status_title", stateTitle(st),
+                        "topic_status_sub_title", st == ONLINE ? daysLeft(l) + " days left" : ""));
+    }
+
+    static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Listings matching the common filters a request may carry (v1 or v2 names). */
+    static List<Store.Listing> filter(Store store, Req r, String ownerId, boolean onlineOnly) {
+        String word = r.any("topic_searchword", "searchword").toLowerCase(Locale.ROOT);
+        String post = r.any("topic_post_type_id", "post_type");
+        String building = r.any("topic_building_type_id", "building_type");
+        String status = r.str("topic_status_type");
+        String zone = r.str("zone_id"), project = r.str("project_id");
+        String topic = r.any("topic_id", "web_id");
+        List<Store.Listing> out = new ArrayList<>();
+        for (Store.Listing l : store.listings.values()) {
+            if (l.field("deleted").equals("1")) continue;
+            if (ownerId != null && !l.ownerId.equals(ownerId)) continue;
+            int st = state(l);
+            if (onlineOnly && st != ONLINE) continue;
+            if (!topic.isEmpty() && !topic.equals(String.valueOf(l.id))) continue;
+            if (!word.isEmpty() && !(l.field("web_title") + " " + l.field("web_description") + " " + l.field("web_title_en"))
+                    .toLowerCase(Locale.ROOT).contains(word)) continue;
+            if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
+            if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
+            if (!isAll(status) && !status.equals(String.valueOf(st))) continue;
+            if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
+            if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
+            out.add(l);
+        }
+        String sort = r.any("topic_sorting_type", "sorting");
+        Comparator<Store.Listing> newest = Comparator.comparing((Store.Listing l) -> l.field("boosted").isEmpty() ? l.updated : l.field("boosted")).reversed();
+        if (sort.equals("3")) out.sort(Comparator.comparingLong(l -> money(l.field("web_price"))));
+        else if (sort.equals("4")) out.sort(Comparator.comparingLong((Store.Listing l) -> money(l.field("web_price"))).reversed());
+        else out.sort(newest);
+        return out;
+    }
+
+    static boolean isAll(String v) {
+        return v.isEmpty() || v.equals("0") || v.equalsIgnoreCase("all");
+    }
+
+    /** One page (currentpage from 1) of a list. */
+    static <T> List<T> page(List<T> all, int page, int limit) {
+        if (limit <= 0) limit = 10;
+        if (page <= 0) page = 1;
+        int from = Math.min(all.size(), (page - 1) * limit);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+    }
+
+    static int pages(int total, int limit) {
+        if (limit <= 0) limit = 10;
+        return (total + limit - 1) / limit;
+    }
+
+    static Store.Listing own(Store store, Req r, Store.User u) {
+        Store.Listing l = store.listings.get(parseInt(r.str("web_id")));
+        return l == null || !l.ownerId.equals(u.id) || "1".equals(l.field("deleted")) ? null : l;
+    }
+
+    static String validate(Req r) {
+        if ("2".equals(r.str("web_status"))) return null;
+        if (r.str("web_title").trim().isEmpty()) return "Please enter a title.";
+        if (name(POST, r.str("web_post_type")).isEmpty()) return "Please choose what the listing is for (sell or rent).";
+        if (name(BUILDING, r.str("web_building_type")).isEmpty()) return "Please choose the property type.";
+        if (money(r.str("web_price")) <= 0 && r.str("web_price1").isEmpty()) return "Please enter a price.";
+        return null;
+    }
+
+    static void save(Store.Listing l, Req r) {
+        for (Map.Entry<String, String> e : r.params.entrySet()) {
+            String k = e.getKey();
+            if ((k.startsWith("web_") && !k.equals("web_id")) || k.equals("is_show_map")) l.fields.put(k, e.getValue());
+        }
+        for (String del : l.field("web_photo_delete").split(",")) l.photos.remove(del.trim());
+        for (String p : l.field("web_photo_list").split(",")) {
+            if (!p.trim().isEmpty() && !l.photos.contains(p.trim())) l.photos.add(p.trim());
+        }
+        l.updated = Store.now();
+    }
+
     static void register(BackendStub s, Store store) {
+        s.route("living_topic_add.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            String bad = validate(r);
+            if (bad != null) return Reply.fail(1, bad, "session_expire", 0);
+            boolean publish = !"2".equals(r.str("web_status"));
+            if (publish && u.credit < store.postPrice)
+                return Reply.fail(1, "You need " + store.postPrice + " credits to post. You have " + u.credit + ".", "session_expire", 0);
+            Store.Listing l = new Store.Listing(store.nextId(), u.id);
+            l.created = Store.now();
+            save(l, r);
+            store.listings.put(l.id, l);
+            if (publish && store.postPrice > 0) store.addCredit(u, -store.postPrice, "Post listing #" + l.id);
+            return Reply.ok(publish ? "Your listing is published." : "Your draft is saved.", "session_expire", 0, "web_id", String.valueOf(l.id));
+        });
+
+        s.route("living_topic_edit.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = own(store, r, u);
+            if (l == null) return Reply.fail(1, "This listing is not yours or no longer exists.", "session_expire", 0);
+            String bad = validate(r);
+            if (bad != null) return Reply.fail(1, bad, "session_expire", 0);
+            boolean wasDraft = state(l) == DRAFT;
+            save(l, r);
+            if (wasDraft && state(l) != DRAFT) l.created = Store.now();
+            return Reply.ok("Your listing is saved.", "session_expire", 0, "web_id", String.valueOf(l.id));
+        });
+
+        s.route("my_living_topic.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = filter(store, r, u.id, false);
+            all.removeIf(l -> !statusWanted(r, state(l)));
+            int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", Math.max(1, pageNo),
+                    "totalpage", pages(all.size(), limit), "count_mystock", UserApi.countListings(store, u.id),
+                    "numrows", all.size(), "topic", items, "sum_tab_post", String.valueOf(all.size()), "group_list", new ArrayList<>());
+        });
+
+        s.route("api/mystock/v2/mystock_lists", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = filter(store, r, u.id, false);
+            int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(v2(store, l, u));
+            return Reply.ok("", "pagelimit", limit, "currentpage", Math.max(1, pageNo), "numrows", all.size(),
+                    "totalpage", pages(all.size(), limit), "is_automate_boost_on", false, "autoboost_suggestion_url", "",
+                    "mystock_lists", items, "mystock_group_list", new ArrayList<>());
+        });
+
+        s.route("stock_list.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = filter(store, r, null, true);
+            int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>(), sticky = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            if (pageNo <= 1) for (Store.Listing l : all) if (!l.field("boosted").isEmpty() && sticky.size() < 3) sticky.add(flat(store, l, u));
+            return stockPage(all.size(), limit, pageNo, items, sticky, !u.wishlist.isEmpty());
+        });
+
+        s.route("wishlist.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = new ArrayList<>();
+            for (int id : u.wishlist) {
+                Store.Listing l = store.listings.get(id);
+                if (l != null && !"1".equals(l.field("deleted"))) all.add(l);
+            }
+            int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            return stockPage(all.size(), limit, pageNo, items, new ArrayList<>(), !all.isEmpty());
+        });
+
+        s.route("wishlist_add.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = store.listings.get(parseInt(r.str("web_id")));
+            if (l == null || "1".equals(l.field("deleted"))) return Reply.fail(1, "This listing no longer exists.", "session_expire", 0);
+            if (!u.wishlist.contains(l.id)) u.wishlist.add(l.id);
+            return Reply.ok("Added to your favourites.", "session_expire", 0, "favorite", "1", "web_id", String.valueOf(l.id));
+        });
+
+        s.route("wishlist_delete.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            u.wishlist.remove(Integer.valueOf(parseInt(r.str("web_id"))));
+            return Reply.ok("Removed from your favourites.", "session_expire", 0, "favorite", "0", "web_id", r.str("web_id"));
+        });
+
+        s.route("living_topic_detail.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = store.listings.get(parseInt(r.str("web_id")));
+            if (l == null || "1".equals(l.field("deleted"))) return Reply.fail(1, "This listing no longer exists.");
+            boolean owner = l.ownerId.equals(u.id);
+            if (!owner && state(l) != ONLINE) return Reply.fail(1, "This listing is not available.");
+            if (!owner && !"edit".equals(r.str("action"))) l.views++;
+            Reply reply = Reply.ok("", "session_expire", 0);
+            reply.body.putAll(flat(store, l, u));
+            Store.User o = store.user(l.ownerId);
+            List<Object> photos = new ArrayList<>();
+            for (String p : l.photos) photos.add(Reply.obj("url", p, "caption", "", "thumbnail", p, "name", p, "type", 1));
+            reply.with("mem_avatar", o.field("mem_avatar"), "mem_createdate", o.created, "mem_tel", o.field("mem_tel"),
+                    "mem_lineid", o.field("mem_lineid"), "mem_email", o.field("mem_email"), "mem_website", o.field("mem_website"),
+                    "mem_verified", UserApi.verified(o) ? "1" : "0",
+                    "web_description_for_edit", l.field("web_description"),
+                    "photo_list", new ArrayList<>(l.photos), "photo_caption", photos, "photos", photos,
+                    "web_rent_price", new ArrayList<>(), "related", new ArrayList<>(), "near_by", new ArrayList<>(),
+                    "reply", comments(store, "living", l.id, u), "web_edit_log", false,
+                    "istock_followed", u.wishlist.contains(l.id) ? "1" : "0");
+            return reply;
+        });
+
+        s.route("living_topic_renew.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = own(store, r, u);
+            if (l == null) return Reply.fail(1, "This listing is not yours or no longer exists.", "result_msg_title", "", "result_head", "");
+            if (u.credit < store.renewPrice)
+                return Reply.fail(1, "You need " + store.renewPrice + " credits to renew. You have " + u.credit + ".", "result_msg_title", "", "result_head", "");
+            store.addCredit(u, -store.renewPrice, "Renew listing #" + l.id);
+            l.fields.put("renewed", Store.now());
+            l.status = "1";
+            l.updated = Store.now();
+            return Reply.ok("Your listing is renewed for " + LIFETIME_DAYS + " days.", "result_msg_title", "", "result_head", "");
+        });
+
+        s.route("living_topic_up.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = own(store, r, u);
+            Object[] tail = {"session_expire", 0, "module", "boost", "result_msg_title", ""};
+            if (l == null) return Reply.fail(1, "This listing is not yours or no longer exists.", tail);
+            if (state(l) != ONLINE) return Reply.fail(1, "Only a published listing can be boosted.", tail);
+            if (u.credit < store.boostPrice)
+                return Reply.fail(1, "You need " + store.boostPrice + " credits to boost. You have " + u.credit + ".", tail).with("can_boost", "0");
+            store.addCredit(u, -store.boostPrice, "Boost listing #" + l.id);
+            l.fields.put("boosted", Store.now());
+            int boosts = parseInt(l.field("boosts")) + 1;
+            l.fields.put("boosts", String.valueOf(boosts));
+            return Reply.ok("Your listing is boosted to the top.", tail).with("can_use", 1, "can_boost", u.credit >= store.boostPrice ? "1" : "0",
+                    "web_title", l.field("web_title"), "all_boost", String.valueOf(boosts), "all_views", String.valueOf(l.views),
+                    "web_expired_check", false, "web_expire_duration", String.valueOf(daysLeft(l)));
+        });
+
+        s.route("living_topic_update_status.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = own(store, r, u);
+            if (l == null) return Reply.fail(1, "This listing is not yours or no longer exists.", "result_msg_title", "", "result_head", "");
+            String st = r.str("web_topic_status");
+            l.status = st.equals("1") ? "1" : "2";
+            if (!r.str("reason_id").isEmpty()) l.fields.put("close_reason_id", r.str("reason_id"));
+            l.updated = Store.now();
+            return Reply.ok(l.status.equals("1") ? "Your listing is open again." : "Your listing is closed.", "result_msg_title", "", "result_head", "");
+        });
+
+        s.route("my_living_topic_delete.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = own(store, r, u);
+            if (l == null) return Reply.fail(1, "This listing is not yours or no longer exists.", "result_msg_title", "", "result_head", "");
+            l.fields.put("deleted", "1");
+            l.fields.put("delete_reason_id", r.str("web_delete_reason_id"));
+            l.fields.put("delete_reason_text", r.str("web_delete_reason_text"));
+            for (Store.User o : store.users.values()) o.wishlist.remove(Integer.valueOf(l.id));
+            return Reply.ok("Your listing is deleted.", "result_msg_title", "", "result_head", "");
+        });
+
+        s.route("living_reply_add.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = store.listings.get(parseInt(r.str("web_id")));
+            if (l == null || "1".equals(l.field("deleted"))) return Reply.fail(1, "This listing no longer exists.", "session_expire", 0, "reply", new ArrayList<>());
+            String text = r.str("reply_comment").trim();
+            if (text.isEmpty()) return Reply.fail(1, "Please write a comment.", "session_expire", 0, "reply", new ArrayList<>());
+            store.comments.add(new Store.Comment(store.nextId(), "living", l.id, parseInt(r.str("reply_reply_id")), u.id, text, "", "", Store.now()));
+            return Reply.ok("Your comment is posted.", "session_expire", 0, "reply", comments(store, "living", l.id, u));
+        });
+
+        s.route("home.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> online = filter(store, r, null, true);
+            List<Object> recommend = new ArrayList<>(), sticky = new ArrayList<>();
+            for (Store.Listing l : online) {
+                if (!l.field("boosted").isEmpty() && sticky.size() < 5) sticky.add(flat(store, l, u));
+                else if (recommend.size() < 10) recommend.add(flat(store, l, u));
+            }
+            List<Object> types = new ArrayList<>();
+            for (int i = 1; i < BUILDING.length; i++) types.add(Reply.obj("id", String.valueOf(i), "icon", "", "text", BUILDING[i]));
+            Map<String, int[]> zones = new java.util.LinkedHashMap<>();
+            for (Store.Listing l : online) {
+                String z = l.field("web_zone_id");
+                if (z.isEmpty()) continue;
+                int[] c = zones.computeIfAbsent(z, k -> new int[3]);
+                if ("3".equals(l.field("web_post_type"))) c[0]++; else c[1]++;
+                c[2] += l.views;
+            }
+            List<Object> zoneList = new ArrayList<>();
+            for (Map.Entry<String, int[]> e : zones.entrySet()) zoneList.add(Reply.obj("share_url", store.shareBase + "zone/" + e.getKey(),
+                    "zone_id", e.getKey(), "zone_name", "", "zone_picture", "", "zone_rent", String.valueOf(e.getValue()[0]),
+                    "zone_sale", String.valueOf(e.getValue()[1]), "zone_view", String.valueOf(e.getValue()[2])));
+            List<Object> none = new ArrayList<>();
+            return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "home",
+                    "article", none, "banner", none, "banner2", none, "building_type", types, "design", none,
+                    "favorite", !u.wishlist.isEmpty(), "head_bg", "", "invest", none, "knowledge", none, "news", none,
+                    "other", none, "pr", none, "project", none, "recommend", recommend, "keyminder_badge", "0",
+                    "review", none, "sticky", sticky, "transit", none, "zone", zoneList,
+                    "is_complete_profile", !u.field("mem_tel").isEmpty());
+        });
+    }
+
+    private static boolean statusWanted(Req r, int st) {
+        String[][] flags = {{"post_status_public", "1"}, {"post_status_draft", "6"}, {"post_status_expired", "5"}, {"post_status_closed", "7"}};
+        boolean any = false;
+        for (String[] f : flags) {
+            if (r.flag(f[0])) {
+                any = true;
+                if (f[1].equals(String.valueOf(st))) return true;
+            }
+        }
+        return !any;
+    }
+
+    private static Reply stockPage(int total, int limit, int pageNo, List<Object> items, List<Object> sticky, boolean fav) {
+        return Reply.ok("", "session_expire", 0, "result_image", "", "currentpage", Math.max(1, pageNo), "pagelimit", limit,
+                "totalpage", pages(total, limit), "numrows", total, "sticky", sticky, "topic", items, "favorite", fav,
+                "is_follow_condo", false, "is_follow_home", false, "is_follow_land", false);
+    }
+
+    /** Comments on one topic with their replies (quote_reply), in the app's Comment shape. */
+    static List<Object> comments(Store store, String kind, int topicId, Store.User viewer) {
+        List<Object> out = new ArrayList<>();
+        for (Store.Comment c : store.comments) {
+            if (!c.kind.equals(kind) || c.topicId != topicId || c.replyTo != 0) continue;
+            Map<String, Object> m = comment(store, c);
+            List<Object> replies = new ArrayList<>();
+            for (Store.Comment x : store.comments) if (x.kind.equals(kind) && x.replyTo == c.id) replies.add(comment(store, x));
+            m.put("quote_reply", replies);
+            m.put("quote_reply_asc", replies);
+            m.put("offer_type", false);
+            m.put("offer_list", new ArrayList<>());
+            m.put("offer_count", 0);
+            m.put("offer_web_id", "");
+            out.add(m);
+        }
+        return out;
+    }
+
+    static Map<String, Object> comment(Store store, Store.Comment c) {
+        Store.User w = store.user(c.memberId);
+        return Reply.obj("reply_id", String.valueOf(c.id), "mem_verified", w != null && UserApi.verified(w) ? "1" : "0",
+                "mem_tel", w == null ? "" : w.field("mem_tel"), "mem_lineid", w == null ? "" : w.field("mem_lineid"),
+                "mem_website", w == null ? "" : w.field("mem_website"), "mem_email", w == null ? "" : w.field("mem_email"),
+                "mem_fbpage", "", "reply_member_id", c.memberId, "reply_member_username", w == null ? "" : w.username,
+                "reply_member_type", "1", "reply_comment", c.text, "reply_date", c.created, "reply_createdate", c.created,
+                "check_mem_avatar", w == null ? "" : w.field("mem_avatar"), "reply_like", "0", "reply_you_liked", "0",
+                "reply_photo", c.photo, "reply_url_photo", "", "reply_url", c.url, "reply_url_domain", "", "reply_url_title", "");
     }
 }

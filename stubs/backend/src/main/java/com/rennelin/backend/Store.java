@@ -219,6 +219,9 @@ public final class Store {
     public String suggestVersion = "0";
     public String latestVersion = "2.9.2";
 
+    /** Where the share links the server hands out point (web pages, not this server). */
+    public String shareBase = "https://rennelin.example/";
+
     /** Credits a listing costs to post, to boost, to renew. */
     public int postPrice = 0;
     public int boostPrice = 10;

@@ -175,7 +175,7 @@ final class UserApi {
             u.googleId = r.str("g_id");
             u.facebookId = r.str("fbid");
             u.appLanguage = lang(r);
-            store.notify(u.id, "welcome", "Welcome to RenneLin", "Your account " + username + " is ready.", 0, "");
+            store.notify(u.id, "15", "Welcome to RenneLin", "Your account " + username + " is ready.", 0, "");
             return Reply.ok("Registration complete. You can now log in.",
                     "session_expire", 0, "can_use", 1, "module", "register", "profile", profile(store, u, false));
         });
