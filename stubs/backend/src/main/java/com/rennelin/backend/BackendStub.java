@@ -57,6 +57,17 @@ public final class BackendStub extends Dispatcher {
         Reply reply;
         try {
             Req req = Req.of(request);
+            if (req.path.startsWith("uploads/")) {
+                byte[] file;
+                synchronized (store) {
+                    file = store.uploads.get(req.path);
+                }
+                if (file != null) {
+                    return new MockResponse().setResponseCode(200)
+                            .setHeader("Content-Type", req.path.endsWith(".png") ? "image/png" : "image/jpeg")
+                            .setBody(new okio.Buffer().write(file));
+                }
+            }
             Handler handler = routes.get(req.path);
             if (handler == null) {
                 System.err.println("[backend] not served: " + req.method + " /" + req.path);
@@ -81,6 +92,9 @@ public final class BackendStub extends Dispatcher {
         server = new MockWebServer();
         server.setDispatcher(this);
         server.start(InetAddress.getByName("127.0.0.1"), port);
+        synchronized (store) {
+            store.baseUrl = baseUrl();
+        }
         return baseUrl();
     }
 

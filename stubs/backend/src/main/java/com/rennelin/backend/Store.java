@@ -200,6 +200,21 @@ public final class Store {
         }
     }
 
+    /** A credit package sold in the app (price in baht before VAT). */
+    public static final class Package {
+        public final String id;
+        public final int credits;
+        public final int bonus;
+        public final double price;
+
+        Package(String id, int credits, int bonus, double price) {
+            this.id = id;
+            this.credits = credits;
+            this.bonus = bonus;
+            this.price = price;
+        }
+    }
+
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
     public final Map<Integer, Listing> listings = new LinkedHashMap<>();
@@ -208,6 +223,11 @@ public final class Store {
     public final List<Notice> notices = new ArrayList<>();
     public final List<CreditEntry> credits = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
+    public final List<Package> packages = new ArrayList<>();
+    /** Uploaded files by path ("uploads/..."), served back by the server. */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** The server's own base URL, set when it starts; upload URLs begin with it. */
+    public String baseUrl = "";
 
     /** The agreement in force: its version and text per language ("th", "en"). */
     public String agreementVersion = "1.0";
@@ -279,6 +299,14 @@ public final class Store {
 
     public int nextId() {
         return nextId++;
+    }
+
+    /** Keeps an uploaded file and returns the URL it is served at. */
+    public String saveUpload(String kind, String fileName, byte[] bytes) {
+        String clean = fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        String path = "uploads/" + kind + "/" + nextId() + "_" + clean;
+        uploads.put(path, bytes);
+        return baseUrl + path;
     }
 
     public int balance(String memberId) {
@@ -362,6 +390,9 @@ public final class Store {
                 + "to run the service and do not sell them.</p>");
         s.terms.put("th", "<p>ข้อกำหนดและเงื่อนไขการใช้งาน</p>");
         s.privacy.put("th", "<p>นโยบายความเป็นส่วนตัว</p>");
+        s.packages.add(new Package("1", 50, 0, 50));
+        s.packages.add(new Package("2", 100, 10, 100));
+        s.packages.add(new Package("3", 500, 100, 500));
         User demo = s.addUser("demo", sha1("demo1234"));
         demo.fields.put("mem_name", "Demo Agent");
         demo.fields.put("mem_email", "demo@example.com");

@@ -348,6 +348,12 @@ final class UserApi {
                 put(u, "mem_whatsapp", r, "whatsapp_id");
                 put(u, "mem_wechat", r, "wechat_id");
                 put(u, "is_hidden_phone", r, "isHiddenPhone");
+                for (String part : new String[]{"avatar_url", "cover_url"}) {
+                    if (r.files.containsKey(part)) {
+                        u.fields.put(part.equals("avatar_url") ? "mem_avatar" : "mem_cover",
+                                store.saveUpload(part, r.fileNames.get(part), r.files.get(part)));
+                    }
+                }
                 u.fields.put("mem_lastupdate", Store.now());
                 return Reply.ok("Your profile has been saved.", "result_msg_title", "", "result_head", "");
             }
@@ -356,6 +362,12 @@ final class UserApi {
             if (who == null) return Reply.fail(1, "This member does not exist.", "user_info", null);
             return Reply.ok("", "user_info", userInfo(store, who, who == u));
         });
+
+        s.route("edit_profile_photo.php", r -> profileImage(store, r, "mem_avatar"));
+        s.route("edit_profile_cover.php", r -> profileImage(store, r, "mem_cover"));
+        s.route("living_topic_add_photo.php", r -> upload(store, r, "stock"));
+        s.route("talk_topic_add_photo.php", r -> upload(store, r, "talk"));
+        s.route("talk_reply_add_photo.php", r -> upload(store, r, "reply"));
 
         s.route("profile/v2/user_verify_check.php", r -> {
             Store.User u = member(store, r);
@@ -419,6 +431,27 @@ final class UserApi {
             }
             return Reply.fail(1, "The code is not correct.", "result_msg_title", "", "result_head", "");
         });
+    }
+
+    /** Stores the request's first file part as the member's avatar or cover. */
+    private static Reply profileImage(Store store, Req r, String field) {
+        Store.User u = member(store, r);
+        if (u == null) return unauthorized();
+        Object[] tail = {"session_expire", 0, "can_use", 1, "module", "edit_profile"};
+        if (r.files.isEmpty()) return Reply.fail(1, "Please choose a picture.", tail).with("mem_avatar", u.field("mem_avatar"), "mem_cover", u.field("mem_cover"));
+        String name = r.fileNames.values().iterator().next();
+        u.fields.put(field, store.saveUpload(field, name, r.files.values().iterator().next()));
+        return Reply.ok("Your picture is saved.", tail).with("mem_avatar", u.field("mem_avatar"), "mem_cover", u.field("mem_cover"));
+    }
+
+    /** An image upload for a listing, a Looking post or a comment: the URL it is served at. */
+    static Reply upload(Store store, Req r, String kind) {
+        Store.User u = member(store, r);
+        if (u == null) return unauthorized();
+        if (r.files.isEmpty()) return Reply.fail(1, "No picture was sent.", "session_expire", 0, "image_url", "");
+        String name = r.fileNames.values().iterator().next();
+        String url = store.saveUpload(kind, name, r.files.values().iterator().next());
+        return Reply.ok("", "session_expire", 0, "image_url", url, "caption", r.str("caption"));
     }
 
     private static void put(Store.User u, String field, Req r, String param) {
