@@ -78,6 +78,11 @@ final class UserApi {
                 "totalMyStock", countListings(store, u.id),
                 "totalReviews", 0,
                 "totalRating", 0.0);
+        Map<String, Object> tax = Reply.obj();
+        for (Map.Entry<String, String> e : u.fields.entrySet()) {
+            if (e.getKey().startsWith("mem_tax_")) tax.put(e.getKey(), e.getValue());
+        }
+        p.put("mem_tax", Reply.obj("information", tax));
         return p;
     }
 
