@@ -4,8 +4,9 @@
  * each request to a handler working on the in-memory Store. Nothing is canned: each answer is
  * computed from what earlier calls stored.
  *
- * Run: java -jar rennelin-backend-stub-1.0.jar [port]   (0 or none = a free port; prints the URL)
- * From tests: String base = BackendStub.start();          (base URL ending in "/")
+ * Run: java -jar rennelin-backend-stub-1.0.jar [port [socketPort]]   (0 or none = a free port)
+ *      prints the base URL, then the socket URL (SocketStub)
+ * From tests: String base = BackendStub.start();  (base URL ending in "/"; running().socketUrl())
  */
 package com.rennelin.backend;
 
@@ -34,6 +35,7 @@ public final class BackendStub extends Dispatcher {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Store store;
     private MockWebServer server;
+    private SocketStub socket;
 
     public BackendStub(Store store) {
         this.store = store;
@@ -103,7 +105,18 @@ public final class BackendStub extends Dispatcher {
         return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
+    /** Also starts the socket server (port 0 = a free one); returns its URL for rennelin.socketUrl. */
+    public String listenSocket(int port) throws IOException {
+        socket = new SocketStub(store);
+        return socket.listen(port);
+    }
+
+    public String socketUrl() {
+        return socket == null ? null : socket.url();
+    }
+
     public void stop() throws IOException {
+        if (socket != null) socket.stop();
         if (server != null) server.shutdown();
     }
 
@@ -114,6 +127,7 @@ public final class BackendStub extends Dispatcher {
         if (running == null) {
             BackendStub stub = new BackendStub(Store.seeded());
             stub.listen(0);
+            stub.listenSocket(0);
             running = stub;
         }
         return running.baseUrl();
@@ -126,9 +140,12 @@ public final class BackendStub extends Dispatcher {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        int socketPort = args.length > 1 ? Integer.parseInt(args[1]) : 0;
         BackendStub stub = new BackendStub(Store.seeded());
         String url = stub.listen(port);
+        String socketUrl = stub.listenSocket(socketPort);
         System.out.println(url);
+        System.out.println(socketUrl);
         System.out.flush();
         Thread.currentThread().join();
     }

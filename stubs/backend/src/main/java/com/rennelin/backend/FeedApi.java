@@ -46,6 +46,17 @@ final class FeedApi {
                 "con_from_email", from == null ? "" : from.field("mem_email"), "con_timestamp", (int) (StockApi.time(m.created) / 1000));
     }
 
+    /** A message in the socket's MessageSocketResponse shape. */
+    static Map<String, Object> pushed(Store store, Store.Message m) {
+        Store.User from = store.user(m.fromId), to = store.user(m.toId);
+        boolean picture = m.text.startsWith(store.baseUrl + "uploads/");
+        return Reply.obj("con_date", StockApi.time(m.created) / 1000, "con_from", from == null ? "" : from.username,
+                "con_from_avatar", from == null ? "" : from.field("mem_avatar"), "con_from_id", StockApi.parseInt(m.fromId),
+                "con_id", m.id, "con_message", m.text, "con_message_full_pic", picture ? m.text : "",
+                "con_message_pic", picture ? m.text : "", "con_status", m.read ? 1 : 0, "con_to", to == null ? "" : to.username,
+                "con_to_id", StockApi.parseInt(m.toId), "con_type_id", 2, "con_web_id", m.topicId, "typing_flag", 0);
+    }
+
     static String room(String a, String b) {
         return a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a;
     }
@@ -220,13 +231,18 @@ final class FeedApi {
             Store.User o = store.user(other);
             if (o == null) return Reply.fail(1, "This member does not exist.", "message", new ArrayList<>());
             List<Store.Message> all = new ArrayList<>();
+            Store.Message lastRead = null;
             for (Store.Message m : store.messages) {
                 boolean between = m.fromId.equals(u.id) && m.toId.equals(other) || m.fromId.equals(other) && m.toId.equals(u.id);
                 if (between && m.topicId == topic) {
                     all.add(m);
-                    if (m.toId.equals(u.id)) m.read = true;
+                    if (m.toId.equals(u.id) && !m.read) {
+                        m.read = true;
+                        lastRead = m;
+                    }
                 }
             }
+            if (lastRead != null) store.pusher.push(other, "chat_read", pushed(store, lastRead));
             Collections.reverse(all);
             int limit = r.num("pagelimit", 20), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
@@ -260,6 +276,7 @@ final class FeedApi {
             Store.Message m = new Store.Message(store.nextId(), u.id, to.id, text, type.isEmpty() ? "1" : type,
                     StockApi.parseInt(r.str("web_id")), Store.now());
             store.messages.add(m);
+            store.pusher.push(to.id, "chat", pushed(store, m));
             return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "message", "numrows", 1, "message", message(store, m));
         });
     }

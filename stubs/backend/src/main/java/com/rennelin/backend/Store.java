@@ -226,6 +226,13 @@ public final class Store {
     public final List<Package> packages = new ArrayList<>();
     /** Uploaded files by path ("uploads/..."), served back by the server. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Sends an event to a member's open sockets (set by SocketStub; no-op without one). */
+    public interface Pusher {
+        void push(String memberId, String event, Map<String, Object> payload);
+    }
+
+    public Pusher pusher = (memberId, event, payload) -> { };
+
     /** The server's own base URL, set when it starts; upload URLs begin with it. */
     public String baseUrl = "";
 
