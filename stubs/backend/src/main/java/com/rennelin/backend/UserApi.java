@@ -471,7 +471,7 @@ final class UserApi {
                 "mem_app_language", u.appLanguage));
     }
 
-    /** Credits that run out within 30 days, as LoginResponse.expire lists them (none kept with dates here). */
+    /** LoginResponse.expire: credits with an end date. Credits here never expire, so the list is empty. */
     private static List<Object> expiring(Store.User u) {
         return new ArrayList<>();
     }
