@@ -42,7 +42,7 @@ class LocationSelectorFragment : BaseBindingFragment<FragmentAllLocationselector
         // Needed so that onOptionsItemSelected receives the home (up) arrow.
         setHasOptionsMenu(true)
         // Must run before initView or initObservable touch adapter or viewmodel.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
     }
 
     override fun initView() {

@@ -39,13 +39,13 @@ class ProjectSelectorFragment :
         setHasOptionsMenu(true)
         // Must run before the arguments block. viewmodel is lateinit and throws if it is read
         // before injection.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
         arguments?.let {
             fromFeature = it.getString(Extra.FROM, "")
-            viewmodel.propertyTypeId = it.getString(Extra.PROPERTY_TYPE_ID, "")
+            viewmodel.setPropertyTypeId(it.getString(Extra.PROPERTY_TYPE_ID, ""))
         }
         // Stays "" when the fragment has no arguments.
-        viewmodel.fromFeature = fromFeature
+        viewmodel.setFromFeature(fromFeature)
         // Asks for the first page before the view exists. Results arrive later through the
         // observer in initObservable.
         viewmodel.getProjectList()
@@ -56,7 +56,7 @@ class ProjectSelectorFragment :
         binding.rcvProject.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rcvProject.setHasFixedSize(true)
         binding.rcvProject.adapter = adapter
-        adapter.onProjectSelectorListener = this@ProjectSelectorFragment
+        adapter.setOnProjectSelectorListener(this@ProjectSelectorFragment)
         binding.rcvProject.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -96,7 +96,7 @@ class ProjectSelectorFragment :
                     // An empty query is ignored here. A delayed search already posted by the
                     // TextWatcher stays queued.
                     if (keySearch.isNotEmpty()) {
-                        viewmodel.keySearch = keySearch
+                        viewmodel.setKeySearch(keySearch)
                         binding.smSearchList.visibility = View.VISIBLE // Show on Search View
                     }
                     activity?.let { KeyboardUtils.hideKeyboard(it) }
@@ -108,7 +108,7 @@ class ProjectSelectorFragment :
     }
 
     override fun initObservable() {
-        viewmodel.projectListObservable.observe(viewLifecycleOwner,
+        viewmodel.getProjectListObservable().observe(viewLifecycleOwner,
             Observer { projectList ->
                 binding.smSearchList.visibility = View.GONE
                 binding.progressbar.visibility = View.GONE
@@ -117,7 +117,7 @@ class ProjectSelectorFragment :
                 adapter.notifyDataSetChanged()
             })
 
-        viewmodel.pageLimitObservable.observe(viewLifecycleOwner,
+        viewmodel.getPageLimitObservable().observe(viewLifecycleOwner,
             Observer { value ->
                 dataLimit = value
             })
@@ -126,7 +126,7 @@ class ProjectSelectorFragment :
     private val runnable = Runnable {
         try {
             val keySearch = binding.edtSearchProject.text.toString().trim()
-            viewmodel.keySearch = keySearch
+            viewmodel.setKeySearch(keySearch)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -84,7 +84,7 @@ class TransitSelectorFragment : BaseBindingFragment<FragmentAllProjectselectorBi
     }
 
     override fun initObservable() {
-        viewmodel.getTransitListObservable().observe(viewLifecycleOwner, {
+        viewmodel.transitListObservable.observe(viewLifecycleOwner, {
             it?.run {
                 adapter.setTransitList(it)
                 adapter.notifyDataSetChanged()

@@ -44,7 +44,7 @@ class MyStockPropertyTypeDialog : DialogFragment(), MyStockPropertyTypeDialogLis
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onViewCreated, because initObservable reads the view
         // model.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
     }
 
     override fun onCreateView(

@@ -41,7 +41,7 @@ class ReOrderPhotoAdapter : RecyclerView.Adapter<ReOrderPhotoViewHolder>() {
             // Paths that are not valid URLs are treated as local IDs and resolved to a content
             // Uri.
             if(!isUrl) {
-                val imgUri: Uri = ImageUtils.getUriFromId(imagePathList!![holder.adapterPosition].imagePath)
+                val imgUri: Uri? = ImageUtils.getUriFromId(imagePathList!![holder.adapterPosition].imagePath)
                 Glide.with(context)
                     .asBitmap()
                     .load(imgUri)

@@ -102,7 +102,7 @@ class DescriptionFragment : BaseBindingFragment<FragmentDescriptionBinding>(Frag
         super.onCreate(savedInstanceState)
         // Dependencies are injected before any other step, because descriptionViewModel is
         // lateinit and is used from initObservable onward.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
 
         setBackPressEvent(true)
         handleBackPress()

@@ -26,7 +26,7 @@ class DescriptionViewModel(
     val profile = userRepository.getUserProfile()
     if (profile != null) {
       val query =
-        userRepository.getUserTemplate(userId = profile.userId, token = profile.deviceID, buildingType = buildingType, postType = postType)
+        userRepository.getUserTemplate(userID = profile.userId, deviceID = profile.deviceID, buildingType = buildingType, postType = postType)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
       query.subscribe({
@@ -58,7 +58,7 @@ class DescriptionViewModel(
     val profile = userRepository.getUserProfile()
     if (profile != null) {
       val query =
-        userRepository.getUserTemplate(userId = profile.userId, token = profile.deviceID, buildingType = buildingType, postType = postType)
+        userRepository.getUserTemplate(userID = profile.userId, deviceID = profile.deviceID, buildingType = buildingType, postType = postType)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
       query.subscribe({
@@ -84,7 +84,7 @@ class DescriptionViewModel(
   fun deleteUserTemplate(templateID: String) {
     val profile = userRepository.getUserProfile()
     if (profile != null) {
-      val query = userRepository.deleteUserTemplate(userId = profile.userId, token = profile.deviceID, templateID = templateID)
+      val query = userRepository.deleteUserTemplate(userID = profile.userId, deviceID = profile.deviceID, templateId = templateID)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
       query.subscribe({

@@ -139,7 +139,7 @@ class MyStockCreateFirstFragment :
 
     override fun initObservable() {
         // This observer is bound to the host activity's lifecycle, not the fragment's.
-        viewmodel.typeObserable?.observe(activity as MyStockCreateActivity, Observer {
+        viewmodel.getTypeObserable().observe(activity as MyStockCreateActivity, Observer {
             updateStockTypeSelected(it.stockType)
             updateAuthorTypeSelected(it.authorType)
             updatePropertyTypeSelected(it.propertyType)
@@ -156,10 +156,10 @@ class MyStockCreateFirstFragment :
                 isOpenPageSecond = false
             }
         })
-        viewmodel.isEditObservable.observe(this, Observer {
+        viewmodel.getIsEditObservable().observe(this, Observer {
             isEdit = it
         })
-        viewmodel.isDataResetObservable.observe(this, Observer {
+        viewmodel.getIsDataResetObservable().observe(this, Observer {
             isDataReset = it
 
             // Redraws the defaults only when the flag turns true. A false emission leaves the
@@ -168,14 +168,14 @@ class MyStockCreateFirstFragment :
                 resetView()
             }
         })
-        viewmodel.modeObservable.observe(this, Observer {
+        viewmodel.getModeObservable().observe(this, Observer {
             mode = it
             // Edit mode locks every selection control, so the stock's types cannot be changed.
             if(mode!! == MODE_EDIT){
                 setDisableAllButton()
             }
         })
-        viewmodel.checkVerifyObservable.observe(viewLifecycleOwner, Observer {
+        viewmodel.getCheckVerifyObservable().observe(viewLifecycleOwner, Observer {
             // second carries an error message. When it is null, first holds the verification
             // result.
             if(it.second == null){
@@ -196,7 +196,7 @@ class MyStockCreateFirstFragment :
                 // On a verification error, closing the dialog ends the whole creation activity.
                 it.second?.let {
                     showSingleDialog("", it,
-                        onClickButton = {
+                        func = {
                             requireActivity().finish()
                         })
                 }
@@ -246,9 +246,9 @@ class MyStockCreateFirstFragment :
     }
 
     private fun validate(){
-        val propertyType = viewmodel.currentPropertyType
-        val stockType =  viewmodel.currentStockType
-        val authorTypeType = viewmodel.currentAuthorTypeType
+        val propertyType = viewmodel.getCurrentPropertyType()
+        val stockType =  viewmodel.getCurrentStockType()
+        val authorTypeType = viewmodel.getCurrentAuthorTypeType()
 
         // All three selections must be non-empty. Otherwise a warning dialog is shown and the flow
         // stays on this page.
@@ -480,7 +480,7 @@ class MyStockCreateFirstFragment :
 
         // Reselecting the current type does nothing. A change marks the data as reset, and the
         // selection is dropped while the reset state is still null.
-        if(viewmodel.currentPropertyType != propertyType){
+        if(viewmodel.getCurrentPropertyType() != propertyType){
             isDataReset?.let {
                 if(it){
                     viewmodel.updatePropertyTypeSelected(propertyType)

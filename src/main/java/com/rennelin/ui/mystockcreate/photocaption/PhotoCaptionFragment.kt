@@ -87,7 +87,7 @@ class PhotoCaptionFragment :
     override fun initView() {
         // With no list argument, the adapter keeps whatever list it already held.
         imageList?.let {
-            photoCaptionAdapter.setImageList(it)
+            photoCaptionAdapter.imageList = it
             photoCaptionAdapter.notifyDataSetChanged()
         }
         binding.rcvImageList.layoutManager = LinearLayoutManager(context)
@@ -114,7 +114,7 @@ class PhotoCaptionFragment :
                 val intent = Intent()
                 // The list is sent as a Serializable, so the receiver must read it that way. The
                 // cast throws if the adapter's list is not Serializable.
-                intent.putExtra(Extra.IMAGE_LIST, photoCaptionAdapter.getImageList() as Serializable)
+                intent.putExtra(Extra.IMAGE_LIST, photoCaptionAdapter.imageList as Serializable)
                 activity?.setResult(Activity.RESULT_OK, intent)
                 activity?.finish()
             }

@@ -368,7 +368,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
         when(v?.id) {
             binding.inputMatterPort.id -> {
                 val intent = Intent(context, TextInputActivity::class.java)
-                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputMatterPort.title.toString())
+                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputMatterPort.getTitle().toString())
                 intent.putExtra(Extra.TEXTINPUT_LANGUAGE, Extra.TEXTINPUT_LANGUAGE_DEVICE)
                 // Only the three link fields set TEXTINPUT_EMPTY to true; the two title fields
                 // leave it out.
@@ -387,7 +387,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
             }
             binding.inputYoutube.id -> {
                 val intent = Intent(context, TextInputActivity::class.java)
-                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputYoutube.title.toString())
+                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputYoutube.getTitle().toString())
                 intent.putExtra(Extra.TEXTINPUT_LANGUAGE, Extra.TEXTINPUT_LANGUAGE_DEVICE)
                 intent.putExtra(Extra.TEXTINPUT_EMPTY, true)
                 intent.putExtra(Extra.TEXTINPUT_HINT, getString(R.string.mystockcreatesecond_youtube_hint))
@@ -399,7 +399,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
             }
             binding.inputTiktok.id -> {
                 val intent = Intent(context, TextInputActivity::class.java)
-                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputTiktok.title.toString())
+                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputTiktok.getTitle().toString())
                 intent.putExtra(Extra.TEXTINPUT_LANGUAGE, Extra.TEXTINPUT_LANGUAGE_DEVICE)
                 intent.putExtra(Extra.TEXTINPUT_EMPTY, true)
                 intent.putExtra(Extra.TEXTINPUT_HINT, getString(R.string.mystockcreatesecond_tiktok_hint))
@@ -411,7 +411,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
             }
             binding.inputTitleTH.id -> {
                 val intent = Intent(context, TextInputActivity::class.java)
-                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputTitleTH.title.toString())
+                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputTitleTH.getTitle().toString())
                 intent.putExtra(Extra.TEXTINPUT_LANGUAGE, Extra.TEXTINPUT_LANGUAGE_TH)
                 intent.putExtra(Extra.TEXTINPUT_HINT, getString(R.string.mystockcreatesecond_stocktitle_hint_th))
                 intent.putExtra(Extra.TEXTINPUT_INPUT_ID, binding.inputTitleTH.id)
@@ -424,7 +424,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
             }
             binding.inputTitleEN.id -> {
                 val intent = Intent(context, TextInputActivity::class.java)
-                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputTitleEN.title.toString())
+                intent.putExtra(Extra.TEXTINPUT_TITLE, binding.inputTitleEN.getTitle().toString())
                 intent.putExtra(Extra.TEXTINPUT_LANGUAGE, Extra.TEXTINPUT_LANGUAGE_EN)
                 intent.putExtra(Extra.TEXTINPUT_HINT, getString(R.string.mystockcreatesecond_stocktitle_hint_en))
                 intent.putExtra(Extra.TEXTINPUT_INPUT_ID, binding.inputTitleEN.id)
@@ -1350,7 +1350,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
             )
             intentDescription.putExtra(
                 Extra.TEXTINPUT_TITLE,
-                binding.inputDetailTH.title.toString()
+                binding.inputDetailTH.getTitle().toString()
             )
             intentDescription.putExtra(
                 Extra.MYSTOCK_BUILDING_TYPE,
@@ -1392,7 +1392,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
             )
             intentDescription.putExtra(
                 Extra.TEXTINPUT_TITLE,
-                binding.inputDetailEN.title.toString()
+                binding.inputDetailEN.getTitle().toString()
             )
             intentDescription.putExtra(
                 Extra.MYSTOCK_BUILDING_TYPE,
@@ -2151,9 +2151,9 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
      * land helper texts, are always reset.
      */
     private fun clearError() {
-        if (binding.inputFloor.isShowError()) binding.inputFloor.setInputError(null)
-        if (binding.inputBathRoom.isShowError()) binding.inputBathRoom.setInputError(null)
-        if (binding.inputBedRoom.isShowError()) binding.inputBedRoom.setInputError(null)
+        if (binding.inputFloor.isShowError) binding.inputFloor.setInputError(null)
+        if (binding.inputBathRoom.isShowError) binding.inputBathRoom.setInputError(null)
+        if (binding.inputBedRoom.isShowError) binding.inputBedRoom.setInputError(null)
         binding.inputArea.setError(null)
         binding.inputUsefulArea.setError(null)
         binding.inputLandRai.setError(null)
@@ -2170,37 +2170,37 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
      * title checked last. Reordering the checks changes which field the user is sent to.
      */
     private fun showError(propertyType: String?) {
-        if (binding.inputLocation.getInputTitle().equals(getString(R.string.mystockcreatesecond_location_hint))) {
+        if (binding.inputLocation.inputTitle.equals(getString(R.string.mystockcreatesecond_location_hint))) {
             binding.inputLocation.setInputError(getString(R.string.mystockcreatesecond_error_location))
             binding.inputLocation.requestFocus()
         }
 
-        if (binding.inputProjectName.getInputTitle()
+        if (binding.inputProjectName.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_project_hint))
         ) {
             binding.inputProjectName.setInputError(getString(R.string.mystockcreatesecond_error_project))
             binding.inputProjectName.requestFocus()
         }
-        if (binding.inputDetailTH.getInputTitle()
+        if (binding.inputDetailTH.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_stockdetail_hint_th))
         ) {
             binding.inputDetailTH.setInputError(getString(R.string.mystockcreatesecond_error_topic_detail))
             binding.inputDetailTH.requestFocus()
         }
-        if (binding.inputTitleTH.getInputTitle()
+        if (binding.inputTitleTH.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_stocktitle_hint_th))
         ) {
             binding.inputTitleTH.setInputError(getString(R.string.mystockcreatesecond_error_topic_title))
             binding.inputTitleTH.requestFocus()
         }
 
-        if (binding.inputDetailEN.getInputTitle()
+        if (binding.inputDetailEN.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_stockdetail_hint_en))
         ) {
             binding.inputDetailEN.setInputError(getString(R.string.mystockcreatesecond_error_topic_detail))
             binding.inputDetailEN.requestFocus()
         }
-        if (binding.inputTitleEN.getInputTitle()
+        if (binding.inputTitleEN.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_stocktitle_hint_en))
         ) {
             binding.inputTitleEN.setInputError(getString(R.string.mystockcreatesecond_error_topic_title))
@@ -2259,19 +2259,19 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
      * Condo, townhome and home need bathroom, bedroom, floor, area and useful area.
      */
     private fun showErrorCondoHomeTownHome() {
-        if (binding.inputBathRoom.getInputTitle()
+        if (binding.inputBathRoom.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_bathroom_hint))
         ) {
             binding.inputBathRoom.setInputError(getString(R.string.mystockcreatesecond_error_bathroom))
         }
-        if (binding.inputBedRoom.getInputTitle()
+        if (binding.inputBedRoom.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_bedroom_hint))
         ) {
             binding.inputBedRoom.setInputError(getString(R.string.mystockcreatesecond_error_bedroom))
         }
         // The floor field may carry either the floor hint or the house-floor hint; both mean no
         // value was chosen.
-        if (binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_house_floor_hint))
+        if (binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_house_floor_hint))
         ) {
             binding.inputFloor.setInputError(getString(R.string.mystockcreatesecond_error_floor))
         }
@@ -2300,17 +2300,17 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
     private fun showErrorCommercial() {
         showErrorRaiNganWah()
 
-        if (binding.inputBathRoom.getInputTitle()
+        if (binding.inputBathRoom.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_bathroom_hint))
         ) {
             binding.inputBathRoom.setInputError(getString(R.string.mystockcreatesecond_error_bathroom))
         }
-        if (binding.inputBedRoom.getInputTitle()
+        if (binding.inputBedRoom.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_bedroom_hint))
         ) {
             binding.inputBedRoom.setInputError(getString(R.string.mystockcreatesecond_error_bedroom))
         }
-        if (binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_house_floor_hint))) {
+        if (binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_house_floor_hint))) {
             binding.inputFloor.setInputError(getString(R.string.mystockcreatesecond_error_floor))
         }
 
@@ -2329,13 +2329,13 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
      * Office checks bathroom, floor and both areas, but not bedrooms.
      */
     private fun showErrorOffice() {
-        if (binding.inputBathRoom.getInputTitle()
+        if (binding.inputBathRoom.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_bathroom_hint))
         ) {
             binding.inputBathRoom.setInputError(getString(R.string.mystockcreatesecond_error_bathroom))
         }
 
-        if (binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_house_floor_hint))) {
+        if (binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_house_floor_hint))) {
             binding.inputFloor.setInputError(getString(R.string.mystockcreatesecond_error_floor))
         }
 
@@ -2351,12 +2351,12 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
     }
 
     private fun showErrorHomeOffice() {
-        if (binding.inputBathRoom.getInputTitle()
+        if (binding.inputBathRoom.inputTitle
                 .equals(getString(R.string.mystockcreatesecond_bathroom_hint))
         ) {
             binding.inputBathRoom.setInputError(getString(R.string.mystockcreatesecond_error_bathroom))
         }
-        if (binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_house_floor_hint))) {
+        if (binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_house_floor_hint))) {
             binding.inputFloor.setInputError(getString(R.string.mystockcreatesecond_error_floor))
         }
 
@@ -2390,7 +2390,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
         if (!TextUtils.isRoomValid(binding.inputRoom.getInput())) {
             binding.inputRoom.setInputError(getString(R.string.mystockcreatesecond_error_room))
         }
-        if (binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.getInputTitle().equals(getString(R.string.mystockcreatesecond_house_floor_hint))) {
+        if (binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_floor_hint)) || binding.inputFloor.inputTitle.equals(getString(R.string.mystockcreatesecond_house_floor_hint))) {
             binding.inputFloor.setInputError(getString(R.string.mystockcreatesecond_error_floor))
         }
     }
@@ -2411,9 +2411,9 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
      * fractions.
      */
     private fun showErrorRaiNganWah() {
-        val land_rai = try { binding.inputLandRai.input.toInt() } catch (e: Exception) { 0 }
-        val land_ngan = try { binding.inputLandNgan.input.toInt() } catch (e: Exception) { 0 }
-        val land_wah = try { binding.inputLandWa.input.toFloat() } catch (e: Exception) { 0f }
+        val land_rai = try { binding.inputLandRai.getInput().toInt() } catch (e: Exception) { 0 }
+        val land_ngan = try { binding.inputLandNgan.getInput().toInt() } catch (e: Exception) { 0 }
+        val land_wah = try { binding.inputLandWa.getInput().toFloat() } catch (e: Exception) { 0f }
 
         // The area is rejected only when all three parts are zero or less. For example "0", "",
         // "abc" fails, while "0", "0", "0.5" passes because 0.5 wah is positive.
@@ -2431,7 +2431,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
 
         }
         // When all three fields are blank, the same errors and cleared unit labels are applied.
-        if (binding.inputLandRai.input.isEmpty() && binding.inputLandNgan.input.isEmpty() && binding.inputLandWa.input.isEmpty()) {
+        if (binding.inputLandRai.getInput().isEmpty() && binding.inputLandNgan.getInput().isEmpty() && binding.inputLandWa.getInput().isEmpty()) {
             binding.run {
                 inputLandRai.setError(getString(R.string.mystockcreatesecond_error_usagearea))
                 inputLandRai.setUnit("")
@@ -2456,22 +2456,22 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
             // Each failing field calls requestFocus in turn, so the last failure in this order
             // keeps focus: location, project, Thai detail, Thai title, English detail, English
             // title.
-            if (inputLocation.getInputTitle() == getString(R.string.mystockcreatesecond_location_hint)) {
+            if (inputLocation.inputTitle == getString(R.string.mystockcreatesecond_location_hint)) {
                 inputLocation.setInputError(getString(R.string.mystockcreatesecond_error_location))
                 inputLocation.requestFocus()
             }
-            if (inputProjectName.getInputTitle() == getString(R.string.mystockcreatesecond_project_hint)) {
+            if (inputProjectName.inputTitle == getString(R.string.mystockcreatesecond_project_hint)) {
                 inputProjectName.setInputError(getString(R.string.mystockcreatesecond_error_project))
                 inputProjectName.requestFocus()
             }
         }
 
         binding.run {
-            if (inputDetailTH.getInputTitle() == getString(R.string.mystockcreatesecond_stockdetail_hint_th)) {
+            if (inputDetailTH.inputTitle == getString(R.string.mystockcreatesecond_stockdetail_hint_th)) {
                 inputDetailTH.setInputError(getString(R.string.mystockcreatesecond_error_topic_detail))
                 inputDetailTH.requestFocus()
             }
-            if (inputTitleTH.getInputTitle() == getString(R.string.mystockcreatesecond_stocktitle_hint_th)) {
+            if (inputTitleTH.inputTitle == getString(R.string.mystockcreatesecond_stocktitle_hint_th)) {
                 inputTitleTH.setInputError(getString(R.string.mystockcreatesecond_error_topic_title))
                 inputTitleTH.requestFocus()
             }
@@ -2479,11 +2479,11 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
         }
 
         binding.run {
-            if (inputDetailEN.getInputTitle() == getString(R.string.mystockcreatesecond_stockdetail_hint_en)) {
+            if (inputDetailEN.inputTitle == getString(R.string.mystockcreatesecond_stockdetail_hint_en)) {
                 inputDetailEN.setInputError(getString(R.string.mystockcreatesecond_error_topic_detail))
                 inputDetailEN.requestFocus()
             }
-            if (inputTitleEN.getInputTitle() == getString(R.string.mystockcreatesecond_stocktitle_hint_en)) {
+            if (inputTitleEN.inputTitle == getString(R.string.mystockcreatesecond_stocktitle_hint_en)) {
                 inputTitleEN.setInputError(getString(R.string.mystockcreatesecond_error_topic_title))
                 inputTitleEN.requestFocus()
             }

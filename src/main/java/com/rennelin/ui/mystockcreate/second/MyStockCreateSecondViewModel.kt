@@ -354,17 +354,13 @@ class MyStockCreateSecondViewModel(
     fun updateImage(imageList: ArrayList<PhotoWithCaption>) = update { photoList = imageList }
 
     /**
-     * In edit mode the captions changed on photos already online are also kept in
-     * updatePhotoCaption, which step three sends.
+     * In edit mode the photos already online whose caption the caption screen changed (isEdited)
+     * are also kept in updatePhotoCaption, which step three sends.
      */
     fun updateEditedPhotoCaptionImageList(imageList: ArrayList<PhotoWithCaption>) = update {
-        imageList.forEach { photo ->
-            val old = photoList.firstOrNull { it.imagePath == photo.imagePath }
-            if (URLUtil.isValidUrl(photo.imagePath) && old != null && old.caption != photo.caption) {
-                photo.isEdited = true
-                updatePhotoCaption.removeAll { it.imagePath == photo.imagePath }
-                updatePhotoCaption.add(photo)
-            }
+        imageList.filter { it.isEdited && URLUtil.isValidUrl(it.imagePath) }.forEach { photo ->
+            updatePhotoCaption.removeAll { it.imagePath == photo.imagePath }
+            updatePhotoCaption.add(photo)
         }
         photoList = imageList
     }

@@ -97,8 +97,8 @@ class MyStockCreateThirdFragment :
         arguments?.let {
             // With no mode argument, getInt yields 0, and with no id, the id falls back to "".
             mode = it.getInt(Extra.MYSTOCK_MODE)
-            viewmodel.mode = it.getInt(Extra.MYSTOCK_MODE)
-            viewmodel.myStockId = it.getString(Extra.MYSTOCK_ID, "")
+            viewmodel.setMode(it.getInt(Extra.MYSTOCK_MODE))
+            viewmodel.setMyStockId(it.getString(Extra.MYSTOCK_ID, ""))
         }
         viewmodel.initData()
     }
@@ -220,7 +220,7 @@ class MyStockCreateThirdFragment :
             }
         }
 
-        viewmodel.getIsDataSaveDraftValidObservable().observe(this) {
+        viewmodel.isDataSaveDraftValidObservable.observe(this) {
             it?.let {
                 if (it) {
                     sendAnalytics(AnalyticObject("Create Stock","Press Save Draft On Page","3"))
@@ -304,7 +304,7 @@ class MyStockCreateThirdFragment :
     override fun onResume() {
         super.onResume()
         arguments?.let {
-            viewmodel.mode = it.getInt(Extra.MYSTOCK_MODE)
+            viewmodel.setMode(it.getInt(Extra.MYSTOCK_MODE))
         }
     }
 
@@ -342,7 +342,7 @@ class MyStockCreateThirdFragment :
                     // Digits are counted without commas or surrounding spaces, so more than 11
                     // drops the last typed character. For example, "123,456,789,012" has 12 digits
                     // and becomes "123,456,789,01".
-                    if(s.trim().replace(",","").length>11){
+                    if(s.toString().trim().replace(",","").length>11){
                         binding.inputPrice.setInput(s.toString().substring(0,s.toString().length-1))
                     }
                     else {
@@ -364,7 +364,7 @@ class MyStockCreateThirdFragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    if(s.trim().replace(",","").length>11){
+                    if(s.toString().trim().replace(",","").length>11){
                         binding.inputRentPrice1.setInput(s.toString().substring(0,s.toString().length-1))
                     }
                     else {
@@ -381,7 +381,7 @@ class MyStockCreateThirdFragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    if(s.trim().replace(",","").length>11){
+                    if(s.toString().trim().replace(",","").length>11){
                         binding.inputRentPrice3.setInput(s.toString().substring(0,s.toString().length-1))
                     }
                     else {
@@ -398,7 +398,7 @@ class MyStockCreateThirdFragment :
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    if(s.trim().replace(",","").length>11){
+                    if(s.toString().trim().replace(",","").length>11){
                         binding.inputRentPrice6.setInput(s.toString().substring(0,s.toString().length-1))
                     }
                     else {
@@ -425,18 +425,18 @@ class MyStockCreateThirdFragment :
         binding.btnInclude.setOnClickListener {
             clearFocus()
             binding.lnCommission.visibility = View.VISIBLE
-            viewmodel.commissionInclude = Stock.COMMISSION_INCLUDE
+            viewmodel.setCommissionInclude(Stock.COMMISSION_INCLUDE)
         }
         binding.btnExclude.setOnClickListener {
             clearFocus()
             binding.lnCommission.visibility = View.GONE
-            viewmodel.commissionInclude = Stock.COMMISSION_EXCLUDE
+            viewmodel.setCommissionInclude(Stock.COMMISSION_EXCLUDE)
         }
 
         setFocusChangeListener()
         binding. cbDiscount.setOnCheckedChangeListener { _, isChecked ->
             updateInputData()
-            viewmodel.isDiscount = isChecked
+            viewmodel.setDiscount(isChecked)
             if (!isChecked) {
                 hideDiscountView()
             } else {
@@ -458,7 +458,7 @@ class MyStockCreateThirdFragment :
                     }else{
                         binding.viewDiscountExample.tvFullPrice.text = "฿0"
                     }
-                    if(s.trim().replace(",","").length>11){
+                    if(s.toString().trim().replace(",","").length>11){
                         binding.inputFullPrice.setInput(s.toString().substring(0,s.toString().length-1))
                     }
                     else {
@@ -654,7 +654,7 @@ class MyStockCreateThirdFragment :
             isAcceptAgent == true -> {
                 if (stockType == Stock.TYPE_RENT) {
                     // Rent stock always submits commission as excluded when agents are accepted.
-                    viewmodel.commissionInclude = Stock.COMMISSION_EXCLUDE
+                    viewmodel.setCommissionInclude(Stock.COMMISSION_EXCLUDE)
                     binding.lnCommissionInclude.visibility = View.GONE
                     binding.lnCommission.visibility = View.VISIBLE
                 } else {
@@ -677,18 +677,18 @@ class MyStockCreateThirdFragment :
     private fun setFocusChangeListener() {
         binding.inputFullPrice.setFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewmodel.fullPrice = binding.inputFullPrice.getInput()
+                viewmodel.setFullPrice(binding.inputFullPrice.getInput())
                 KeyboardUtils.hideKeyboard(requireActivity())
 
                 //------------------------- Discount -------------------------//
-                if (viewmodel.isDiscount) {
+                if (viewmodel.isDiscount()) {
                     val price = binding.inputPrice.getInput().replace(",", "")
                     val discount = binding.inputFullPrice.getInput().replace(",", "")
                     if (price.isNotEmpty() && discount.isNotEmpty()) {
                         if (discount.toDouble() < price.toDouble()) {
                             showWaringMessage(getString(R.string.mystockcreatethird_create_discount_error))
                             binding.inputFullPrice.setInput("")
-                            viewmodel.fullPrice = binding.inputFullPrice.getInput()
+                            viewmodel.setFullPrice(binding.inputFullPrice.getInput())
                         }
                     }
                 }
@@ -698,18 +698,18 @@ class MyStockCreateThirdFragment :
             if (!hasFocus) {
                 // The view model copy of each field is updated only here, on focus loss, so every
                 // action that reads it must call clearFocus() first.
-                viewmodel.price = binding.inputPrice.getInput()
+                viewmodel.setPrice(binding.inputPrice.getInput())
                 KeyboardUtils.hideKeyboard(requireActivity())
 
                 //------------------------- Discount -------------------------//
-                if (viewmodel.isDiscount) {
+                if (viewmodel.isDiscount()) {
                     val price = binding.inputPrice.getInput().replace(",", "")
                     val discount = binding.inputFullPrice.getInput().replace(",", "")
                     if (price.isNotEmpty() && discount.isNotEmpty()) {
                         if (discount.toDouble() < price.toDouble()) {
                             showWaringMessage(getString(R.string.mystockcreatethird_create_discount_error))
                             binding.inputFullPrice.setInput("")
-                            viewmodel.fullPrice = binding.inputFullPrice.getInput()
+                            viewmodel.setFullPrice(binding.inputFullPrice.getInput())
                         }
                     }
                 }
@@ -717,31 +717,31 @@ class MyStockCreateThirdFragment :
         }
         binding.inputCommission.setFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewmodel.commission = binding.inputCommission.getInput()
+                viewmodel.setCommission(binding.inputCommission.getInput())
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
         }
         binding.inputBenefit.setFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewmodel.benefitPrice = binding.inputBenefit.getInput()
+                viewmodel.setBenefitPrice(binding.inputBenefit.getInput())
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
         }
         binding.inputRentPrice1.setFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewmodel.rentPriceOneMonth = binding.inputRentPrice1.getInput()
+                viewmodel.setRentPriceOneMonth(binding.inputRentPrice1.getInput())
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
         }
         binding.inputRentPrice3.setFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewmodel.rentPriceThreeMonth = binding.inputRentPrice3.getInput()
+                viewmodel.setRentPriceThreeMonth(binding.inputRentPrice3.getInput())
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
         }
         binding.inputRentPrice6.setFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewmodel.rentPriceSixMonth = binding.inputRentPrice6.getInput()
+                viewmodel.setRentPriceSixMonth(binding.inputRentPrice6.getInput())
                 KeyboardUtils.hideKeyboard(requireActivity())
             }
         }
@@ -995,10 +995,10 @@ class MyStockCreateThirdFragment :
                 binding.inputRentReadyDate.setInputError(null)
                 // The view model receives a year-month-day string, while the field shows the
                 // locale-formatted date.
-                viewmodel.rentReadyDate =
+                viewmodel.setRentReadyDate(
                     "$year-${TextUtils.getMonthFormat(fixMonth.toString())}-${
                         TextUtils.getDayFormat(dayOfMonth.toString())
-                    }"
+                    }")
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -1037,7 +1037,7 @@ class MyStockCreateThirdFragment :
         // The full price is cleared in both the view and the view model, so a listing without
         // discount never carries a stale full price.
         binding.inputFullPrice.setInput("")
-        viewmodel.fullPrice = ""
+        viewmodel.setFullPrice("")
         binding.inputFullPrice.gone()
         binding.lnDiscountExample.gone()
     }
@@ -1058,7 +1058,7 @@ class MyStockCreateThirdFragment :
             binding.inputPrice.setError(getString(R.string.mystockcreatethird_price_error))
             binding.inputPrice.requestFocus()
         }
-        if (viewmodel.isDiscount) {
+        if (viewmodel.isDiscount()) {
             if (binding.inputFullPrice.getInput().isEmpty() ||
                 !TextUtils.isPriceValid(binding.inputFullPrice.getInput().replace(",", "")) ||
                 (binding.inputFullPrice.getInput().replace(",", "").toDoubleOrNull() == null) ||
@@ -1084,7 +1084,7 @@ class MyStockCreateThirdFragment :
         bodyStringRes
             .append(getString(R.string.mystockcreate_dialog_data_invalid_body))
 
-        if (viewmodel.isDiscount) {
+        if (viewmodel.isDiscount()) {
             val price = binding.inputPrice.getInput().replace(",", "")
             val discount = binding.inputFullPrice.getInput().replace(",", "")
             if (price.isNotEmpty() && discount.isNotEmpty()) {
@@ -1104,7 +1104,7 @@ class MyStockCreateThirdFragment :
     }
 
     private fun validatePublicButton() {
-        if (viewmodel.isDiscount) {
+        if (viewmodel.isDiscount()) {
             val price = binding.inputPrice.getInput().replace(",", "")
             val discount = binding.inputFullPrice.getInput().replace(",", "")
             if (price.isNotEmpty() && discount.isNotEmpty()){

@@ -307,7 +307,7 @@ class MyStockCreateThirdViewModel(
 
     fun setIsLoss(isLoss: Boolean) {
         mystockRequest?.let {
-            it.loss = isLoss
+            it.isLoss = isLoss
         updateMyStockLiveData()}
     }
 
@@ -560,7 +560,7 @@ class MyStockCreateThirdViewModel(
      * toast and go to ErrorRequestHandler.
      */
     private fun updatePhotoCaption(imageList: ArrayList<PhotoWithCaption>) {
-        val photoIntentList = ArrayList<Observable<Any>>()
+        val photoIntentList = ArrayList<Observable<out Any>>()
         userRepository.getUserProfile()?.apply {
             for (i in imageList.indices) {
                 photoIntentList.add(

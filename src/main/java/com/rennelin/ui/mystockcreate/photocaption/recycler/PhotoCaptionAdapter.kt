@@ -111,7 +111,7 @@ class PhotoCaptionAdapter : RecyclerView.Adapter<PhotoCaptionViewHolder>() {
                         // Each change stores the full current text in the item at the holder's
                         // current position, flags it edited and notifies the listener.
                         imageList[holder.absoluteAdapterPosition].caption = s.toString()
-                        imageList[holder.absoluteAdapterPosition].edited = true
+                        imageList[holder.absoluteAdapterPosition].isEdited = true
                         photoCaptionListener?.onHasUpdate()
                     }
 
