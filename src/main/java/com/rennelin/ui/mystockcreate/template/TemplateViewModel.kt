@@ -21,7 +21,7 @@ class TemplateViewModel(
 
     fun addUserTemplate(templateTitle: String, templateMessage: String) {
         // Without a stored user profile no request is sent and neither LiveData changes.
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             val deviceId = userProfile.deviceID
             userRepository.addUserTemplate(userProfile.userId, deviceId, templateTitle, templateMessage)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,7 +44,7 @@ class TemplateViewModel(
     }
 
     fun editUserTemplate(templateID: String, templateTitle: String, templateMessage: String) {
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             val deviceId = userProfile.deviceID
             userRepository.editUserTemplate(userProfile.userId, deviceId, templateID, templateTitle, templateMessage)
                 .observeOn(AndroidSchedulers.mainThread())
