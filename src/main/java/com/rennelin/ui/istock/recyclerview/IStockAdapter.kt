@@ -1,19 +1,29 @@
 package com.rennelin.ui.istock.recyclerview
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.rennelin.R
+import com.rennelin.constant.Application
 import com.rennelin.constant.Stock
 import com.rennelin.data.istock.IStock
+import com.rennelin.databinding.ItemIstockStaggridFooterBinding
+import com.rennelin.databinding.ItemIstockStaggridHeaderBinding
+import com.rennelin.databinding.ItemIstockStaggridLeftBinding
+import com.rennelin.databinding.ItemIstockStaggridLeftPinnedBinding
+import com.rennelin.databinding.ItemIstockStaggridRightBinding
+import com.rennelin.databinding.ItemIstockStaggridRightPinnedBinding
 import com.rennelin.ui.stock.StockFragment
 import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.DecimalUtils
 import com.rennelin.utils.StockUtils
 import com.rennelin.utils.customview.UtilityView
 import com.rennelin.utils.ext.gone
+import com.rennelin.utils.ext.visibilityView
 import com.rennelin.utils.ext.visible
 import java.util.ArrayList
 
@@ -81,7 +91,7 @@ class IStockAdapter :
     /**
      * Compared with each item's memID. A match hides the favorite icon on that row.
      */
-    private var userProfileID = ""
+  private var userProfileID: String? = null
 
     /**
      * Dispatches on the holder's class. A holder of any other class gets no binding here, and
@@ -1734,6 +1744,117 @@ class IStockAdapter :
         }
     }
 
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    // Kept for the holders; the profile ID is read again from preferences each time a holder is
+    // created.
+    context = parent.context
+    val pref = parent.context.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
+    userProfileID = pref.getString(com.rennelin.constant.SharedPreferences.USER_PROFILE_ID, null)
 
+    return when (viewType) {
+      TYPE_HEADER -> {
+        val binding = ItemIstockStaggridHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
+        IStockStagGridHeaderViewHolder(binding)
+      }
+      TYPE_LEFT_PINNED -> {
+        val binding = ItemIstockStaggridLeftPinnedBinding.inflate(LayoutInflater.from(context), parent, false)
+        IStockStagGridLeftPinnedViewHolder(binding)
+      }
+      TYPE_RIGHT_PINNED -> {
+        val binding = ItemIstockStaggridRightPinnedBinding.inflate(LayoutInflater.from(context), parent, false)
+        IStockStagGridRightPinnedViewHolder(binding)
+      }
+      TYPE_LEFT -> {
+        val binding = ItemIstockStaggridLeftBinding.inflate(LayoutInflater.from(context), parent, false)
+        IStockStagGridLeftViewHolder(binding)
+      }
+      TYPE_FOOTER -> {
+        val binding = ItemIstockStaggridFooterBinding.inflate(LayoutInflater.from(context), parent, false)
+        IStockStagGridFooterViewHolder(binding)
+      }
+      else -> {
+        val binding = ItemIstockStaggridRightBinding.inflate(LayoutInflater.from(context), parent, false)
+        IStockStagGridRightViewHolder(binding)
+      }
+    }
+  }
+
+  override fun getItemCount(): Int {
+    // A null list counts as empty, so getItemViewType is never called before a list is set.
+    return istockList?.size ?: 0
+  }
+
+  override fun getItemViewType(position: Int): Int {
+
+    // Header is checked before footer and card type, so a flagged row always gets its own layout.
+    // Column side comes from the absolute position: with a header at 0, the first stock at 1 is
+    // odd and gets a right layout.
+    if (istockList?.get(position)?.isHeader!!) {
+      return TYPE_HEADER
+    }
+    if (istockList?.get(position)?.isFooter!!) {
+      return TYPE_FOOTER
+    }
+    // Pinned and banner cards share the pinned layouts; only the position parity picks left or
+    // right.
+    if (istockList?.get(position)?.cardType == Stock.TYPE_CARD_PINNED) {
+      return if (position % 2 == 0) {
+        TYPE_LEFT_PINNED
+      } else {
+        TYPE_RIGHT_PINNED
+      }
+    }
+    if (istockList?.get(position)?.cardType == Stock.TYPE_CARD_BANNER) {
+      return if (position % 2 == 0) {
+        TYPE_LEFT_PINNED
+      } else {
+        TYPE_RIGHT_PINNED
+      }
+    }
+    return if (position % 2 == 0) {
+      TYPE_LEFT
+    } else {
+      TYPE_RIGHT
+    }
+  }
+
+  fun setLayoutMode(mode: String) {
+    this.LAYOUT_MODE = mode
+  }
+
+  fun setIStockList(istockList: ArrayList<IStock>?) {
+    this.istockList = istockList
+    // Rebinds every row, since header, footer and parity can all change with a new list.
+    notifyDataSetChanged()
+  }
+
+  fun setIStockListener(iStockListener: OnIStockListener) {
+    this.listener = iStockListener
+  }
+
+  fun disableMenuFavorite() {
+    isDisableMenuFavorite = true
+  }
+
+  fun setShowDistance(isShow: Boolean) {
+    isShowDistance = isShow
+  }
+
+  private fun checkShowReady(statusReady: String?, view: View) {
+    // Only the exact string "1" shows the view; null or any other value hides it.
+    if (statusReady == "1") {
+      view.visibility = View.VISIBLE
+    } else {
+      view.visibility = View.GONE
+    }
+  }
+
+  private fun checkPentHouse(pentHouse: String?, view: View) {
+    view.visibilityView(pentHouse == Stock.PENTHOUSE_ALLOW)
+  }
+
+  private fun checkDuplex(duplex: String?, view: View) {
+    view.visibilityView(duplex == Stock.DUPLEX_ALLOW)
+  }
 
 }
