@@ -7,3 +7,6 @@ data class StockUtilities(
         var value: String = "",
         var icon: Int = 1,
         var averageValue: String = "")
+
+/** The icon resource, read by the stagger-grid adapter as getIcon(). */
+fun StockUtilities.getIcon() = icon

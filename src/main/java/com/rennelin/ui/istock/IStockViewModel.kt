@@ -109,7 +109,7 @@ class IStockViewModel(
         }
         val facilityID = facilitySelectedLiveData.value
         val tabFilterSelected = tabFilterSelectedLiveData.value
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         userProfile?.let {
             // Wrapping the repository in Observable.just lets the database read run on the io
             // scheduler. Results go out with postValue because this code runs off the main thread.
@@ -172,14 +172,14 @@ class IStockViewModel(
         // changes them back.
         tabFilterSelectedLiveData.value?.let {
             if (it.id == Stock.ACCEPT_AGENT) {
-                istockSearch.acceptAgent = true
-                istockSearch.acceptCoAgent = false
+                istockSearch.isAcceptAgent = true
+                istockSearch.isAcceptCoAgent = false
             } else if (it.id == Stock.ACCEPT_CO_AGENT) {
-                istockSearch.acceptAgent = false
-                istockSearch.acceptCoAgent = true
+                istockSearch.isAcceptAgent = false
+                istockSearch.isAcceptCoAgent = true
             } else {
-                istockSearch.acceptAgent = true
-                istockSearch.acceptCoAgent = false
+                istockSearch.isAcceptAgent = true
+                istockSearch.isAcceptCoAgent = false
             }
         }
         // A load-more request is skipped while one is running or after the last page. currentPage
@@ -205,7 +205,7 @@ class IStockViewModel(
             istockSearch,
             offeredWebId
         )
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         userProfile?.let {
             subscriber = iStockRepository.getIStockList(userProfile, request)
                 .subscribeOn(Schedulers.io())
@@ -278,7 +278,7 @@ class IStockViewModel(
     fun toggleFavoriteAndRemoveUnfavorite(istock: IStock) {
         when (istock.favorite) {
             Stock.UNFAVORITE -> {
-                val userProfile = userRepository.userProfile
+                val userProfile = userRepository.getUserProfile()
                 userProfile?.let {
                     iStockRepository.unFavorite(userProfile, istock.id)
                         .subscribeOn(Schedulers.io())
@@ -316,7 +316,7 @@ class IStockViewModel(
                 }
             }
             Stock.FAVORITE -> {
-                val userProfile = userRepository.userProfile
+                val userProfile = userRepository.getUserProfile()
                 userProfile?.let {
                     iStockRepository.addKeep(userProfile, istock.id)
                         .subscribeOn(Schedulers.io())
@@ -364,7 +364,7 @@ class IStockViewModel(
     fun toggleFavorite(istock: IStock) {
         when (istock.favorite) {
             Stock.UNFAVORITE -> {
-                val userProfile = userRepository.userProfile
+                val userProfile = userRepository.getUserProfile()
                 userProfile?.let {
                     iStockRepository.unFavorite(userProfile, istock.id)
                         .subscribeOn(Schedulers.io())
@@ -401,7 +401,7 @@ class IStockViewModel(
                 }
             }
             Stock.FAVORITE -> {
-                val userProfile = userRepository.userProfile
+                val userProfile = userRepository.getUserProfile()
                 userProfile?.let {
                     iStockRepository.addKeep(userProfile, istock.id)
                         .subscribeOn(Schedulers.io())
@@ -463,7 +463,7 @@ class IStockViewModel(
     }
 
     fun getIStockNewlyAvailable(notificationId: String) {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         userProfile?.let {
             iStockRepository.getIStockAvailable(userProfile, notificationId)
                 .subscribeOn(Schedulers.io())
@@ -544,7 +544,7 @@ class IStockViewModel(
      * different one.
      */
     fun verifyOwner(selectedIStock: IStock): Boolean? {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         userProfile?.let {
             return userProfile.username == selectedIStock.autherUsername
         }
@@ -687,8 +687,8 @@ class IStockViewModel(
         istockSearchLiveData.value?.apply {
             keySearch = ""
             stockFilter = StockFilter()
-            acceptAgent = true
-            acceptCoAgent = true
+            isAcceptAgent = true
+            isAcceptCoAgent = true
             setIStockSearchObservable(this)
         }
     }
@@ -769,14 +769,14 @@ class IStockViewModel(
         }
         tabFilterSelectedLiveData.value?.let {
             if (it.id == Stock.ACCEPT_AGENT) {
-                istockSearch.acceptAgent = true
-                istockSearch.acceptCoAgent = false
+                istockSearch.isAcceptAgent = true
+                istockSearch.isAcceptCoAgent = false
             } else if (it.id == Stock.ACCEPT_CO_AGENT) {
-                istockSearch.acceptAgent = false
-                istockSearch.acceptCoAgent = true
+                istockSearch.isAcceptAgent = false
+                istockSearch.isAcceptCoAgent = true
             } else {
-                istockSearch.acceptAgent = true
-                istockSearch.acceptCoAgent = false
+                istockSearch.isAcceptAgent = true
+                istockSearch.isAcceptCoAgent = false
             }
         }
         if (isLastPage || isLoadingMore) {
@@ -786,7 +786,7 @@ class IStockViewModel(
         }
         isLoadingMore = true
         subscriber?.dispose()
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         userProfile?.let {
             // Pages follow the same rule as getIStockList: currentPage 0 requests page 1, and each
             // success advances to the server's current page.

@@ -149,7 +149,7 @@ class StockLocationViewModel(
      * @return A [String] of [Language]
      */
     fun getCurrentLanguage(): String {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile != null) {
             // A null or empty language falls back to Language.DEFAULT, as does a missing profile.
             if (userProfile.memLanguage == null || userProfile.memLanguage?.length == 0) {
@@ -286,7 +286,7 @@ class StockLocationViewModel(
         // resultCode 0, so a missing profile, an error or a non-zero resultCode leaves it true.
         isLoadingMore = true
         subscriber?.dispose()
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile == null) {
             return
         }
@@ -343,7 +343,7 @@ class StockLocationViewModel(
 
         isLoadingMore = true
         subscriber?.dispose()
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile == null) {
             return
         }
@@ -387,7 +387,7 @@ class StockLocationViewModel(
 
         isLoadingMore = true
         subscriber?.dispose()
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile == null) {
             return
         }
@@ -442,7 +442,7 @@ class StockLocationViewModel(
     fun addFollowSingleType(
         locationID: String
     ) {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile == null) {
             return
         }
@@ -484,7 +484,7 @@ class StockLocationViewModel(
     fun unFollowSingleType(
         locationID: String
     ) {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile == null) {
             return
         }
@@ -519,7 +519,7 @@ class StockLocationViewModel(
     }
 
     fun unFollowProject(projectID: String) {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile == null) {
             return
         }
@@ -551,7 +551,7 @@ class StockLocationViewModel(
 
 
     fun followProject(projectID: String) {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile == null) {
             return
         }

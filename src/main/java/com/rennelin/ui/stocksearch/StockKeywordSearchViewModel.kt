@@ -40,7 +40,7 @@ class StockKeywordSearchViewModel(app: Application,
         // keyword.
         _searchCurrent = searchWord
         // With no user profile, nothing is requested and the list stays as it is.
-        userRepository.userProfile?.let { userProfileTable ->
+        userRepository.getUserProfile()?.let { userProfileTable ->
             val flowable = stockRepository.searchKeyword(userProfileTable.userId, userProfileTable.deviceID, searchWord)
                     .toFlowable(BackpressureStrategy.LATEST)
             execute(flowable, false) { response ->
@@ -79,7 +79,7 @@ class StockKeywordSearchViewModel(app: Application,
     }
 
     fun deleteRecentSearch(){
-        userRepository.userProfile?.let {
+        userRepository.getUserProfile()?.let {
             val flowable = stockRepository.deleteRecentSearch(it.userId,it.deviceID)
             execute(flowable){ response ->
                 val resultCode = response.resultCode

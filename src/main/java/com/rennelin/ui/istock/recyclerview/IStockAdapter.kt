@@ -11,6 +11,7 @@ import com.rennelin.R
 import com.rennelin.constant.Application
 import com.rennelin.constant.Stock
 import com.rennelin.data.istock.IStock
+import com.rennelin.data.stock.getIcon
 import com.rennelin.databinding.ItemIstockStaggridFooterBinding
 import com.rennelin.databinding.ItemIstockStaggridHeaderBinding
 import com.rennelin.databinding.ItemIstockStaggridLeftBinding

@@ -48,7 +48,7 @@ class SaleAtCostTabReadyViewModel(
     @SuppressLint("CheckResult")
     fun fetchSellAtCostReady(isRefresh: Boolean = false) {
         // Without a profile or a state, no request is made and nothing is reported.
-        val user = userRepository.userProfile ?: return
+        val user = userRepository.getUserProfile() ?: return
         val state = _viewState.value ?: return
         state.isLoading = true
         // A sorting is required to fetch; setSorting stores one before refreshing.
@@ -122,7 +122,7 @@ class SaleAtCostTabReadyViewModel(
      * Null when no user is signed in; otherwise whether that user is the author.
      */
     fun verifyOwner(selectedIStock: IStock): Boolean? {
-        val profile = userRepository.userProfile
+        val profile = userRepository.getUserProfile()
         return profile?.let { it.username == selectedIStock.autherUsername }
     }
 
@@ -149,7 +149,7 @@ class SaleAtCostTabReadyViewModel(
         }
         val favorite = istock.favorite
         if (favorite == Stock.UNFAVORITE) {
-            userRepository.userProfile?.let { profile ->
+            userRepository.getUserProfile()?.let { profile ->
                 stockRepository.unFavorite(profile, istock.id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -177,7 +177,7 @@ class SaleAtCostTabReadyViewModel(
                         })
             }
         } else if (favorite == Stock.FAVORITE) {
-            userRepository.userProfile?.let { profile ->
+            userRepository.getUserProfile()?.let { profile ->
                 stockRepository.addKeep(profile, istock.id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -46,7 +46,7 @@ class SaleAtCostTabSellDownViewModel(
 
     fun fetchSellAtCostSellDown(isRefresh: Boolean = false) {
         // With no logged-in user, nothing is fetched and the state is left unchanged.
-        val currentLoginUser = userRepository.userProfile ?: return
+        val currentLoginUser = userRepository.getUserProfile() ?: return
         _viewState.value?.apply {
             isLoading = true
             val stockStatus = "5"
@@ -105,7 +105,7 @@ class SaleAtCostTabSellDownViewModel(
 
     fun verifyOwner(selectedIStock: IStock): Boolean? {
         // Returns null, not false, when no user is logged in.
-        return userRepository.userProfile?.run {
+        return userRepository.getUserProfile()?.run {
             this.username == selectedIStock.autherUsername
         }
     }
@@ -128,7 +128,7 @@ class SaleAtCostTabSellDownViewModel(
         // The stock's favorite value picks the call: UNFAVORITE removes the stock, FAVORITE adds
         // it. Any other value sends nothing.
         if (istock.favorite == Stock.UNFAVORITE) {
-            val currentLoginUser = userRepository.userProfile
+            val currentLoginUser = userRepository.getUserProfile()
             currentLoginUser?.let {
                 stockRepository.unFavorite(it, istock.id)
                     .subscribeOn(Schedulers.io())
@@ -154,7 +154,7 @@ class SaleAtCostTabSellDownViewModel(
                     })
             }
         } else if (istock.favorite == Stock.FAVORITE) {
-            val currentLoginUser = userRepository.userProfile
+            val currentLoginUser = userRepository.getUserProfile()
 
             currentLoginUser?.let {
                 stockRepository.addKeep(it, istock.id)
