@@ -301,9 +301,9 @@ class StockFragment :
                 viewmodel.saveModeLayoutCard(LAYOUT_GRID)
                 sendAnalytics(
                     AnalyticObject(
-                        category = "Stock",
-                        action = "Change Card Layout",
-                        name = "Double"
+                        event = "Stock",
+                        contentType = "Change Card Layout",
+                        itemName = "Double"
                     )
                 )
             }else if (LAYOUT_MODE == LAYOUT_GRID){
@@ -316,9 +316,9 @@ class StockFragment :
                 viewmodel.saveModeLayoutCard(LAYOUT_LINEAR)
                 sendAnalytics(
                     AnalyticObject(
-                        category = "Stock",
-                        action = "Change Card Layout",
-                        name = "Single"
+                        event = "Stock",
+                        contentType = "Change Card Layout",
+                        itemName = "Single"
                     )
                 )
             }
@@ -362,7 +362,7 @@ class StockFragment :
             }
         }
 
-        viewmodel.iStockHasFavoriteObservable.observe(this@StockFragment) {
+        viewmodel.getiStockHasFavoriteObservable().observe(this@StockFragment) {
             it?.let { hasfav ->
                 val intent = Intent("feature_stock_activity")
                 intent.putExtra(Extra.UPDATE_FAVORITE, hasfav)
@@ -370,13 +370,13 @@ class StockFragment :
             }
         }
 
-        viewmodel.stickyStockListLiveDataObservable.observe(this@StockFragment) {
+        viewmodel.getStickyStockListLiveDataObservable().observe(this@StockFragment) {
             stickyStockAdapter.setIStockList(it)
         }
 
         // Both branches replace the list and the listener; isLoading only decides whether the
         // paging footer is hidden and the flag cleared.
-        viewmodel.iStockListLiveDataObservable.observe(this@StockFragment) {
+        viewmodel.getIStockListLiveDataObservable().observe(this@StockFragment) {
             if (isLoading) {
                 binding.loadingFetch.visibility = View.GONE
                 istockAdapter.setIStockList(it)
@@ -410,23 +410,23 @@ class StockFragment :
             }
         }
 
-        viewmodel.dataLimitObservable.observe(this@StockFragment) {
+        viewmodel.getDataLimitObservable().observe(this@StockFragment) {
             dataLimit = it
         }
 
-        viewmodel.lastPageObserver.observe(this@StockFragment) {
+        viewmodel.getLastPageObserver().observe(this@StockFragment) {
             it?.let { lastPage ->
                 lastPageStock = lastPage
             }
         }
 
-        viewmodel.iStockSearchObservable.observe(this@StockFragment) {
+        viewmodel.getIStockSearchObservable().observe(this@StockFragment) {
             istockSearch = it
         }
 
         // An empty list shows the select-match panel and disables the start button. A non-empty
         // list marks the next onResume to reload available stock.
-        viewmodel.noFollowObservable.observe(this@StockFragment) {
+        viewmodel.getNoFollowObservable().observe(this@StockFragment) {
             if (it.size == 0) {
                 binding.lnContentSelectMatch.visibility = View.VISIBLE
                 isButtonStartNoFollowEnable = false
@@ -437,7 +437,7 @@ class StockFragment :
             activity?.invalidateOptionsMenu()
         }
 
-        viewmodel.isFollowSuccessObservable.observe(this@StockFragment) {
+        viewmodel.isFollowSuccessObservable().observe(this@StockFragment) {
             when (it) {
                 true -> {
                     viewmodel.refreshIStockList()
@@ -448,14 +448,14 @@ class StockFragment :
             }
         }
 
-        viewmodel.isSortingActiveObservable.observe(this@StockFragment) {
+        viewmodel.getIsSortingActiveObservable().observe(this@StockFragment) {
             when (it) {
                 true -> binding.btnSort.setImageResource(R.drawable.icon_sort_active)
                 false -> binding.btnSort.setImageResource(R.drawable.icon_sort_inactive)
             }
 
         }
-        viewmodel.isSearchKeywordActiveObservable.observe(this@StockFragment) {
+        viewmodel.getIsSearchKeywordActiveObservable().observe(this@StockFragment) {
             when (it) {
                 true -> {
 
@@ -465,7 +465,7 @@ class StockFragment :
                 }
             }
         }
-        viewmodel.isFilterActiveObservable.observe(this@StockFragment) {
+        viewmodel.getIsFilterActiveObservable().observe(this@StockFragment) {
             it?.let { active ->
                 setFilterActive(active)
             }
@@ -475,7 +475,7 @@ class StockFragment :
         // The full-screen error is used only when neither a location nor a project is selected;
         // otherwise the inline error view is shown. onRetryClicked picks its reload path by the
         // same test.
-        viewmodel.throwableObservable.observe(this@StockFragment) {
+        viewmodel.getThrowableObservable().observe(this@StockFragment) {
             it?.let { _ ->
                 if (currentLocationSelected == null && currentProjectSelected == null) {
                     binding.viewNetworkErrorFullScreen.visibility = View.VISIBLE
@@ -495,7 +495,7 @@ class StockFragment :
             }
         }
 
-        viewmodel.isButtonStartEnableLiveData.observe(this@StockFragment) {
+        viewmodel.getIsButtonStartEnableLiveData().observe(this@StockFragment) {
             it?.let {
                 isButtonStartNoFollowEnable = it
             }
@@ -590,7 +590,7 @@ class StockFragment :
         openWebView(url)
     }
 
-    override fun onIStockItemClicked(iStock: IStock?, position: Int) {
+    override fun onIStockItemClicked(iStock: IStock, position: Int) {
         iStock?.let {
             selectePosition = position
             selectedIstockItem = it
@@ -609,7 +609,7 @@ class StockFragment :
      * FAVORITE logs the unkeep event and UNFAVORITE the keep event, so the logged action is the
      * reverse of the state read here after toggleFavorite.
      */
-    override fun onFavoriteClicked(iStock: IStock?) {
+    override fun onFavoriteClicked(iStock: IStock) {
         iStock?.let {
             viewmodel.toggleFavorite(it)
             when (it.favorite) {
@@ -664,33 +664,33 @@ class StockFragment :
 
         sendAnalytics(
             AnalyticObject(
-                category = "Stock Filter",
-                action = "Building Type",
-                name = getBuildingTypeName
+                event = "Stock Filter",
+                contentType = "Building Type",
+                itemName = getBuildingTypeName
             )
         )
 
         sendAnalytics(
             AnalyticObject(
-                category = "Stock Filter",
-                action = "Post Type",
-                name = getPostName
+                event = "Stock Filter",
+                contentType = "Post Type",
+                itemName = getPostName
             )
         )
 
         sendAnalytics(
             AnalyticObject(
-                category = "Stock Filter",
-                action = "Pricing Range",
-                name = getPriceRangeName
+                event = "Stock Filter",
+                contentType = "Pricing Range",
+                itemName = getPriceRangeName
             )
         )
 
         sendAnalytics(
             AnalyticObject(
-                category = "Stock Filter",
-                action = "Room Type",
-                name = getRoomTypeName
+                event = "Stock Filter",
+                contentType = "Room Type",
+                itemName = getRoomTypeName
             )
         )
 
@@ -699,9 +699,9 @@ class StockFragment :
         if (stockFilter.isFQAllow != "0") {
             sendAnalytics(
                 AnalyticObject(
-                    category = "Stock Filter",
-                    action = "Check Box",
-                    name = "Foreigner Quota "
+                    event = "Stock Filter",
+                    contentType = "Check Box",
+                    itemName = "Foreigner Quota "
                 )
             )
         }
@@ -709,27 +709,27 @@ class StockFragment :
         if (stockFilter.isPetAllow != "0") {
             sendAnalytics(
                 AnalyticObject(
-                    category = "Stock Filter",
-                    action = "Check Box",
-                    name = "Pet Allowed"
+                    event = "Stock Filter",
+                    contentType = "Check Box",
+                    itemName = "Pet Allowed"
                 )
             )
         }
         if (stockFilter.isShortTermRent != "0") {
             sendAnalytics(
                 AnalyticObject(
-                    category = "Stock Filter",
-                    action = "Check Box",
-                    name = "Short Term Rental"
+                    event = "Stock Filter",
+                    contentType = "Check Box",
+                    itemName = "Short Term Rental"
                 )
             )
         }
         if (stockFilter.isReadyToLive != "0") {
             sendAnalytics(
                 AnalyticObject(
-                    category = "Stock Filter",
-                    action = "Check Box",
-                    name = "Ready To Live"
+                    event = "Stock Filter",
+                    contentType = "Check Box",
+                    itemName = "Ready To Live"
                 )
             )
         }
@@ -744,7 +744,7 @@ class StockFragment :
     private fun onSortingApply(sorting: String) {
         istockSearch?.let {
             sortingValue = sorting
-            it.setSorting(sortingValue)
+            it.sorting = sortingValue
             viewmodel.setIStockSearchObservable(it)
             showProgress()
             submitFirebaseAnalytics(it)
@@ -764,10 +764,10 @@ class StockFragment :
                     val getLocationName = AnalyticsUtils.getLocationName(istockSelect.locationType)
                     sendAnalytics(
                         AnalyticObject(
-                            category = "Stock",
-                            action = "Change Category",
-                            name = getLocationName,
-                            value = istockSelect.name
+                            event = "Stock",
+                            contentType = "Change Category",
+                            itemName = getLocationName,
+                            itemId = istockSelect.name
                         )
                     )
                     isForceLoad = data?.getBooleanExtra(Extra.FORCELOAD, false) ?: false
@@ -808,7 +808,7 @@ class StockFragment :
                     // Updates the stored item in place and redraws only its row, instead of
                     // reloading the list.
                     selectedIstockItem?.apply {
-                        this.setFavorite(it)
+                        this.favorite = it
                         if (selectePosition != -1) istockAdapter.notifyItemChanged(selectePosition)
                     }
                 }
@@ -918,7 +918,7 @@ class StockFragment :
      */
     private fun showSortingDialog() {
         sortingMunuList?.let { list ->
-            list.forEach { it.selected = false }
+            list.forEach { it.isSelected = false }
             val dialog = StockSortingMenuFragmentDialog.newInstance(list, sortingValue)
             dialog.setOnBottomMenuWithIconListener(object :
                 StockSortingMenuFragmentDialog.OnStockSortingMenuFragmentListener {
@@ -927,9 +927,9 @@ class StockFragment :
                     val getFilterRangeBathName = AnalyticsUtils.getFilterRangeBath(bottomMenu.id, bottomMenu.name)
                     sendAnalytics(
                         AnalyticObject(
-                            category = "Stock",
-                            action = "Press Sorting Button",
-                            name = getFilterRangeBathName,
+                            event = "Stock",
+                            contentType = "Press Sorting Button",
+                            itemName = getFilterRangeBathName,
                         )
                     )
                     hideSortingDialog()
@@ -954,9 +954,9 @@ class StockFragment :
     private fun clearSoringAndFilter() {
         istockSearch?.let {
             sortingValue = Stock.SORT_BY_LASTEST
-            it.setSorting(sortingValue)
+            it.sorting = sortingValue
             val filter = StockFilter()
-            it.setStockFilter(filter)
+            it.stockFilter = filter
             viewmodel.setIStockSearchObservable(it)
             submitFirebaseAnalytics(it)
         }

@@ -348,7 +348,7 @@ class StockFavoriteFragment : BaseBindingFragment<FragmentStockFavoriteBinding>(
         }
     }
 
-    override fun onIStockItemClicked(iStock: IStock?, position: Int) {
+    override fun onIStockItemClicked(iStock: IStock, position: Int) {
         iStock?.let {
             selectePosition = position
             selectedIstockItem = it
@@ -367,7 +367,7 @@ class StockFavoriteFragment : BaseBindingFragment<FragmentStockFavoriteBinding>(
             // Clears every selected flag so that only sortingValue is handed to the dialog as the
             // current choice.
             for ((index, value) in it.withIndex()) {
-                value.selected = false
+                value.isSelected = false
             }
             val dialog = StockSortingMenuFragmentDialog.newInstance(it, sortingValue)
             dialog.setOnBottomMenuWithIconListener(object :
@@ -500,7 +500,7 @@ class StockFavoriteFragment : BaseBindingFragment<FragmentStockFavoriteBinding>(
     /**
      * The item is remembered so the confirm dialog's callbacks know which stock they act on.
      */
-    override fun onFavoriteClicked(iStock: IStock?) {
+    override fun onFavoriteClicked(iStock: IStock) {
         iStock?.let { stock ->
             selectedIstockItem = stock
             // At Stock.FAVORITE the toggle runs at once. At Stock.UNFAVORITE it waits for the user

@@ -107,17 +107,17 @@ class IStockSearchDialog : DialogFragment() {
         val list = ArrayList<BottomMenu>()
 
         context?.let {
-            list.add(BottomMenu(id = 0, title = it.getString(R.string.all_nospecifyprice), titleColor = R.color.all_black, -1))
-            list.add(BottomMenu(id = 1, title = it.getString(R.string.istocksearch_price_5k), titleColor = R.color.font_secondary, -1))
-            list.add(BottomMenu(id = 2, title = it.getString(R.string.istocksearch_price_10k), titleColor = R.color.font_secondary, -1))
-            list.add(BottomMenu(id = 4, title = it.getString(R.string.istocksearch_price_20k), titleColor = R.color.font_secondary, -1))
-            list.add(BottomMenu(id = 8, title = it.getString(R.string.istocksearch_price_50k), titleColor = R.color.font_secondary, -1))
-            list.add(BottomMenu(id = 15, title = it.getString(R.string.istocksearch_price_1M), titleColor = R.color.font_secondary, -1))
-            list.add(BottomMenu(id = 17, title = it.getString(R.string.istocksearch_price_2M), titleColor = R.color.font_secondary, -1))
-            list.add(BottomMenu(id = 18, title = it.getString(R.string.istocksearch_price_3M), titleColor = R.color.font_secondary, -1))
-            list.add(BottomMenu(id = 19, title = it.getString(R.string.istocksearch_price_5M), titleColor = R.color.font_secondary, -1))
-            list.add(BottomMenu(id = 20, title = it.getString(R.string.istocksearch_price_10M), titleColor = R.color.font_secondary, -1))
-            list.add(BottomMenu(id = 10, title = it.getString(R.string.istocksearch_price_10M_plus), titleColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 0, name = it.getString(R.string.all_nospecifyprice), textColor = R.color.all_black, -1))
+            list.add(BottomMenu(id = 1, name = it.getString(R.string.istocksearch_price_5k), textColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 2, name = it.getString(R.string.istocksearch_price_10k), textColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 4, name = it.getString(R.string.istocksearch_price_20k), textColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 8, name = it.getString(R.string.istocksearch_price_50k), textColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 15, name = it.getString(R.string.istocksearch_price_1M), textColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 17, name = it.getString(R.string.istocksearch_price_2M), textColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 18, name = it.getString(R.string.istocksearch_price_3M), textColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 19, name = it.getString(R.string.istocksearch_price_5M), textColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 20, name = it.getString(R.string.istocksearch_price_10M), textColor = R.color.font_secondary, -1))
+            list.add(BottomMenu(id = 10, name = it.getString(R.string.istocksearch_price_10M_plus), textColor = R.color.font_secondary, -1))
         }
 
         priceBottomMenuList = list

@@ -67,13 +67,13 @@ class SaleAtCostTabReadyFragment :
         viewmodel.refresh()
     }
 
-    override fun onIStockItemClicked(iStock: IStock?, position: Int) {
+    override fun onIStockItemClicked(iStock: IStock, position: Int) {
         viewmodel.stockSelected = iStock
         viewmodel.positionSelected = position
         openDetail(iStock)
     }
 
-    override fun onFavoriteClicked(iStock: IStock?) {
+    override fun onFavoriteClicked(iStock: IStock) {
         viewmodel.toggleFavorite(iStock)
     }
 

@@ -201,7 +201,7 @@ class SaleAtCostTabSellDownFragment :
             result?.data?.getStringExtra(Extra.TOPIC_ID)
             val isFavorite = result?.data?.getBooleanExtra(Extra.UPDATE_FAVORITE, false) ?: false
             viewmodel.stockSelected?.let { stock ->
-                stock.setFavorite(if (isFavorite) "1" else "0")
+                stock.favorite = if (isFavorite) "1" else "0"
                 // -1 means no row was recorded, so no item is refreshed.
                 if (viewmodel.positionSelected != -1) {
                     adapter.notifyItemChanged(viewmodel.positionSelected)

@@ -172,7 +172,7 @@ class StockHistoryFragment :
 		}
 	}
 
-	override fun onIStockItemClicked(iStock: IStock?, position: Int) {
+	override fun onIStockItemClicked(iStock: IStock, position: Int) {
 		iStock?.let {
 			val intent = Intent(activity, TopicDetailActivity::class.java)
 			intent.putExtra(Extra.MYSTOCK_ID, it.id)
@@ -180,7 +180,7 @@ class StockHistoryFragment :
 		}
 	}
 
-	override fun onFavoriteClicked(iStock: IStock?) {
+	override fun onFavoriteClicked(iStock: IStock) {
 		iStock?.let {
 			viewModel.toggleFavorite(it)
 		}
