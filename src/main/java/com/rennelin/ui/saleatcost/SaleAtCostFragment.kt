@@ -64,30 +64,28 @@ class SaleAtCostFragment : BaseBindingFragment<FragmentSaleAtCostBinding>(
 
         observe(viewModel.tabListLiveData, ::setTabs)
 
-        shareViewModel.modeLayoutCard = viewModel.modeLayoutCard
+        shareViewModel.setModeLayoutCard(viewModel.getModeLayoutCard())
         // Each creation resets the shared sorting to latest.
-        shareViewModel.sorting = Stock.SORT_BY_LASTEST
+        shareViewModel.setSorting(Stock.SORT_BY_LASTEST)
     }
 
     override fun onClick(view: View) {
         when (view.id) {
-            binding.sellAtCostReadyBtn.id -> pressDelay(this, 400) {
+            binding.sellAtCostReadyBtn.id -> pressDelay(400) {
                 setCurrentPage(STOCK_READY)
             }
 
-            binding.sellAtCostDownSellBtn.id -> pressDelay(this, 400) {
+            binding.sellAtCostDownSellBtn.id -> pressDelay(400) {
                 setCurrentPage(STOCK_DOWNSELL)
             }
 
             binding.sellAtCostFilterView.sellAtCostSortBtn.id -> pressDelay(
-                this,
                 400
             ) {
                 showSortingDialog()
             }
 
             binding.sellAtCostFilterView.sellAtCostLayoutBtn.id -> pressDelay(
-                this,
                 400
             ) {
                 changeLayoutCard()
@@ -101,10 +99,10 @@ class SaleAtCostFragment : BaseBindingFragment<FragmentSaleAtCostBinding>(
         binding.sellAtCostViewPager.adapter = fragmentAdapter
 
         // Set icon layout card stock
-        setModeCardView(viewModel.modeLayoutCard)
+        setModeCardView(viewModel.getModeLayoutCard())
 
         // Set current page
-        setCurrentPage(viewModel.currentPage)
+        setCurrentPage(viewModel.getCurrentPage())
 
         binding.run {
             sellAtCostReadyBtn.setOnClickListener(this@SaleAtCostFragment)
@@ -149,7 +147,7 @@ class SaleAtCostFragment : BaseBindingFragment<FragmentSaleAtCostBinding>(
 
             setButtonSelected(page)
 
-            viewModel.currentPage = page
+            viewModel.setCurrentPage(page)
         }
     }
 
@@ -174,7 +172,7 @@ class SaleAtCostFragment : BaseBindingFragment<FragmentSaleAtCostBinding>(
      * */
     private fun showSortingDialog() {
         val sortingMenu = viewModel.sortingMenu
-        val sortingSelected = shareViewModel.sortingSelected
+        val sortingSelected = shareViewModel.getSortingSelected()
 
         val dialog = StockSortingMenuFragmentDialog.newInstance(sortingMenu, sortingSelected ?: "")
         dialog.setOnBottomMenuWithIconListener(object :
@@ -192,7 +190,7 @@ class SaleAtCostFragment : BaseBindingFragment<FragmentSaleAtCostBinding>(
                 // Sorting is pushed to the shared and own view models 300 ms later, after the
                 // dialog has gone, while the icon is updated at once.
                 handler.postDelayed({
-                    shareViewModel.sorting = bottomMenu.id
+                    shareViewModel.setSorting(bottomMenu.id)
                     viewModel.sortingSelected(bottomMenu.id)
                 }, 300L)
             }
@@ -214,7 +212,7 @@ class SaleAtCostFragment : BaseBindingFragment<FragmentSaleAtCostBinding>(
         binding.appBar.setExpanded(true)
 
         // Set mode layout card
-        val modeChange: String = if (viewModel.modeLayoutCard == StockFragment.LAYOUT_LINEAR) {
+        val modeChange: String = if (viewModel.getModeLayoutCard() == StockFragment.LAYOUT_LINEAR) {
             StockFragment.LAYOUT_GRID
         } else {
             StockFragment.LAYOUT_LINEAR
@@ -225,7 +223,7 @@ class SaleAtCostFragment : BaseBindingFragment<FragmentSaleAtCostBinding>(
         val handler: Handler = Handler(Looper.getMainLooper())
         // The icon changes at once; sharing and saving the new mode wait 300 ms, like sorting.
         handler.postDelayed({
-            shareViewModel.modeLayoutCard = modeChange
+            shareViewModel.setModeLayoutCard(modeChange)
             viewModel.saveModeLayoutCard(modeChange)
         }, 300L)
     }

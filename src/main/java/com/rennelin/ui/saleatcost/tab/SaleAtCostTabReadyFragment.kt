@@ -57,10 +57,10 @@ class SaleAtCostTabReadyFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observe(this, shareViewModel.sortingLiveData, ::setSorting)
+        observe(shareViewModel.sortingLiveData, ::setSorting)
         // setLayoutCard assigns layoutManager and scrollListener, which setSorting and
         // setViewState read later.
-        observe(this, shareViewModel.cardStyleLiveData, ::setLayoutCard)
+        observe(shareViewModel.cardStyleLiveData, ::setLayoutCard)
     }
 
     override fun onRefresh() {
@@ -84,7 +84,7 @@ class SaleAtCostTabReadyFragment :
     override fun initView() {
         // Each new view gets its own layout manager and scroll listener from the stored card
         // style, because the onCreate observers are bound to the fragment rather than to the view.
-        setLayoutCard(viewmodel.layoutCard)
+        setLayoutCard(viewmodel.getLayoutCard())
         binding.sellAtCostTabReadyRefresh.setOnRefreshListener(this)
         binding.sellAtCostTabReadyRefresh.setOnChildScrollUpCallback(object :
             SwipeRefreshLayout.OnChildScrollUpCallback {
@@ -98,8 +98,8 @@ class SaleAtCostTabReadyFragment :
                 }
             }
         })
-        adapter.showDistance = false
-        adapter.iStockListener = this
+        adapter.setShowDistance(false)
+        adapter.setIStockListener(this)
         checkShowContent()
     }
 
@@ -119,11 +119,11 @@ class SaleAtCostTabReadyFragment :
         shareViewModel.unFavoriteListLiveData.observe(viewLifecycleOwner, SingleEventObserver { listId ->
             viewmodel.updateUnFavorite(listId)
         })
-        observeViewLifeCycle(this,viewmodel.viewStateTab, ::setViewState)
+        observeViewLifeCycle(viewmodel.viewStateTab, ::setViewState)
     }
 
     private fun checkShowContent() {
-        val stockCount = viewmodel.stockCount
+        val stockCount = viewmodel.getStockCount()
         // A count of -1 means the count is not known yet, so the loading indicator stays until a
         // view state arrives.
         if (stockCount != -1) {
@@ -171,7 +171,7 @@ class SaleAtCostTabReadyFragment :
     }
 
     private fun setAdapter(stockList: ArrayList<IStock>) {
-        adapter.iStockList = (stockList)
+        adapter.setIStockList(stockList)
         adapter.notifyDataSetChanged()
         // This is called after every list update so the scroll listener can trigger the next page.
         scrollListener.setLoaded()
@@ -240,7 +240,7 @@ class SaleAtCostTabReadyFragment :
                 scrollListener = RecyclerViewLoadMoreScroll(layoutManager as GridLayoutManager)
             }
         }
-        adapter.layoutMode = layout
+        adapter.setLayoutMode(layout)
         binding.sellAtCostTabReadyRcv.layoutManager = layoutManager
         binding.sellAtCostTabReadyRcv.adapter = adapter
         adapter.notifyDataSetChanged()

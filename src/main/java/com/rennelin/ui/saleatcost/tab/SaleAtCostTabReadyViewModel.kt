@@ -54,8 +54,8 @@ class SaleAtCostTabReadyViewModel(
         // A sorting is required to fetch; setSorting stores one before refreshing.
         val sortBy = state.stockSorting ?: return
         val request = SaleAtCostRequest(
-                stockStatus = "1",
-                sortBy = sortBy
+                web_post_type = "1",
+                sorting = sortBy
         )
         if (isRefresh) {
             showLoading()

@@ -52,8 +52,8 @@ class SaleAtCostTabSellDownFragment :
         RenneLinApplication.applicationComponents.inject(this)
         // These observers follow the fragment's lifecycle, not its view's, so they can fire while
         // binding is null.
-        observe(this, shareViewModel.sortingLiveData, ::setSorting)
-        observe(this, shareViewModel.cardStyleLiveData, ::setLayoutCard)
+        observe(shareViewModel.sortingLiveData, ::setSorting)
+        observe(shareViewModel.cardStyleLiveData, ::setLayoutCard)
     }
 
     override fun onRefresh() {
@@ -79,7 +79,7 @@ class SaleAtCostTabSellDownFragment :
     override fun initView() {
         // The stored layout is applied first, so the list has a manager and scroll listener before
         // content is shown.
-        setLayoutCard(viewmodel.layoutCard)
+        setLayoutCard(viewmodel.getLayoutCard())
         binding?.apply {
             sellAtCostTabDownSellRefresh.setOnRefreshListener(this@SaleAtCostTabSellDownFragment)
             // Pull-to-refresh only starts once the list is scrolled to the top
@@ -92,7 +92,7 @@ class SaleAtCostTabSellDownFragment :
             }
         }
         adapter.setShowDistance(false)
-        adapter.iStockListener = this
+        adapter.setIStockListener(this)
         checkShowContent()
     }
 
@@ -115,14 +115,14 @@ class SaleAtCostTabSellDownFragment :
             viewmodel.updateUnFavorite(it)
         })
         viewmodel.apply {
-            observeViewLifeCycle(this@SaleAtCostTabSellDownFragment, viewStateTab, ::setViewState)
+            observeViewLifeCycle(viewStateTab, ::setViewState)
         }
     }
 
     private fun checkShowContent() {
         viewmodel.apply {
             // A null or -1 count means nothing is known yet, so the views are left untouched.
-            stockCount?.takeIf { it != -1 }?.let {
+            getStockCount()?.takeIf { it != -1 }?.let {
                 if (it > 0) {
                     setStockCount(it)
                     hideLoading()
@@ -174,7 +174,7 @@ class SaleAtCostTabSellDownFragment :
     }
 
     private fun setAdapter(stockList: ArrayList<IStock>) {
-        adapter.iStockList = stockList
+        adapter.setIStockList(stockList)
         adapter.notifyDataSetChanged()
         // Re-arms load-more once a page has been delivered.
         scrollListener.setLoaded()
@@ -239,7 +239,7 @@ class SaleAtCostTabSellDownFragment :
                 scrollListener = RecyclerViewLoadMoreScroll(layoutManager as GridLayoutManager)
             }
         }
-        adapter.layoutMode = layout
+        adapter.setLayoutMode(layout)
         binding?.apply {
             sellAtCostTabDownSellRcv.layoutManager = this@SaleAtCostTabSellDownFragment.layoutManager
             sellAtCostTabDownSellRcv.adapter = adapter

@@ -110,7 +110,7 @@ class SaleAtCostTabSellDownViewModel(
         }
     }
 
-    fun getLayoutCard(): String? {
+    fun getLayoutCard(): String {
         return stockRepository.getModeLayoutCard()
     }
 
