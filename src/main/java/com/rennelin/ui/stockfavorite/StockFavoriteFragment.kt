@@ -226,12 +226,12 @@ class StockFavoriteFragment : BaseBindingFragment<FragmentStockFavoriteBinding>(
     override fun initObservable() {
         // The result is set to OK on every change, so the host sees the latest state however this
         // screen is closed.
-        viewmodel.getUpdateFavoriteObservable().observe(this) {
+        viewmodel.updateFavoriteObservable.observe(this) {
             intentForActivityResult.putExtra(Extra.UPDATE_FAVORITE, it)
             activity?.setResult(Activity.RESULT_OK, intentForActivityResult)
         }
 
-        viewmodel.getUnfavoriteObservable().observe(this) {
+        viewmodel.unfavoriteObservable.observe(this) {
             it?.let { stock ->
                 if (!unfavoriteStockList.contains(stock.id)) {
                     unfavoriteStockList.add(stock.id)
@@ -241,7 +241,7 @@ class StockFavoriteFragment : BaseBindingFragment<FragmentStockFavoriteBinding>(
             }
         }
 
-        viewmodel.getFavoriteObservable().observe(this) {
+        viewmodel.favoriteObservable.observe(this) {
             it?.let { stock ->
                 if (unfavoriteStockList.contains(stock.id)) {
                     unfavoriteStockList.remove(stock.id)
@@ -251,7 +251,7 @@ class StockFavoriteFragment : BaseBindingFragment<FragmentStockFavoriteBinding>(
             }
         }
 
-        viewmodel.getSortingMunuListObservable().observe(this) {
+        viewmodel.sortingMunuListObservable.observe(this) {
             it?.let {
                 sortingMunuList = it
             }

@@ -148,10 +148,10 @@ class StockLocationSelectorFragment : BaseBindingFragment<FragmentIstockFollowBi
                 // which replaces any earlier pending result.
                 activity?.let {
                     val data = Project(
-                        projectId = project.followProject.projectId,
-                        projectNameTH = project.followProject.projectNameTH,
-                        projectNameEN = project.followProject.projectNameEN,
-                        projectLogo = project.followProject.projectDisplayPicture,
+                        id = project.followProject.projectId,
+                        nameTH = project.followProject.projectNameTH,
+                        nameEN = project.followProject.projectNameEN,
+                        imageURL = project.followProject.projectDisplayPicture,
                         "", "", 0, "",
                         "", "",
                         ""
@@ -167,10 +167,10 @@ class StockLocationSelectorFragment : BaseBindingFragment<FragmentIstockFollowBi
             is IStockFollowProject.IStockProjectBottomItem -> {
                 activity?.let {
                     val data = Project(
-                        projectId = project.followProject.projectId,
-                        projectNameTH = project.followProject.projectNameTH,
-                        projectNameEN = project.followProject.projectNameEN,
-                        projectLogo = project.followProject.projectDisplayPicture,
+                        id = project.followProject.projectId,
+                        nameTH = project.followProject.projectNameTH,
+                        nameEN = project.followProject.projectNameEN,
+                        imageURL = project.followProject.projectDisplayPicture,
                         "", "", 0, "",
                         "", "",
                         ""
@@ -245,7 +245,7 @@ class StockLocationSelectorFragment : BaseBindingFragment<FragmentIstockFollowBi
                     }
                     changeTabsFont(binding.tabFilter)
                 }
-                mSectionsTabAdapter?.setFragmentPageList(it)
+                mSectionsTabAdapter?.fragmentPageList = it
                 mSectionsTabAdapter?.notifyDataSetChanged()
                 setSelectTab()
             }

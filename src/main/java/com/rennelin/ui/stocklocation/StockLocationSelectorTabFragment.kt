@@ -86,7 +86,7 @@ class StockLocationSelectorTabFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
 
         arguments?.let {
             // Overrides the default "1". A missing key yields an empty string, which sets no
@@ -180,7 +180,7 @@ class StockLocationSelectorTabFragment :
         })
 
         // Any non-null emission ends the screen, even when nothing was selected.
-        viewmodel.isForceLoadLiveDataObservable().observe(viewLifecycleOwner, {
+        viewmodel.isForceLoadLiveDataObservable.observe(viewLifecycleOwner, {
             if (it != null) {
                 isForceLoad = it
                 setActivityResult()

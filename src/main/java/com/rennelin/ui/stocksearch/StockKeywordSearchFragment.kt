@@ -182,7 +182,7 @@ class StockKeywordSearchFragment : BaseBindingFragment<FragmentStockKeywordSearc
 
     observe(viewModel.searchListLiveData, ::updateSearch)
 
-    viewModel.isLoading().observe(viewLifecycleOwner, SingleEventObserver {
+    viewModel.isLoading.observe(viewLifecycleOwner, SingleEventObserver {
       setShowLoading(it)
     })
 

@@ -125,7 +125,7 @@ class IStockFilterLocationProjectDialog(context: Context) : Dialog(context), Tab
     }
 
     private fun setupObserver() {
-        viewmodel.unFollowProjectListObservable.observe(
+        viewmodel.getUnFollowProjectListObservable().observe(
             lifecycleActivity,
             Observer<ArrayList<*>> {
                 val array = it as ArrayList<Project>
@@ -151,7 +151,7 @@ class IStockFilterLocationProjectDialog(context: Context) : Dialog(context), Tab
             }
         )
 
-        viewmodel.unFollowLocationListObservable.observe(
+        viewmodel.getUnFollowLocationListObservable().observe(
             lifecycleActivity,
             Observer<ArrayList<*>> {
                 val array = it as ArrayList<Location>
@@ -174,7 +174,7 @@ class IStockFilterLocationProjectDialog(context: Context) : Dialog(context), Tab
             }
         )
 
-        viewmodel.isForceLoadObservable.observe(
+        viewmodel.isForceLoadObservable().observe(
             lifecycleActivity,
             Observer<Boolean> {
                 // Kept so dismiss can tell the caller to reload.

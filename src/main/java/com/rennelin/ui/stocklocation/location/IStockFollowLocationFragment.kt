@@ -30,7 +30,7 @@ class IStockFollowLocationFragment :
         setHasOptionsMenu(true)
         // adapter and viewmodel are lateinit, so this injection must run before any use of them or
         // access throws UninitializedPropertyAccessException.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
     }
 
     override fun initView() {

@@ -32,7 +32,7 @@ class IStockFollowLocationDataFragment:BaseBindingFragment<FragmentIstockFollowL
         // Needed so onOptionsItemSelected receives the toolbar home item.
         setHasOptionsMenu(true)
         // Injection must run before initView and initObservable read viewmodel and adapter.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
     }
 
     override fun initView() {

@@ -25,7 +25,7 @@ class IStockFollowProjectListFragment : BaseBindingFragment<FragmentIstockFollow
         setHasOptionsMenu(true)
         // Injection runs in onCreate, before the view exists, so the lateinit adapter and
         // viewmodel are set before initView and initObservable read them.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
     }
 
     override fun initView() {

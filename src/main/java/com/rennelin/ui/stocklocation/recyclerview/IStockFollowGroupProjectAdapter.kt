@@ -89,7 +89,7 @@ class IStockFollowGroupProjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
             return 0
         }
         val entity = followProjectList!![position]
-        return entity.getViewTypeID()
+        return entity.viewTypeID
     }
 
     /**
