@@ -1,60 +1,292 @@
 package com.rennelin.di;
+import android.app.Application;
 import android.content.SharedPreferences;
+import com.rennelin.base.BaseLifeCycleActivity;
+import com.rennelin.base.BaseLifeCycleActivity_MembersInjector;
+import com.rennelin.base.BaseLifeCycleViewModel;
+import com.rennelin.base.SocketViewModel;
+import com.rennelin.data.boost.remote.TopicBoostLocalDatasource;
+import com.rennelin.data.boost.remote.TopicBoostRemoteDatasource;
+import com.rennelin.data.boost.source.TopicBoostRepository;
+import com.rennelin.data.location.remote.TopicLocationLocalDatasource;
+import com.rennelin.data.location.remote.TopicLocationRemoteDatasource;
+import com.rennelin.data.location.source.TopicLocationRepository;
+import com.rennelin.data.source.ApplicationSettingRepository;
+import com.rennelin.data.source.ArticleRepository;
+import com.rennelin.data.source.CoinRepository;
+import com.rennelin.data.source.CommentRepository;
 import com.rennelin.data.source.HomeRepository;
 import com.rennelin.data.source.IStockRepository;
+import com.rennelin.data.source.ImageRepository;
+import com.rennelin.data.source.LocationRepository;
+import com.rennelin.data.source.MessageRepository;
 import com.rennelin.data.source.MessageSettingRepository;
 import com.rennelin.data.source.MyStockRepository;
+import com.rennelin.data.source.NotificationRepository;
+import com.rennelin.data.source.PaymentRepository;
+import com.rennelin.data.source.ProjectRepository;
+import com.rennelin.data.source.ReportRepository;
+import com.rennelin.data.source.SettingRepository;
+import com.rennelin.data.source.TopicNearByRepository;
+import com.rennelin.data.source.TransitRepository;
 import com.rennelin.data.source.TutorialRepository;
+import com.rennelin.data.source.UniversityRepository;
 import com.rennelin.data.source.UserRepository;
+import com.rennelin.data.source.credittransaction.CreditTransactionRepository;
+import com.rennelin.data.source.credittransaction.remote.CreditTransactionRemoteDatasource;
+import com.rennelin.data.source.filter.TopicFilterRepository;
+import com.rennelin.data.source.filter.local.TopicFilterLocalDatasource;
+import com.rennelin.data.source.filter.remote.TopicFilterRemoteDatasource;
+import com.rennelin.data.source.local.ApplicationSettingLocalDatasource;
+import com.rennelin.data.source.local.ArticleLocalDatasource;
 import com.rennelin.data.source.local.HomeLocalDataSource;
 import com.rennelin.data.source.local.IStockLocalDatasource;
+import com.rennelin.data.source.local.MessageLocalDatasource;
 import com.rennelin.data.source.local.MyStockLocalDatasource;
+import com.rennelin.data.source.local.NotificationLocalDatasource;
+import com.rennelin.data.source.local.SettingLocalDatasource;
+import com.rennelin.data.source.local.StockSearchLocalDataSourceImp;
 import com.rennelin.data.source.local.TutorialLocalDatasource;
 import com.rennelin.data.source.local.UserLocalDatasource;
+import com.rennelin.data.source.mystockgroup.MyStockGroupRepository;
+import com.rennelin.data.source.mystockgroup.remote.MyStockRemoteDataSource;
+import com.rennelin.data.source.remote.ApplicationSettingRemoteDatasource;
+import com.rennelin.data.source.remote.ArticleRemoteDatasource;
+import com.rennelin.data.source.remote.CoinRemoteDatasource;
+import com.rennelin.data.source.remote.CommentRemoteDatasource;
 import com.rennelin.data.source.remote.HomeRemoteDatasource;
 import com.rennelin.data.source.remote.IStockRemoteDatasource;
+import com.rennelin.data.source.remote.ImageRemoteDatasource;
+import com.rennelin.data.source.remote.LocationRemoteDatasource;
+import com.rennelin.data.source.remote.MessageRemoteDatasource;
 import com.rennelin.data.source.remote.MessageSettingRemoteDataSource;
 import com.rennelin.data.source.remote.MyStockRemoteDatasource;
+import com.rennelin.data.source.remote.NotificationRemoteDatasource;
+import com.rennelin.data.source.remote.PaymentRemoteDatasource;
+import com.rennelin.data.source.remote.ProjectRemoteDatasource;
+import com.rennelin.data.source.remote.ReportRemoteDatasource;
+import com.rennelin.data.source.remote.SettingRemoteDatasource;
+import com.rennelin.data.source.remote.TopicNearByRemoteDatasource;
+import com.rennelin.data.source.remote.TransitRemoteDatasource;
+import com.rennelin.data.source.remote.UniversityRemoteDatasource;
 import com.rennelin.data.source.remote.UserRemoteDatasource;
+import com.rennelin.data.source.stock.StockRepository;
+import com.rennelin.data.source.stock.remote.StockRemoteDatasource;
+import com.rennelin.data.source.topicdetail.TopicDetailRepository;
+import com.rennelin.data.source.topicdetail.remote.TopicDetailRemoteDatasource;
+import com.rennelin.data.source.topictalk.TopicTalkRepository;
+import com.rennelin.data.source.topictalk.local.TopicTalkLocalDatasource;
+import com.rennelin.data.source.topictalk.remote.TopicTalkRemoteDatasource;
+import com.rennelin.data.source.verify.ProfileVerifyRepository;
+import com.rennelin.data.source.verify.local.ProfileVerifyLocalDataSource;
+import com.rennelin.data.source.verify.remote.ProfileVerifyRemoteDataSource;
+import com.rennelin.data.watermark.remote.WatermarkLocalDatasource;
+import com.rennelin.data.watermark.remote.WatermarkRemoteDatasource;
+import com.rennelin.data.watermark.source.WatermarkRepository;
 import com.rennelin.di.module.AccountModule;
+import com.rennelin.di.module.AccountModule_ProvideAdminContactViewModelFactory;
+import com.rennelin.di.module.AccountModule_ProvideChangePasswordViewModelFactory;
+import com.rennelin.di.module.AccountModule_ProvideProfileEditViewModelFactory;
+import com.rennelin.di.module.AccountModule_ProvideProfilePreviewViewModelFactory;
+import com.rennelin.di.module.AccountModule_ProvideRatingsAndReviewsViewModelFactory;
+import com.rennelin.di.module.AccountModule_ProvideTaxViewModelFactory;
+import com.rennelin.di.module.AccountModule_ProvideTopicAccountViewModelFactory;
+import com.rennelin.di.module.AccountModule_ProvideTopicSettingViewModelFactory;
 import com.rennelin.di.module.AdapterModule;
+import com.rennelin.di.module.AdapterModule_ProvideArticleBannerAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideArticleListAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideFirstPageAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideIStockAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideIStockDetailAutoMessageAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideIStockFilterLocationAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideIStockFilterProjectAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideIStockFollowLocationAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideManualAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideMyStockNoteAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideNearPlaceAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideProductRateAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvidePurchaseCoinAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideQuickReplyAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideSelectCardAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideStatisticPostAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideStickerAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideStockKeywordSearchAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideStockSearchCategoryAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideSubCommentAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideTransitSelectorAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideTypeNearPlaceAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideUniversitySelectorAdapterFactory;
 import com.rennelin.di.module.ApplicationModule;
 import com.rennelin.di.module.ApplicationModule_ProvideAppDataBaseFactory;
 import com.rennelin.di.module.ApplicationModule_ProvideApplicationFactory;
+import com.rennelin.di.module.ApplicationModule_ProvideFirebaseAnalyticsFactory;
 import com.rennelin.di.module.ApplicationModule_ProvidePermissioniUtilsFactory;
 import com.rennelin.di.module.ApplicationModule_ProvideRetrofitFactory;
 import com.rennelin.di.module.ApplicationModule_ProvideRetrofitPaymentFactory;
 import com.rennelin.di.module.ApplicationModule_ProvideSharedPreferenceFactory;
 import com.rennelin.di.module.ApplicationModule_ProvideSharedPreferenceStockFactory;
 import com.rennelin.di.module.ApplicationModule_ProvideSharedPreferenceUtilsFactory;
+import com.rennelin.di.module.ApplicationModule_ProvideSocketServiceFactory;
 import com.rennelin.di.module.ArticleModule;
+import com.rennelin.di.module.ArticleModule_ProvideArticleDetailRelateAdapterFactory;
+import com.rennelin.di.module.ArticleModule_ProvideArticleDetailViewModelFactory;
+import com.rennelin.di.module.ArticleModule_ProvideArticleLocalDatasourceFactory;
+import com.rennelin.di.module.ArticleModule_ProvideArticleRemoteRepositoryFactory;
+import com.rennelin.di.module.ArticleModule_ProvideArticleRepositoryFactory;
+import com.rennelin.di.module.ArticleModule_ProvideArticleSearchAdapterFactory;
+import com.rennelin.di.module.ArticleModule_ProvideArticleSearchViewModelFactory;
+import com.rennelin.di.module.ArticleModule_ProvideArticleViewModelFactory;
 import com.rennelin.di.module.AutoBoostModlue;
 import com.rennelin.di.module.GroupModule;
+import com.rennelin.di.module.GroupModule_ProvideMyStockGroupAdapterFactory;
+import com.rennelin.di.module.GroupModule_ProvideMyStockGroupMultiSelectAdapterFactory;
+import com.rennelin.di.module.GroupModule_ProvideMyStockGroupRepositoryFactory;
+import com.rennelin.di.module.GroupModule_ProvideMyStockGroupSelectedAdapterFactory;
+import com.rennelin.di.module.GroupModule_ProvideMyStockRemoteDataSourceFactory;
 import com.rennelin.di.module.HomeMudule;
+import com.rennelin.di.module.HomeMudule_ProvideHomeArticleAdapterFactory;
+import com.rennelin.di.module.HomeMudule_ProvideHomeBannerAdapterFactory;
 import com.rennelin.di.module.HomeMudule_ProvideHomeLocalDatasourceFactory;
+import com.rennelin.di.module.HomeMudule_ProvideHomeOtherAdapterFactory;
+import com.rennelin.di.module.HomeMudule_ProvideHomePopularProjectAdapterFactory;
+import com.rennelin.di.module.HomeMudule_ProvideHomePopularZoneAdapterFactory;
+import com.rennelin.di.module.HomeMudule_ProvideHomePropertyAdapterFactory;
 import com.rennelin.di.module.HomeMudule_ProvideHomeRemoteDatasourceFactory;
 import com.rennelin.di.module.HomeMudule_ProvideHomeRepositoryFactory;
+import com.rennelin.di.module.HomeMudule_ProvideHomeStockAdapterFactory;
+import com.rennelin.di.module.HomeMudule_ProvideHomeTransitAdapterFactory;
 import com.rennelin.di.module.IStockModule;
+import com.rennelin.di.module.IStockModule_ProvideIStockFollowGroupProjectAdapterFactory;
+import com.rennelin.di.module.IStockModule_ProvideIStockFollowLocationAdapterFactory;
+import com.rennelin.di.module.IStockModule_ProvideIStockFollowLocationDataAdapterFactory;
+import com.rennelin.di.module.IStockModule_ProvideIStockFollowLocationDataViewModelFactory;
+import com.rennelin.di.module.IStockModule_ProvideIStockFollowLocationViewModelFactory;
+import com.rennelin.di.module.IStockModule_ProvideIStockFollowProjectListAdapterFactory;
+import com.rennelin.di.module.IStockModule_ProvideIStockFollowProjectListViewModelFactory;
 import com.rennelin.di.module.LocationModule;
+import com.rennelin.di.module.LocationModule_ProvideLocationRemoteDatasourceFactory;
+import com.rennelin.di.module.LocationModule_ProvideLocationRepositoryFactory;
+import com.rennelin.di.module.LocationModule_ProvideLocationSelectorAdapterFactory;
+import com.rennelin.di.module.LocationModule_ProvideLocationSelectorViewModelFactory;
+import com.rennelin.di.module.LocationModule_ProvideProjectListViewModelFactory;
+import com.rennelin.di.module.LocationModule_ProvideTopicLocationLocalDatasourceFactory;
+import com.rennelin.di.module.LocationModule_ProvideTopicLocationRemoteDatasourceFactory;
+import com.rennelin.di.module.LocationModule_ProvideTopicLocationRepositoryFactory;
+import com.rennelin.di.module.LocationModule_ProvideZoneListViewModelFactory;
 import com.rennelin.di.module.MessageModule;
+import com.rennelin.di.module.MessageModule_ProvideMessageAdapterFactory;
+import com.rennelin.di.module.MessageModule_ProvideMessageChatAdapterFactory;
+import com.rennelin.di.module.MessageModule_ProvideMessageLocalDatasourceFactory;
+import com.rennelin.di.module.MessageModule_ProvideMessageRemoteDatasourceFactory;
+import com.rennelin.di.module.MessageModule_ProvideMessageRepositoryFactory;
+import com.rennelin.di.module.MessageModule_ProvideMessageSettingRemoteDataSourceFactory;
+import com.rennelin.di.module.MessageModule_ProvideMessageSettingRepositoryFactory;
 import com.rennelin.di.module.MyStockModule;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockCreateFirstViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockCreateSecondViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockCreateThirdViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockDetailCommentAdapterFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockDetailViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockGroupViewModelFactory;
 import com.rennelin.di.module.MyStockModule_ProvideMyStockLocalDatasourceFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockMultiboostViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockMyPostViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockNewMultiboostViewModelFactory;
 import com.rennelin.di.module.MyStockModule_ProvideMyStockNewViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockNoteCreateViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockNoteViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockOverallNewViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockPropertyTypeViewmodelFactory;
 import com.rennelin.di.module.MyStockModule_ProvideMyStockRemoteDatasourceFactory;
 import com.rennelin.di.module.MyStockModule_ProvideMyStockRepositoryFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockSearchMyPostViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockStatisticViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockUpdatePriceViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideMyStockViewModelFactory;
+import com.rennelin.di.module.MyStockModule_ProvideNewMyStockAdapterFactory;
 import com.rennelin.di.module.MyStockModule_ProvideStatisticGraphViewmodelFactory;
 import com.rennelin.di.module.NotificationModule;
+import com.rennelin.di.module.NotificationModule_ProvideNotificationAdapterFactory;
+import com.rennelin.di.module.NotificationModule_ProvideNotificationFeedViewModelFactory;
+import com.rennelin.di.module.NotificationModule_ProvideNotificationLocalDatasourceFactory;
+import com.rennelin.di.module.NotificationModule_ProvideNotificationRemoteDatasourceFactory;
+import com.rennelin.di.module.NotificationModule_ProvideNotificationRepositoryFactory;
 import com.rennelin.di.module.PhotoModule;
+import com.rennelin.di.module.PhotoModule_ProvideAddPhotoAdapterFactory;
+import com.rennelin.di.module.PhotoModule_ProvidePhotoCaptionAdapterFactory;
 import com.rennelin.di.module.ProjectModule;
+import com.rennelin.di.module.ProjectModule_ProvideProjectRemoteDatasourceFactory;
+import com.rennelin.di.module.ProjectModule_ProvideProjectRepositoryFactory;
+import com.rennelin.di.module.ProjectModule_ProvideProjectSelectorAdapterFactory;
+import com.rennelin.di.module.ProjectModule_ProvideProjectSelectorViewModelFactory;
 import com.rennelin.di.module.RemoteDatasourceModule;
+import com.rennelin.di.module.RemoteDatasourceModule_ProvideImageHelpFactory;
+import com.rennelin.di.module.RemoteDatasourceModule_ProvideImageRemoteDatasourceFactory;
 import com.rennelin.di.module.RepositoryModule;
+import com.rennelin.di.module.RepositoryModule_ProvideApplicationSettingLocalDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideApplicationSettingRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideApplicationSettingRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideCoinRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideCoinRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideCommentRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideCommentRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideCreditTransactionRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideCreditTransactionRepositoryFactory;
 import com.rennelin.di.module.RepositoryModule_ProvideIStockLocalDatasourceFactory;
 import com.rennelin.di.module.RepositoryModule_ProvideIStockRemoteDatasourceFactory;
 import com.rennelin.di.module.RepositoryModule_ProvideIStockRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideImageRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvidePaymentRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvidePaymentRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideReportRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideReportRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideSettingLocalDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideSettingRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideSettingRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideTopicDetailRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideTopicDetailRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideTopicNearByRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideTopicNearByRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideTransitRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideTransitRepositoryFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideUniversityRemoteDatasourceFactory;
+import com.rennelin.di.module.RepositoryModule_ProvideUniversityRepositoryFactory;
 import com.rennelin.di.module.StockModule;
+import com.rennelin.di.module.StockModule_ProvideStockLocalDataSourceFactory;
+import com.rennelin.di.module.StockModule_ProvideStockNearMeProjectAdapterFactory;
+import com.rennelin.di.module.StockModule_ProvideStockRemoteDatasourceFactory;
+import com.rennelin.di.module.StockModule_ProvideStockRepositoryFactory;
+import com.rennelin.di.module.StockModule_ProvidesSellAtCostTabReadyViewModelFactory;
+import com.rennelin.di.module.StockModule_ProvidesSellAtCostTabSellDownViewModelFactory;
+import com.rennelin.di.module.StockModule_ProvidesSellAtCostViewModelFactory;
+import com.rennelin.di.module.StockModule_ProvidesStockCondoNearMeTabPostViewModelFactory;
+import com.rennelin.di.module.StockModule_ProvidesStockCondoNearMeTabProjectViewModelFactory;
+import com.rennelin.di.module.StockModule_ProvidesStockCondoNearMeViewModelFactory;
+import com.rennelin.di.module.StockModule_ProvidesStockSearchConvertFactory;
 import com.rennelin.di.module.TopicBoostModule;
+import com.rennelin.di.module.TopicBoostModule_ProvideBoostPreviewSummaryViewModelFactory;
+import com.rennelin.di.module.TopicBoostModule_ProvideBoostScheduleViewModelFactory;
+import com.rennelin.di.module.TopicBoostModule_ProvideBoostSummaryViewModelFactory;
+import com.rennelin.di.module.TopicBoostModule_ProvideBoostSystemViewModelFactory;
+import com.rennelin.di.module.TopicBoostModule_ProvideTopicBoostLocalDatasourceFactory;
+import com.rennelin.di.module.TopicBoostModule_ProvideTopicBoostRemoteDatasourceFactory;
+import com.rennelin.di.module.TopicBoostModule_ProvideTopicBoostRepositoryFactory;
 import com.rennelin.di.module.TopicFilterModule;
+import com.rennelin.di.module.TopicFilterModule_ProvideTopicFilterLocalDatasourceFactory;
+import com.rennelin.di.module.TopicFilterModule_ProvideTopicFilterRemoteDatasourceFactory;
+import com.rennelin.di.module.TopicFilterModule_ProvideTopicFilterRepositoryFactory;
+import com.rennelin.di.module.TopicFilterModule_ProvideTopicFilterViewModelFactory;
 import com.rennelin.di.module.TopicTalkModule;
+import com.rennelin.di.module.TopicTalkModule_ProvideDialogLookingPromoteViewModelFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvideLookingSearchViewModelFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvidePinPostPackageViewModelFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvideTopicTalkCreateViewModelFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvideTopicTalkDetailViewModelFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvideTopicTalkFeedViewModelFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvideTopicTalkLocalDatasourceFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvideTopicTalkOfferViewModelFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvideTopicTalkRemoteDatasourceFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvideTopicTalkRepositoryFactory;
 import com.rennelin.di.module.TutorialModule;
 import com.rennelin.di.module.TutorialModule_ProvideAppLocalDatasourceFactory;
 import com.rennelin.di.module.TutorialModule_ProvideAppRepositoryFactory;
@@ -63,17 +295,425 @@ import com.rennelin.di.module.UserModule_ProvideUserLocalDatasourceFactory;
 import com.rennelin.di.module.UserModule_ProvideUserRemoteDatasourceFactory;
 import com.rennelin.di.module.UserModule_ProvideUserRepositoryFactory;
 import com.rennelin.di.module.VerifyModule;
+import com.rennelin.di.module.VerifyModule_ProvideConfirmOTPViewModelFactory;
+import com.rennelin.di.module.VerifyModule_ProvideProfileVerifyLocalDataSourceFactory;
+import com.rennelin.di.module.VerifyModule_ProvideProfileVerifyRemoteDataSourceFactory;
+import com.rennelin.di.module.VerifyModule_ProvideProfileVerifyRepositoryFactory;
+import com.rennelin.di.module.VerifyModule_ProvideVerifyEmailViewModelFactory;
+import com.rennelin.di.module.VerifyModule_ProvideVerifyPhoneViewModelFactory;
+import com.rennelin.di.module.VerifyModule_ProvideVerifyProfileCardFirstViewModelFactory;
+import com.rennelin.di.module.VerifyModule_ProvideVerifyProfileCardSecondViewModelFactory;
 import com.rennelin.di.module.ViewModelModule;
+import com.rennelin.di.module.ViewModelModule_ProvideAddCreditCardViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideAgreementViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideApplicationSettingViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideArticlePageViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideBaseLifeCycleViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideCommentViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideConfirmPaymentViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideCreditTransactionViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideDescriptionViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideForgetPasswordViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideGoogleMapViewModelFactory;
 import com.rennelin.di.module.ViewModelModule_ProvideHomeViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideIStockFilterLocationProjectViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideIStockFollowViewModelFactory;
 import com.rennelin.di.module.ViewModelModule_ProvideIStockViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideImageDialogViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideLoginViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideManualDetailViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideManualViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideMessageChatViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideMessageSettingViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideMessageViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvidePaymentUpdateEmailViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideProfileViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvidePurchase2C2PViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvidePurchaseCoinViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideRegisterViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideReportTopicViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideSelectCardViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideSocketViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideSplashViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideStockHistoryViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideStockKeywordSearchViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideStockNearPlaceViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideSubCommentViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideTaxInfoAddressViewmodelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideTemplateViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideTopicDetailViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideTopicNearByViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideTransitSelectorViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideUniversitySelectorViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvidesTutorialViewModelFactory;
 import com.rennelin.di.module.WatermarkModule;
+import com.rennelin.di.module.WatermarkModule_ProvideWatermarkLocalDatasourceFactory;
+import com.rennelin.di.module.WatermarkModule_ProvideWatermarkRemoteDatasourceFactory;
+import com.rennelin.di.module.WatermarkModule_ProvideWatermarkRepositoryFactory;
+import com.rennelin.di.module.WatermarkModule_ProvideWatermarkViewModelFactory;
+import com.rennelin.dialog.HomeEditProfileDialog;
+import com.rennelin.dialog.HomeEditProfileDialog_MembersInjector;
+import com.rennelin.dialog.address.AddressDialog;
+import com.rennelin.dialog.address.AddressDialog_MembersInjector;
+import com.rennelin.dialog.address.AddressViewModel;
+import com.rennelin.dialog.extendpackage.ExtendPackageDialog;
+import com.rennelin.dialog.extendpackage.ExtendPackageDialog_MembersInjector;
+import com.rennelin.dialog.information.ManualInformationDialog;
+import com.rennelin.dialog.information.ManualInformationDialog_MembersInjector;
+import com.rennelin.dialog.information.UserProfessionalDialogFragment;
+import com.rennelin.dialog.information.UserProfessionalDialogFragment_MembersInjector;
+import com.rennelin.dialog.istock.filterlocationproject.IStockFilterLocationProjectDialog;
+import com.rennelin.dialog.istock.filterlocationproject.IStockFilterLocationProjectDialog_MembersInjector;
+import com.rennelin.dialog.istock.filterlocationproject.IStockFilterLocationProjectViewModel;
+import com.rennelin.dialog.mystock.boost.BoostResultFragmentDialog;
+import com.rennelin.dialog.mystock.boost.BoostResultFragmentDialog_MembersInjector;
+import com.rennelin.dialog.mystock.propertytype.MyStockPropertyTypeDialog;
+import com.rennelin.dialog.mystock.propertytype.MyStockPropertyTypeDialog_MembersInjector;
+import com.rennelin.dialog.mystock.propertytype.MyStockPropertyTypeViewModel;
+import com.rennelin.dialog.mystock.updateprice.MyStockUpdatePriceFragmentDialog;
+import com.rennelin.dialog.mystock.updateprice.MyStockUpdatePriceFragmentDialog_MembersInjector;
+import com.rennelin.dialog.mystock.updateprice.MyStockUpdatePriceViewModel;
+import com.rennelin.dialog.payment.updateemail.PaymentUpdateEmailFragmentDialog;
+import com.rennelin.dialog.payment.updateemail.PaymentUpdateEmailFragmentDialog_MembersInjector;
+import com.rennelin.dialog.payment.updateemail.PaymentUpdateEmailViewModel;
+import com.rennelin.dialog.previewimage.PreviewMultipleImageDialog;
+import com.rennelin.dialog.previewimage.PreviewMultipleImageDialog_MembersInjector;
+import com.rennelin.dialog.previewimage.PreviewMultipleImageWithCaptionDialog;
+import com.rennelin.dialog.previewimage.PreviewMultipleImageWithCaptionDialog_MembersInjector;
+import com.rennelin.dialog.previewimage.PreviewSingleImageDialog;
+import com.rennelin.dialog.previewimage.PreviewSingleImageDialog_MembersInjector;
+import com.rennelin.dialog.report.ReportDialog;
+import com.rennelin.dialog.report.ReportDialog_MembersInjector;
+import com.rennelin.dialog.report.ReportViewModel;
+import com.rennelin.dialog.statistic.StatisticGraphFragmentDialog;
+import com.rennelin.dialog.statistic.StatisticGraphFragmentDialog_MembersInjector;
 import com.rennelin.dialog.statistic.StatisticGraphViewmodel;
+import com.rennelin.firebase.AppNotificationService;
+import com.rennelin.firebase.AppNotificationService_MembersInjector;
+import com.rennelin.reuse.agreement.AgreementDialogFragment;
+import com.rennelin.reuse.agreement.AgreementDialogFragment_MembersInjector;
+import com.rennelin.reuse.agreement.AgreementFragment;
+import com.rennelin.reuse.agreement.AgreementFragment_MembersInjector;
+import com.rennelin.reuse.agreement.AgreementViewModel;
+import com.rennelin.reuse.comment.add.CommentFragment;
+import com.rennelin.reuse.comment.add.CommentFragment_MembersInjector;
+import com.rennelin.reuse.comment.add.CommentViewModel;
+import com.rennelin.reuse.comment.subcomment.SubCommentFragment;
+import com.rennelin.reuse.comment.subcomment.SubCommentFragment_MembersInjector;
+import com.rennelin.reuse.comment.subcomment.SubCommentViewModel;
+import com.rennelin.reuse.edittextinput.EdittextInputFragment;
+import com.rennelin.reuse.googlemap.GoogleMapSelectorFragment;
+import com.rennelin.reuse.googlemap.GoogleMapSelectorFragment_MembersInjector;
+import com.rennelin.reuse.googlemap.GoogleMapViewModel;
+import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorFragment;
+import com.rennelin.reuse.locationselector.LocationSelectorFragment;
+import com.rennelin.reuse.locationselector.LocationSelectorFragment_MembersInjector;
+import com.rennelin.reuse.locationselector.LocationSelectorViewModel;
+import com.rennelin.reuse.matterport.MatterportFragment;
+import com.rennelin.reuse.projectselector.ProjectSelectorFragment;
+import com.rennelin.reuse.projectselector.ProjectSelectorFragment_MembersInjector;
+import com.rennelin.reuse.projectselector.ProjectSelectorViewModel;
+import com.rennelin.reuse.purchasecoin.PurchaseAgreementDialogFragment;
+import com.rennelin.reuse.transitselector.TransitSelectorFragment;
+import com.rennelin.reuse.transitselector.TransitSelectorFragment_MembersInjector;
+import com.rennelin.reuse.transitselector.TransitSelectorViewModel;
+import com.rennelin.reuse.universityselector.UniversitySelectorFragment;
+import com.rennelin.reuse.universityselector.UniversitySelectorFragment_MembersInjector;
+import com.rennelin.reuse.universityselector.UniversitySelectorViewModel;
+import com.rennelin.ui.account.TopicAccountFragment;
+import com.rennelin.ui.account.TopicAccountFragment_MembersInjector;
+import com.rennelin.ui.account.TopicAccountViewModel;
+import com.rennelin.ui.account.admincontact.AdminContactFragment;
+import com.rennelin.ui.account.admincontact.AdminContactFragment_MembersInjector;
+import com.rennelin.ui.account.admincontact.AdminContactViewModel;
+import com.rennelin.ui.account.changepassword.ChangePasswordFragment;
+import com.rennelin.ui.account.changepassword.ChangePasswordFragment_MembersInjector;
+import com.rennelin.ui.account.changepassword.ChangePasswordViewModel;
+import com.rennelin.ui.account.manual.ManualFragment;
+import com.rennelin.ui.account.manual.ManualFragment_MembersInjector;
+import com.rennelin.ui.account.manual.ManualViewModel;
+import com.rennelin.ui.account.manualdetail.ManualDetailFragment;
+import com.rennelin.ui.account.manualdetail.ManualDetailFragment_MembersInjector;
+import com.rennelin.ui.account.manualdetail.ManualDetailViewModel;
+import com.rennelin.ui.account.profileedit.ProfileEditFragment;
+import com.rennelin.ui.account.profileedit.ProfileEditFragment_MembersInjector;
+import com.rennelin.ui.account.profileedit.ProfileEditViewModel;
+import com.rennelin.ui.account.profilepreview.ProfilePreviewFragment;
+import com.rennelin.ui.account.profilepreview.ProfilePreviewFragment_MembersInjector;
+import com.rennelin.ui.account.profilepreview.ProfilePreviewViewModel;
+import com.rennelin.ui.account.ratings.RatingsAndReviewsFragment;
+import com.rennelin.ui.account.ratings.RatingsAndReviewsFragment_MembersInjector;
+import com.rennelin.ui.account.ratings.RatingsAndReviewsViewModel;
+import com.rennelin.ui.account.setting.TopicSettingFragment;
+import com.rennelin.ui.account.setting.TopicSettingFragment_MembersInjector;
+import com.rennelin.ui.account.setting.TopicSettingViewModel;
+import com.rennelin.ui.account.setting.unarchive.UnArchiveChatFragment;
+import com.rennelin.ui.account.setting.unarchive.UnArchiveChatFragment_MembersInjector;
+import com.rennelin.ui.account.setting.watermark.WatermarkFragment;
+import com.rennelin.ui.account.setting.watermark.WatermarkFragment_MembersInjector;
+import com.rennelin.ui.account.setting.watermark.WatermarkViewModel;
+import com.rennelin.ui.account.tax.TaxFragment;
+import com.rennelin.ui.account.tax.TaxFragment_MembersInjector;
+import com.rennelin.ui.account.tax.TaxViewModel;
+import com.rennelin.ui.account.tax.edit.EditTaxFragment;
+import com.rennelin.ui.account.tax.edit.EditTaxFragment_MembersInjector;
+import com.rennelin.ui.acticlesearch.ArticleSearchFragment;
+import com.rennelin.ui.acticlesearch.ArticleSearchFragment_MembersInjector;
+import com.rennelin.ui.acticlesearch.ArticleSearchViewModel;
+import com.rennelin.ui.article.ArticleFragment;
+import com.rennelin.ui.article.ArticleFragment_MembersInjector;
+import com.rennelin.ui.article.ArticleViewModel;
+import com.rennelin.ui.article.page.ArticlePageFragment;
+import com.rennelin.ui.article.page.ArticlePageFragment_MembersInjector;
+import com.rennelin.ui.article.page.ArticlePageViewModel;
+import com.rennelin.ui.articledetail.ArticleDetailFragment;
+import com.rennelin.ui.articledetail.ArticleDetailFragment_MembersInjector;
+import com.rennelin.ui.articledetail.ArticleDetailViewModel;
+import com.rennelin.ui.boost.bottomsheet.BoostChoiceBottomSheetDialog;
+import com.rennelin.ui.boost.bottomsheet.BoostChoiceBottomSheetDialog_MembersInjector;
+import com.rennelin.ui.boost.intelligent.BoostIntelligentFragment;
+import com.rennelin.ui.boost.intelligent.BoostIntelligentFragment_MembersInjector;
+import com.rennelin.ui.boost.intelligent.BoostIntelligentViewModel;
+import com.rennelin.ui.boost.intelligent.recent.BoostIntelligentRecentFragment;
+import com.rennelin.ui.boost.preview.BoostPreviewSummaryFragment;
+import com.rennelin.ui.boost.preview.BoostPreviewSummaryFragment_MembersInjector;
+import com.rennelin.ui.boost.preview.BoostPreviewSummaryViewModel;
+import com.rennelin.ui.boost.schedule.BoostScheduleFragment;
+import com.rennelin.ui.boost.schedule.BoostScheduleFragment_MembersInjector;
+import com.rennelin.ui.boost.schedule.BoostScheduleViewModel;
+import com.rennelin.ui.boost.summary.BoostSummaryFragment;
+import com.rennelin.ui.boost.summary.BoostSummaryFragment_MembersInjector;
+import com.rennelin.ui.boost.summary.BoostSummaryViewModel;
+import com.rennelin.ui.credittransaction.CreditTransactionFragment;
+import com.rennelin.ui.credittransaction.CreditTransactionFragment_MembersInjector;
+import com.rennelin.ui.credittransaction.CreditTransactionViewModel;
+import com.rennelin.ui.credittransaction.dialog.CreditTransactionExportFragmentDialog;
+import com.rennelin.ui.credittransaction.dialog.CreditTransactionExportFragmentDialog_MembersInjector;
+import com.rennelin.ui.filter.FilterDialogFragment;
+import com.rennelin.ui.filter.FilterDialogFragment_MembersInjector;
+import com.rennelin.ui.filter.TopicFilterViewModel;
+import com.rennelin.ui.forgotpassword.ForgotPasswordFragment;
+import com.rennelin.ui.forgotpassword.ForgotPasswordFragment_MembersInjector;
+import com.rennelin.ui.forgotpassword.ForgotPasswordViewModel;
+import com.rennelin.ui.greetingandquickreply.MessageSettingActivity;
+import com.rennelin.ui.greetingandquickreply.MessageSettingActivity_MembersInjector;
+import com.rennelin.ui.greetingandquickreply.MessageSettingFragment;
+import com.rennelin.ui.greetingandquickreply.MessageSettingFragment_MembersInjector;
 import com.rennelin.ui.greetingandquickreply.MessageSettingViewModel;
+import com.rennelin.ui.greetingandquickreply.greeting.GreetingEditFragment;
+import com.rennelin.ui.greetingandquickreply.greeting.GreetingEditFragment_MembersInjector;
+import com.rennelin.ui.greetingandquickreply.greeting.GreetingSettingFragment;
+import com.rennelin.ui.greetingandquickreply.greeting.GreetingSettingFragment_MembersInjector;
+import com.rennelin.ui.greetingandquickreply.quickreply.QuickReplyEditFragment;
+import com.rennelin.ui.greetingandquickreply.quickreply.QuickReplyEditFragment_MembersInjector;
+import com.rennelin.ui.greetingandquickreply.quickreply.QuickReplySettingFragment;
+import com.rennelin.ui.greetingandquickreply.quickreply.QuickReplySettingFragment_MembersInjector;
+import com.rennelin.ui.home.HomeFragment;
+import com.rennelin.ui.home.HomeFragment_MembersInjector;
 import com.rennelin.ui.home.HomeViewModel;
 import com.rennelin.ui.istock.IStockViewModel;
+import com.rennelin.ui.istockdetail.nearplace.StockNearPlaceFragment;
+import com.rennelin.ui.istockdetail.nearplace.StockNearPlaceFragment_MembersInjector;
+import com.rennelin.ui.istockdetail.nearplace.StockNearPlaceViewModel;
+import com.rennelin.ui.location.project.ProjectListFragment;
+import com.rennelin.ui.location.project.ProjectListFragment_MembersInjector;
+import com.rennelin.ui.location.project.ProjectListViewModel;
+import com.rennelin.ui.location.zone.ZoneListFragment;
+import com.rennelin.ui.location.zone.ZoneListFragment_MembersInjector;
+import com.rennelin.ui.location.zone.ZoneListViewModel;
+import com.rennelin.ui.login.LoginFragment;
+import com.rennelin.ui.login.LoginFragment_MembersInjector;
+import com.rennelin.ui.login.LoginViewModel;
+import com.rennelin.ui.lookingsearch.LookingSearchFragment;
+import com.rennelin.ui.lookingsearch.LookingSearchFragment_MembersInjector;
+import com.rennelin.ui.lookingsearch.LookingSearchViewModel;
+import com.rennelin.ui.messagechat.MessageChatFragment;
+import com.rennelin.ui.messagechat.MessageChatFragment_MembersInjector;
+import com.rennelin.ui.messagechat.MessageChatViewModel;
+import com.rennelin.ui.messagefeed.MessageFeedFragment;
+import com.rennelin.ui.messagefeed.MessageFeedViewModel;
+import com.rennelin.ui.messagefeed_multiselect.MultiSelectionFragment;
+import com.rennelin.ui.messagefeed_multiselect.MultiSelectionFragment_MembersInjector;
+import com.rennelin.ui.mystock_v2.MyStockNewFragment;
+import com.rennelin.ui.mystock_v2.MyStockNewFragment_MembersInjector;
 import com.rennelin.ui.mystock_v2.MyStockNewViewModel;
+import com.rennelin.ui.mystock_v2.mypost.MyStockExportFragmentDialog;
+import com.rennelin.ui.mystock_v2.mypost.MyStockExportFragmentDialog_MembersInjector;
+import com.rennelin.ui.mystock_v2.mypost.MyStockMyPostFragment;
+import com.rennelin.ui.mystock_v2.mypost.MyStockMyPostFragment_MembersInjector;
+import com.rennelin.ui.mystock_v2.mypost.MyStockMyPostViewModel;
+import com.rennelin.ui.mystock_v2.overview.MyStockOverviewNewFragment;
+import com.rennelin.ui.mystock_v2.overview.MyStockOverviewNewFragment_MembersInjector;
+import com.rennelin.ui.mystock_v2.overview.MyStockOverviewNewViewModel;
+import com.rennelin.ui.mystockcreate.descriptionInput.DescriptionFragment;
+import com.rennelin.ui.mystockcreate.descriptionInput.DescriptionFragment_MembersInjector;
+import com.rennelin.ui.mystockcreate.descriptionInput.DescriptionViewModel;
+import com.rennelin.ui.mystockcreate.first.MyStockCreateFirstFragment;
+import com.rennelin.ui.mystockcreate.first.MyStockCreateFirstFragment_MembersInjector;
+import com.rennelin.ui.mystockcreate.first.MyStockCreateFirstViewModel;
+import com.rennelin.ui.mystockcreate.photocaption.PhotoCaptionFragment;
+import com.rennelin.ui.mystockcreate.photocaption.PhotoCaptionFragment_MembersInjector;
+import com.rennelin.ui.mystockcreate.second.MyStockCreateSecondFragment;
+import com.rennelin.ui.mystockcreate.second.MyStockCreateSecondFragment_MembersInjector;
+import com.rennelin.ui.mystockcreate.second.MyStockCreateSecondViewModel;
+import com.rennelin.ui.mystockcreate.template.TemplateFragment;
+import com.rennelin.ui.mystockcreate.template.TemplateFragment_MembersInjector;
+import com.rennelin.ui.mystockcreate.template.TemplateViewModel;
+import com.rennelin.ui.mystockcreate.third.MyStockCreateThirdFragment;
+import com.rennelin.ui.mystockcreate.third.MyStockCreateThirdFragment_MembersInjector;
+import com.rennelin.ui.mystockcreate.third.MyStockCreateThirdViewModel;
+import com.rennelin.ui.mystockdetail.MyStockDetailViewModel;
+import com.rennelin.ui.mystockgroup.MyStockGroupCreateFragment;
+import com.rennelin.ui.mystockgroup.MyStockGroupCreateFragment_MembersInjector;
+import com.rennelin.ui.mystockgroup.MyStockGroupSelectFragment;
+import com.rennelin.ui.mystockgroup.MyStockGroupSelectFragment_MembersInjector;
+import com.rennelin.ui.mystockgroup.MyStockGroupViewModel;
+import com.rennelin.ui.mystockgroup.MyStockMangeGroupFragment;
+import com.rennelin.ui.mystockgroup.MyStockMangeGroupFragment_MembersInjector;
+import com.rennelin.ui.mystockgroup_multiselect.MyStockGroupMultiSelectFragment;
+import com.rennelin.ui.mystockgroup_multiselect.MyStockGroupMultiSelectFragment_MembersInjector;
+import com.rennelin.ui.mystockgroup_multiselect.MyStockGroupMultiSelectViewModel;
+import com.rennelin.ui.mystockgroup_multiselect.MyStockViewModel;
+import com.rennelin.ui.mystockgroup_multiselect.MyStockViewModel_MembersInjector;
+import com.rennelin.ui.mystockmultiaction_v2.MyStockMultiActionFragment;
+import com.rennelin.ui.mystockmultiaction_v2.MyStockMultiActionFragment_MembersInjector;
+import com.rennelin.ui.mystockmultiaction_v2.MyStockNewMultiActionViewModel;
+import com.rennelin.ui.mystocknote.MyStockNoteFragment;
+import com.rennelin.ui.mystocknote.MyStockNoteFragment_MembersInjector;
+import com.rennelin.ui.mystocknote.MyStockNoteViewModel;
+import com.rennelin.ui.mystocknotecreate.MyStockNoteCreateDialogFragment;
+import com.rennelin.ui.mystocknotecreate.MyStockNoteCreateDialogFragment_MembersInjector;
+import com.rennelin.ui.mystocknotecreate.MyStockNoteCreateViewModel;
+import com.rennelin.ui.mystocksearch_v2.MyStockNewSearchFragment;
+import com.rennelin.ui.mystocksearch_v2.MyStockNewSearchFragment_MembersInjector;
+import com.rennelin.ui.mystocksearch_v2.MyStockSearchMyPostViewModel;
+import com.rennelin.ui.mystockstatistic.MyStockStatisticFragment;
+import com.rennelin.ui.mystockstatistic.MyStockStatisticFragment_MembersInjector;
+import com.rennelin.ui.mystockstatistic.MyStockStatisticViewModel;
+import com.rennelin.ui.notificationfeed.NotificationFeedFragment;
+import com.rennelin.ui.notificationfeed.NotificationFeedFragment_MembersInjector;
+import com.rennelin.ui.notificationfeed.NotificationFeedViewModel;
+import com.rennelin.ui.offermentionmatch.OfferMentionMatchCommentFragment;
+import com.rennelin.ui.offermentionmatch.OfferMentionMatchCommentFragment_MembersInjector;
+import com.rennelin.ui.offermentionmatch.offered.OfferedMentionMatchFragment;
+import com.rennelin.ui.offermentionmatch.offered.OfferedMentionMatchFragment_MembersInjector;
+import com.rennelin.ui.offermentionmatch.offered.TopicTalkOfferedViewModel;
+import com.rennelin.ui.payment.addcard.AddCreditCardFragment;
+import com.rennelin.ui.payment.addcard.AddCreditCardFragment_MembersInjector;
+import com.rennelin.ui.payment.addcard.AddCreditCardViewmodel;
+import com.rennelin.ui.payment.confirmpayment.ConfirmPaymentFragment;
+import com.rennelin.ui.payment.confirmpayment.ConfirmPaymentFragment_MembersInjector;
+import com.rennelin.ui.payment.confirmpayment.ConfirmPaymentViewModel;
+import com.rennelin.ui.payment.selectcard.SelectCardFragment;
+import com.rennelin.ui.payment.selectcard.SelectCardFragment_MembersInjector;
+import com.rennelin.ui.payment.selectcard.SelectCardViewModel;
+import com.rennelin.ui.payment.selectmethod.PaymentSelectMethodFragment;
+import com.rennelin.ui.payment.selectmethod.PaymentSelectMethodFragment_MembersInjector;
+import com.rennelin.ui.payment.toctop.Purchase2C2PFragment;
+import com.rennelin.ui.payment.toctop.Purchase2C2PFragment_MembersInjector;
+import com.rennelin.ui.payment.toctop.Purchase2C2PViewModel;
+import com.rennelin.ui.profile.ProfileViewModel;
+import com.rennelin.ui.purchasecoin.PurchaseCoinFragment;
+import com.rennelin.ui.purchasecoin.PurchaseCoinFragment_MembersInjector;
+import com.rennelin.ui.purchasecoin.PurchaseCoinViewModel;
+import com.rennelin.ui.register.RegisterFragment;
+import com.rennelin.ui.register.RegisterFragment_MembersInjector;
+import com.rennelin.ui.register.RegisterViewModel;
+import com.rennelin.ui.saleatcost.SaleAtCostFragment;
+import com.rennelin.ui.saleatcost.SaleAtCostFragment_MembersInjector;
+import com.rennelin.ui.saleatcost.SaleAtCostViewModel;
+import com.rennelin.ui.saleatcost.tab.SaleAtCostTabReadyFragment;
+import com.rennelin.ui.saleatcost.tab.SaleAtCostTabReadyFragment_MembersInjector;
+import com.rennelin.ui.saleatcost.tab.SaleAtCostTabReadyViewModel;
+import com.rennelin.ui.saleatcost.tab.SaleAtCostTabSellDownFragment;
+import com.rennelin.ui.saleatcost.tab.SaleAtCostTabSellDownFragment_MembersInjector;
+import com.rennelin.ui.saleatcost.tab.SaleAtCostTabSellDownViewModel;
+import com.rennelin.ui.splash.SplashActivity;
+import com.rennelin.ui.splash.SplashActivity_MembersInjector;
+import com.rennelin.ui.splash.SplashViewModel;
+import com.rennelin.ui.stock.StockFragment;
+import com.rennelin.ui.stock.StockFragment_MembersInjector;
+import com.rennelin.ui.stock.history.StockHistoryFragment;
+import com.rennelin.ui.stock.history.StockHistoryFragment_MembersInjector;
+import com.rennelin.ui.stock.history.StockHistoryViewModel;
+import com.rennelin.ui.stockfavorite.StockFavoriteFragment;
+import com.rennelin.ui.stockfavorite.StockFavoriteFragment_MembersInjector;
+import com.rennelin.ui.stocklocation.StockLocationSelectorFragment;
+import com.rennelin.ui.stocklocation.StockLocationSelectorFragment_MembersInjector;
+import com.rennelin.ui.stocklocation.StockLocationSelectorTabFragment;
+import com.rennelin.ui.stocklocation.StockLocationSelectorTabFragment_MembersInjector;
+import com.rennelin.ui.stocklocation.StockLocationViewModel;
+import com.rennelin.ui.stocklocation.location.IStockFollowLocationFragment;
+import com.rennelin.ui.stocklocation.location.IStockFollowLocationFragment_MembersInjector;
+import com.rennelin.ui.stocklocation.location.IStockFollowLocationViewModel;
+import com.rennelin.ui.stocklocation.locationdata.IStockFollowLocationDataFragment;
+import com.rennelin.ui.stocklocation.locationdata.IStockFollowLocationDataFragment_MembersInjector;
+import com.rennelin.ui.stocklocation.locationdata.IStockFollowLocationDataViewModel;
+import com.rennelin.ui.stocklocation.projectlist.IStockFollowProjectListFragment;
+import com.rennelin.ui.stocklocation.projectlist.IStockFollowProjectListFragment_MembersInjector;
+import com.rennelin.ui.stocklocation.projectlist.IStockFollowProjectListViewModel;
+import com.rennelin.ui.stockpropertynearme.StockPropertyNearMeFragment;
+import com.rennelin.ui.stockpropertynearme.StockPropertyNearMeFragment_MembersInjector;
+import com.rennelin.ui.stockpropertynearme.StockPropertyNearMeViewModel;
+import com.rennelin.ui.stockpropertynearme.project.StockPropertyNearMeProjectFragment;
+import com.rennelin.ui.stockpropertynearme.project.StockPropertyNearMeProjectFragment_MembersInjector;
+import com.rennelin.ui.stockpropertynearme.tab.StockPropertyNearMeTabPostFragment;
+import com.rennelin.ui.stockpropertynearme.tab.StockPropertyNearMeTabPostFragment_MembersInjector;
+import com.rennelin.ui.stockpropertynearme.tab.StockPropertyNearMeTabPostViewModel;
+import com.rennelin.ui.stockpropertynearme.tab.StockPropertyNearMeTabProjectFragment;
+import com.rennelin.ui.stockpropertynearme.tab.StockPropertyNearMeTabProjectFragment_MembersInjector;
+import com.rennelin.ui.stockpropertynearme.tab.StockPropertyNearMeTabProjectViewModel;
+import com.rennelin.ui.stocksearch.StockKeywordSearchFragment;
+import com.rennelin.ui.stocksearch.StockKeywordSearchFragment_MembersInjector;
+import com.rennelin.ui.stocksearch.StockKeywordSearchViewModel;
+import com.rennelin.ui.topicdetail.TopicDetailFragment;
+import com.rennelin.ui.topicdetail.TopicDetailFragment_MembersInjector;
+import com.rennelin.ui.topicdetail.TopicDetailViewModel;
+import com.rennelin.ui.topicgroup.selectgroup.TopicGroupSelectFragment;
+import com.rennelin.ui.topicgroup.selectgroup.TopicGroupSelectFragment_MembersInjector;
+import com.rennelin.ui.topicnearby.TopicNearByFragment;
+import com.rennelin.ui.topicnearby.TopicNearByFragment_MembersInjector;
+import com.rennelin.ui.topicnearby.TopicNearByViewModel;
+import com.rennelin.ui.topictalk.TopicTalkFeedFragment;
+import com.rennelin.ui.topictalk.TopicTalkFeedFragment_MembersInjector;
+import com.rennelin.ui.topictalk.TopicTalkFeedViewModel;
+import com.rennelin.ui.topictalk.create.TopicTalkCreateFragment;
+import com.rennelin.ui.topictalk.create.TopicTalkCreateFragment_MembersInjector;
+import com.rennelin.ui.topictalk.create.TopicTalkCreateViewModel;
+import com.rennelin.ui.topictalk.list.LookingListFragment;
+import com.rennelin.ui.topictalk.promote.LookingPackageViewModel;
+import com.rennelin.ui.topictalk.promote.bottomsheet.LookingPromoteSheetDialog;
+import com.rennelin.ui.topictalk.promote.bottomsheet.LookingPromoteSheetDialog_MembersInjector;
+import com.rennelin.ui.topictalk.promote.dialog.DialogLookingPromoteSummary;
+import com.rennelin.ui.topictalk.promote.dialog.DialogLookingPromoteSummary_MembersInjector;
+import com.rennelin.ui.topictalk.promote.dialog.DialogLookingPromoteViewModel;
+import com.rennelin.ui.topictalkdetail.TopicTalkDetailFragment;
+import com.rennelin.ui.topictalkdetail.TopicTalkDetailFragment_MembersInjector;
+import com.rennelin.ui.topictalkdetail.TopicTalkDetailViewModel;
+import com.rennelin.ui.tutorial.TutorialFragment;
+import com.rennelin.ui.tutorial.TutorialFragment_MembersInjector;
+import com.rennelin.ui.tutorial.TutorialViewModel;
+import com.rennelin.ui.verify.confirmotp.ConfirmOTPFragment;
+import com.rennelin.ui.verify.confirmotp.ConfirmOTPFragment_MembersInjector;
+import com.rennelin.ui.verify.confirmotp.ConfirmOTPViewModel;
+import com.rennelin.ui.verify.email.VerifyEmailFragment;
+import com.rennelin.ui.verify.email.VerifyEmailFragment_MembersInjector;
+import com.rennelin.ui.verify.email.VerifyEmailViewModel;
+import com.rennelin.ui.verify.phone.VerifyPhoneFragment;
+import com.rennelin.ui.verify.phone.VerifyPhoneFragment_MembersInjector;
+import com.rennelin.ui.verify.phone.VerifyPhoneViewModel;
+import com.rennelin.ui.verifyprofilecard.VerifyProfileCardFirstFragment;
+import com.rennelin.ui.verifyprofilecard.VerifyProfileCardFirstFragment_MembersInjector;
+import com.rennelin.ui.verifyprofilecard.VerifyProfileCardFirstViewModel;
+import com.rennelin.ui.verifyprofilecard.VerifyProfileCardSecondFragment;
+import com.rennelin.ui.verifyprofilecard.VerifyProfileCardSecondFragment_MembersInjector;
+import com.rennelin.ui.verifyprofilecard.VerifyProfileCardSecondViewModel;
 import com.rennelin.utils.PermissionUtils;
 import com.rennelin.utils.SharedPreferencesUtils;
+import com.rennelin.utils.helper.ImageHelper;
+import com.rennelin.viewmodel.ApplicationSettingViewModel;
+
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -83,6 +723,10 @@ import retrofit2.Retrofit;
 /**
  * Entry point for the application-wide object graph. The private constructor means instances come
  * only from builder(), which returns a fresh Builder on every call.
+ * Outer holder for the ApplicationComponents implementation. All dependency wiring lives in the
+ * nested class below.
+ * The private ApplicationComponentsImpl nested class wires fragments and dialogs
+ * to their view models and adapters by calling the generated members injectors.
  */
 public final class DaggerApplicationComponents {
   private DaggerApplicationComponents() {
@@ -371,10 +1015,21 @@ public final class DaggerApplicationComponents {
    * request. None of the private binding methods below keep what they build. Each call walks the
    * chain again through the module factories. Whether two callers get the same Retrofit,
    * SharedPreferences or database is decided inside ApplicationModule, not here.
+   * Supplies dependencies in two ways. The Provider fields are wired once in initialize and cover
+   * the user and message-setting graph. The private helper methods at the bottom rebuild their
+   * whole chain from the modules on every call, and no result is cached in this class.
+   * Implements ApplicationComponents. Each injectX method hands one fragment or dialog to its
+   * generated members injector and returns that same instance, so a caller can inject and use
+   * the result in one expression. The modules are kept as fields because the adapter and
+   * analytics factories take a module as an argument on every call.
    */
   private static final class ApplicationComponentsImpl implements ApplicationComponents {
     private final ApplicationComponentsImpl applicationComponentsImpl = this;
 
+    /**
+     * Module instances kept for the per-call helper methods below. Those helpers read the modules
+     * directly instead of going through the Provider fields.
+     */
     private final ApplicationModule applicationModule;
 
     private final ViewModelModule viewModelModule;
@@ -419,10 +1074,19 @@ public final class DaggerApplicationComponents {
 
     private final ProjectModule projectModule;
 
+    /**
+     * Only the near-me project tab takes its adapter from this module. Every other adapter
+     * here comes from another module.
+     */
     private final StockModule stockModule;
 
     private final WatermarkModule watermarkModule;
 
+    /**
+     * These provider fields are not final because initialize assigns them instead of the
+     * constructor. Each stays null until initialize has run, so nothing may call get() on them
+     * before that.
+     */
     private Provider<Retrofit> provideRetrofitProvider;
 
     private Provider<Retrofit> provideRetrofitPaymentProvider;
@@ -439,6 +1103,12 @@ public final class DaggerApplicationComponents {
 
     private Provider<MessageSettingRepository> provideMessageSettingRepositoryProvider;
 
+    /**
+     * This is the only view model reached through a Provider. Both quick reply fragments call
+     * get() on it, so whether they share one MessageSettingViewModel depends on how this
+     * provider is built. It must be assigned before either of those inject methods runs, or
+     * get() throws NullPointerException.
+     */
     private Provider<MessageSettingViewModel> provideMessageSettingViewModelProvider;
 
     private ApplicationComponentsImpl(HomeMudule homeMuduleParam,
@@ -600,6 +1270,2254 @@ public final class DaggerApplicationComponents {
       // Combines the user and my-stock repositories. Both are rebuilt on each call, independent of
       // those held by MyStockNewViewModel or HomeViewModel.
       return MyStockModule_ProvideStatisticGraphViewmodelFactory.provideStatisticGraphViewmodel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    /**
+     * Wires the provider graph. Assignment order is a rule here. Each factory's create receives
+     * the field values as they stand at that moment. If a line ran before the fields it passes in
+     * were assigned, it would capture null, and get() would fail later instead of here. Only the
+     * application, user, message and view-model modules are used. The other module parameters are
+     * accepted but not read in this method.
+     */
+    private void initialize(final HomeMudule homeMuduleParam,
+        final ApplicationModule applicationModuleParam,
+        final ArticleModule articleModuleParam, final IStockModule iStockModuleParam,
+        final LocationModule locationModuleParam, final MessageModule messageModuleParam,
+        final MyStockModule myStockModuleParam, final RepositoryModule repositoryModuleParam,
+        final PhotoModule photoModuleParam, final ProjectModule projectModuleParam,
+        final NotificationModule notificationModuleParam, final UserModule userModuleParam,
+        final AdapterModule adapterModuleParam, final TutorialModule tutorialModuleParam,
+        final RemoteDatasourceModule remoteDatasourceModuleParam,
+        final ViewModelModule viewModelModuleParam, final StockModule stockModuleParam,
+        final GroupModule groupModuleParam, final TopicBoostModule topicBoostModuleParam,
+        final TopicTalkModule topicTalkModuleParam,
+        final TopicFilterModule topicFilterModuleParam, final VerifyModule verifyModuleParam,
+        final AccountModule accountModuleParam, final WatermarkModule watermarkModuleParam) {
+      // The shared preferences, main Retrofit and payment Retrofit providers come first because
+      // the user datasources below are built from them.
+      this.provideSharedPreferenceProvider = ApplicationModule_ProvideSharedPreferenceFactory.create(applicationModuleParam);
+      this.provideRetrofitProvider = ApplicationModule_ProvideRetrofitFactory.create(applicationModuleParam);
+      this.provideRetrofitPaymentProvider = ApplicationModule_ProvideRetrofitPaymentFactory.create(applicationModuleParam);
+      // The user remote datasource takes both Retrofit providers, the main one and the payment
+      // one, in that order. Swapping the two arguments would still compile because both are
+      // Provider<Retrofit>.
+      this.provideUserRemoteDatasourceProvider = UserModule_ProvideUserRemoteDatasourceFactory.create(userModuleParam, provideRetrofitProvider, provideRetrofitPaymentProvider);
+      this.provideUserLocalDatasourceProvider = UserModule_ProvideUserLocalDatasourceFactory.create(userModuleParam, provideSharedPreferenceProvider);
+      this.provideUserRepositoryProvider = UserModule_ProvideUserRepositoryFactory.create(userModuleParam, provideUserRemoteDatasourceProvider, provideUserLocalDatasourceProvider);
+      this.provideMessageSettingRemoteDataSourceProvider = MessageModule_ProvideMessageSettingRemoteDataSourceFactory.create(messageModuleParam, provideRetrofitProvider);
+      this.provideMessageSettingRepositoryProvider = MessageModule_ProvideMessageSettingRepositoryFactory.create(messageModuleParam, provideMessageSettingRemoteDataSourceProvider);
+      // DoubleCheck.provider memoises the wrapped factory. The first get() builds one
+      // MessageSettingViewModel, and every later get() on this component returns that same
+      // instance. Creation is lazy and thread-safe. The repositories it depends on are unscoped,
+      // so the instance keeps whatever repositories existed at that first call.
+      this.provideMessageSettingViewModelProvider = DoubleCheck.provider(ViewModelModule_ProvideMessageSettingViewModelFactory.create(viewModelModuleParam, provideMessageSettingRepositoryProvider, provideUserRepositoryProvider));
+    }
+
+    @Override
+    public Application application() {
+      // Each call asks the application module again instead of reading a stored field.
+      return ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule);
+    }
+
+    @Override
+    public void inject(HomeFragment homeFragment) {
+      // Every inject override delegates to a matching private member-injection helper for that
+      // type. Adding a new injectable screen needs both the interface method and its helper.
+      injectHomeFragment(homeFragment);
+    }
+
+    @Override
+    public void inject(StatisticGraphFragmentDialog statisticGraphFragmentDialog) {
+      injectStatisticGraphFragmentDialog(statisticGraphFragmentDialog);
+    }
+
+    @Override
+    public void inject(TutorialFragment tutorialFragment) {
+      injectTutorialFragment(tutorialFragment);
+    }
+
+    @Override
+    public void inject(ArticlePageFragment articlePageFragment) {
+      injectArticlePageFragment(articlePageFragment);
+    }
+
+    @Override
+    public void inject(ArticleSearchFragment articleSearchFragment) {
+      injectArticleSearchFragment(articleSearchFragment);
+    }
+
+    @Override
+    public void inject(ArticleFragment articleFragment) {
+      injectArticleFragment(articleFragment);
+    }
+
+    @Override
+    public void inject(ArticleDetailFragment articleDetailFragment) {
+      injectArticleDetailFragment(articleDetailFragment);
+    }
+
+    @Override
+    public void inject(StockFragment stockFragment) {
+      injectStockFragment(stockFragment);
+    }
+
+    @Override
+    public void inject(StockFavoriteFragment stockFavoriteFragment) {
+      injectStockFavoriteFragment(stockFavoriteFragment);
+    }
+
+    @Override
+    public void inject(StockLocationSelectorTabFragment stockLocationSelectorTabFragment) {
+      injectStockLocationSelectorTabFragment(stockLocationSelectorTabFragment);
+    }
+
+    @Override
+    public void inject(StockHistoryFragment stockHistoryFragment) {
+      injectStockHistoryFragment(stockHistoryFragment);
+    }
+
+    @Override
+    public void inject(StockLocationSelectorFragment stockLocationSelectorFragment) {
+      injectStockLocationSelectorFragment(stockLocationSelectorFragment);
+    }
+
+    @Override
+    public void inject(IStockFollowLocationFragment iStockFollowLocationFragment) {
+      injectIStockFollowLocationFragment(iStockFollowLocationFragment);
+    }
+
+    @Override
+    public void inject(IStockFollowLocationDataFragment iStockFollowLocationDataFragment) {
+      injectIStockFollowLocationDataFragment(iStockFollowLocationDataFragment);
+    }
+
+    @Override
+    public void inject(IStockFollowProjectListFragment iStockFollowProjectListFragment) {
+      injectIStockFollowProjectListFragment(iStockFollowProjectListFragment);
+    }
+
+    @Override
+    public void inject(MessageChatFragment messageChatFragment) {
+      injectMessageChatFragment(messageChatFragment);
+    }
+
+    @Override
+    public void inject(MyStockNewFragment myStockNewFragment) {
+      injectMyStockNewFragment(myStockNewFragment);
+    }
+
+    @Override
+    public void inject(MyStockStatisticFragment myStockStatisticFragment) {
+      injectMyStockStatisticFragment(myStockStatisticFragment);
+    }
+
+    @Override
+    public void inject(MyStockCreateFirstFragment mystockFragmentFirstFragment) {
+      injectMyStockCreateFirstFragment(mystockFragmentFirstFragment);
+    }
+
+    @Override
+    public void inject(MyStockCreateSecondFragment mystockFragmentSecondFragment) {
+      injectMyStockCreateSecondFragment(mystockFragmentSecondFragment);
+    }
+
+    @Override
+    public void inject(MyStockCreateThirdFragment mystockFragmentThirdFragment) {
+      injectMyStockCreateThirdFragment(mystockFragmentThirdFragment);
+    }
+
+    @Override
+    public void inject(PhotoCaptionFragment photoCaptionFragment) {
+      injectPhotoCaptionFragment(photoCaptionFragment);
+    }
+
+    @Override
+    public void inject(BoostResultFragmentDialog boostResultFragmentDialog) {
+      injectBoostResultFragmentDialog(boostResultFragmentDialog);
+    }
+
+    @Override
+    public void inject(MyStockUpdatePriceFragmentDialog updatePriceFragmentDialog) {
+      injectMyStockUpdatePriceFragmentDialog(updatePriceFragmentDialog);
+    }
+
+    @Override
+    public void inject(DescriptionFragment descriptionFragment) {
+      injectDescriptionFragment(descriptionFragment);
+    }
+
+    @Override
+    public void inject(TemplateFragment templateFragment) {
+      injectTemplateFragment(templateFragment);
+    }
+
+    @Override
+    public void inject(MyStockGroupMultiSelectFragment myStockGroupMultiSelectFragment) {
+      injectMyStockGroupMultiSelectFragment(myStockGroupMultiSelectFragment);
+    }
+
+    @Override
+    public void inject(MyStockPropertyTypeDialog myStockPropertyTypeDialog) {
+      injectMyStockPropertyTypeDialog(myStockPropertyTypeDialog);
+    }
+
+    @Override
+    public void inject(BaseLifeCycleActivity baseLifeCycleActivity) {
+      injectBaseLifeCycleActivity(baseLifeCycleActivity);
+    }
+
+    @Override
+    public void inject(HomeEditProfileDialog homeEditProfileDialog) {
+      injectHomeEditProfileDialog(homeEditProfileDialog);
+    }
+
+    @Override
+    public void inject(AddressDialog addressDialog) {
+      injectAddressDialog(addressDialog);
+    }
+
+    @Override
+    public void inject(ExtendPackageDialog extendPackageDialog) {
+      injectExtendPackageDialog(extendPackageDialog);
+    }
+
+    @Override
+    public void inject(ManualInformationDialog informationDialog) {
+      injectManualInformationDialog(informationDialog);
+    }
+
+    @Override
+    public void inject(UserProfessionalDialogFragment fragment) {
+      injectUserProfessionalDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(IStockFilterLocationProjectDialog iStockFilterLocationProjectDialog) {
+      injectIStockFilterLocationProjectDialog(iStockFilterLocationProjectDialog);
+    }
+
+    @Override
+    public void inject(PaymentUpdateEmailFragmentDialog paymentUpdateEmailFragmentDialog) {
+      injectPaymentUpdateEmailFragmentDialog(paymentUpdateEmailFragmentDialog);
+    }
+
+    @Override
+    public void inject(PreviewMultipleImageDialog previewMultipleImageDialog) {
+      injectPreviewMultipleImageDialog(previewMultipleImageDialog);
+    }
+
+    @Override
+    public void inject(PreviewMultipleImageWithCaptionDialog previewMultipleImageWithCaptionDialog) {
+      injectPreviewMultipleImageWithCaptionDialog(previewMultipleImageWithCaptionDialog);
+    }
+
+    @Override
+    public void inject(PreviewSingleImageDialog previewSingleImageDialog) {
+      injectPreviewSingleImageDialog(previewSingleImageDialog);
+    }
+
+    @Override
+    public void inject(ReportDialog reportDialog) {
+      injectReportDialog(reportDialog);
+    }
+
+    @Override
+    public void inject(AppNotificationService appNotificationService) {
+      injectAppNotificationService(appNotificationService);
+    }
+
+    @Override
+    public void inject(AgreementDialogFragment agreementDialogFragment) {
+      injectAgreementDialogFragment(agreementDialogFragment);
+    }
+
+    @Override
+    public void inject(AgreementFragment agreementFragment) {
+      injectAgreementFragment(agreementFragment);
+    }
+
+    @Override
+    public void inject(CommentFragment commentFragment) {
+      injectCommentFragment(commentFragment);
+    }
+
+    @Override
+    public void inject(SubCommentFragment subCommentFragment) {
+      injectSubCommentFragment(subCommentFragment);
+    }
+
+    @Override
+    public void inject(GoogleMapSelectorFragment fragment) {
+      injectGoogleMapSelectorFragment(fragment);
+    }
+
+    @Override
+    public void inject(LocationSelectorFragment locationSelectorFragment) {
+      injectLocationSelectorFragment(locationSelectorFragment);
+    }
+
+    @Override
+    public void inject(ProjectSelectorFragment projectSelectorFragment) {
+      injectProjectSelectorFragment(projectSelectorFragment);
+    }
+
+    @Override
+    public void inject(TransitSelectorFragment transitSelectorFragment) {
+      injectTransitSelectorFragment(transitSelectorFragment);
+    }
+
+    @Override
+    public void inject(UniversitySelectorFragment universitySelectorFragment) {
+      injectUniversitySelectorFragment(universitySelectorFragment);
+    }
+
+    @Override
+    public void inject(TopicAccountFragment fragment) {
+      injectTopicAccountFragment(fragment);
+    }
+
+    @Override
+    public void inject(AdminContactFragment fragment) {
+      injectAdminContactFragment(fragment);
+    }
+
+    @Override
+    public void inject(ChangePasswordFragment fragment) {
+      injectChangePasswordFragment(fragment);
+    }
+
+    @Override
+    public void inject(ManualFragment manualFragment) {
+      injectManualFragment(manualFragment);
+    }
+
+    @Override
+    public void inject(ManualDetailFragment manualDetailFragment) {
+      injectManualDetailFragment(manualDetailFragment);
+    }
+
+    @Override
+    public void inject(ProfileEditFragment profileEditFragment) {
+      injectProfileEditFragment(profileEditFragment);
+    }
+
+    @Override
+    public void inject(ProfilePreviewFragment profilePreviewFragment) {
+      injectProfilePreviewFragment(profilePreviewFragment);
+    }
+
+    @Override
+    public void inject(RatingsAndReviewsFragment fragment) {
+      injectRatingsAndReviewsFragment(fragment);
+    }
+
+    @Override
+    public void inject(TopicSettingFragment fragment) {
+      injectTopicSettingFragment(fragment);
+    }
+
+    @Override
+    public void inject(UnArchiveChatFragment unArchiveChatFragment) {
+      injectUnArchiveChatFragment(unArchiveChatFragment);
+    }
+
+    @Override
+    public void inject(WatermarkFragment fragment) {
+      injectWatermarkFragment(fragment);
+    }
+
+    @Override
+    public void inject(TaxFragment taxFragment) {
+      injectTaxFragment(taxFragment);
+    }
+
+    @Override
+    public void inject(EditTaxFragment editTaxFragment) {
+      injectEditTaxFragment(editTaxFragment);
+    }
+
+    @Override
+    public void inject(BoostChoiceBottomSheetDialog fragment) {
+      injectBoostChoiceBottomSheetDialog(fragment);
+    }
+
+    @Override
+    public void inject(BoostIntelligentFragment fragment) {
+      injectBoostIntelligentFragment(fragment);
+    }
+
+    @Override
+    public void inject(BoostPreviewSummaryFragment fragment) {
+      injectBoostPreviewSummaryFragment(fragment);
+    }
+
+    @Override
+    public void inject(BoostScheduleFragment fragment) {
+      injectBoostScheduleFragment(fragment);
+    }
+
+    @Override
+    public void inject(BoostSummaryFragment fragment) {
+      injectBoostSummaryFragment(fragment);
+    }
+
+    @Override
+    public void inject(CreditTransactionFragment creditTransactionFragment) {
+      injectCreditTransactionFragment(creditTransactionFragment);
+    }
+
+    @Override
+    public void inject(CreditTransactionExportFragmentDialog creditTransactionExportFragmentDialog) {
+      injectCreditTransactionExportFragmentDialog(creditTransactionExportFragmentDialog);
+    }
+
+    @Override
+    public void inject(FilterDialogFragment fragment) {
+      injectFilterDialogFragment(fragment);
+    }
+
+    @Override
+    public void inject(ForgotPasswordFragment forgotPasswordFragment) {
+      injectForgotPasswordFragment(forgotPasswordFragment);
+    }
+
+    @Override
+    public void inject(MessageSettingActivity messageSettingActivity) {
+      injectMessageSettingActivity(messageSettingActivity);
+    }
+
+    @Override
+    public void inject(MessageSettingFragment messageSettingFragment) {
+      injectMessageSettingFragment(messageSettingFragment);
+    }
+
+    @Override
+    public void inject(GreetingEditFragment greetingEditFragment) {
+      injectGreetingEditFragment(greetingEditFragment);
+    }
+
+    @Override
+    public void inject(GreetingSettingFragment greetingSettingFragment) {
+      injectGreetingSettingFragment(greetingSettingFragment);
+    }
+
+    @Override
+    public void inject(QuickReplyEditFragment quickReplyEditFragment) {
+      injectQuickReplyEditFragment(quickReplyEditFragment);
+    }
+
+    @Override
+    public void inject(QuickReplySettingFragment quickReplySettingFragment) {
+      injectQuickReplySettingFragment(quickReplySettingFragment);
+    }
+
+    @Override
+    public void inject(StockNearPlaceFragment stockNearPlaceFragment) {
+      injectStockNearPlaceFragment(stockNearPlaceFragment);
+    }
+
+    @Override
+    public void inject(ProjectListFragment fragment) {
+      injectProjectListFragment(fragment);
+    }
+
+    @Override
+    public void inject(ZoneListFragment fragment) {
+      injectZoneListFragment(fragment);
+    }
+
+    @Override
+    public void inject(LoginFragment loginFragment) {
+      injectLoginFragment(loginFragment);
+    }
+
+    @Override
+    public void inject(LookingSearchFragment lookingSearchFragment) {
+      injectLookingSearchFragment(lookingSearchFragment);
+    }
+
+    @Override
+    public void inject(MultiSelectionFragment multiSelectionFragment) {
+      injectMultiSelectionFragment(multiSelectionFragment);
+    }
+
+    @Override
+    public void inject(MyStockExportFragmentDialog myStockExportFragmentDialog) {
+      injectMyStockExportFragmentDialog(myStockExportFragmentDialog);
+    }
+
+    @Override
+    public void inject(MyStockMyPostFragment myStockMyPostFragment) {
+      injectMyStockMyPostFragment(myStockMyPostFragment);
+    }
+
+    @Override
+    public void inject(MyStockOverviewNewFragment myStockOverviewNewFragment) {
+      injectMyStockOverviewNewFragment(myStockOverviewNewFragment);
+    }
+
+    @Override
+    public void inject(MyStockGroupCreateFragment myStockGroupCreateFragment) {
+      injectMyStockGroupCreateFragment(myStockGroupCreateFragment);
+    }
+
+    @Override
+    public void inject(MyStockGroupSelectFragment myStockGroupSelectFragment) {
+      injectMyStockGroupSelectFragment(myStockGroupSelectFragment);
+    }
+
+    @Override
+    public void inject(MyStockMangeGroupFragment myStockMangeGroupFragment) {
+      injectMyStockMangeGroupFragment(myStockMangeGroupFragment);
+    }
+
+    @Override
+    public void inject(MyStockViewModel myStockViewModel) {
+      injectMyStockViewModel(myStockViewModel);
+    }
+
+    @Override
+    public void inject(MyStockMultiActionFragment myStockMultiActionFragment) {
+      injectMyStockMultiActionFragment(myStockMultiActionFragment);
+    }
+
+    @Override
+    public void inject(MyStockNoteFragment noteFragment) {
+      injectMyStockNoteFragment(noteFragment);
+    }
+
+    @Override
+    public void inject(MyStockNoteCreateDialogFragment noteCreateDialogFragment) {
+      injectMyStockNoteCreateDialogFragment(noteCreateDialogFragment);
+    }
+
+    @Override
+    public void inject(MyStockNewSearchFragment myStockNewSearchFragment) {
+      injectMyStockNewSearchFragment(myStockNewSearchFragment);
+    }
+
+    @Override
+    public void inject(NotificationFeedFragment notificationFeedFragment) {
+      injectNotificationFeedFragment(notificationFeedFragment);
+    }
+
+    @Override
+    public void inject(OfferMentionMatchCommentFragment offerMentionMatchCommentFragment) {
+      injectOfferMentionMatchCommentFragment(offerMentionMatchCommentFragment);
+    }
+
+    @Override
+    public void inject(OfferedMentionMatchFragment offeredMentionMatchCommentFragment) {
+      injectOfferedMentionMatchFragment(offeredMentionMatchCommentFragment);
+    }
+
+    @Override
+    public void inject(AddCreditCardFragment addCreditCardFragment) {
+      injectAddCreditCardFragment(addCreditCardFragment);
+    }
+
+    @Override
+    public void inject(ConfirmPaymentFragment confirmPaymentFragment) {
+      injectConfirmPaymentFragment(confirmPaymentFragment);
+    }
+
+    @Override
+    public void inject(SelectCardFragment selectCardFragment) {
+      injectSelectCardFragment(selectCardFragment);
+    }
+
+    @Override
+    public void inject(PaymentSelectMethodFragment paymentSelectMethodFragment) {
+      injectPaymentSelectMethodFragment(paymentSelectMethodFragment);
+    }
+
+    @Override
+    public void inject(Purchase2C2PFragment fragment) {
+      injectPurchase2C2PFragment(fragment);
+    }
+
+    @Override
+    public void inject(PurchaseCoinFragment purchaseCoinFragment) {
+      injectPurchaseCoinFragment(purchaseCoinFragment);
+    }
+
+    @Override
+    public void inject(RegisterFragment registerFragment) {
+      injectRegisterFragment(registerFragment);
+    }
+
+    @Override
+    public void inject(SaleAtCostFragment fragment) {
+      injectSaleAtCostFragment(fragment);
+    }
+
+    @Override
+    public void inject(SaleAtCostTabReadyFragment fragment) {
+      injectSaleAtCostTabReadyFragment(fragment);
+    }
+
+    @Override
+    public void inject(SaleAtCostTabSellDownFragment fragment) {
+      injectSaleAtCostTabSellDownFragment(fragment);
+    }
+
+    @Override
+    public void inject(SplashActivity splashActivity) {
+      injectSplashActivity(splashActivity);
+    }
+
+    @Override
+    public void inject(StockPropertyNearMeFragment fragment) {
+      injectStockPropertyNearMeFragment(fragment);
+    }
+
+    @Override
+    public void inject(StockPropertyNearMeProjectFragment fragment) {
+      injectStockPropertyNearMeProjectFragment(fragment);
+    }
+
+    @Override
+    public void inject(StockPropertyNearMeTabPostFragment fragment) {
+      injectStockPropertyNearMeTabPostFragment(fragment);
+    }
+
+    @Override
+    public void inject(StockPropertyNearMeTabProjectFragment fragment) {
+      injectStockPropertyNearMeTabProjectFragment(fragment);
+    }
+
+    @Override
+    public void inject(StockKeywordSearchFragment fragment) {
+      injectStockKeywordSearchFragment(fragment);
+    }
+
+    @Override
+    public void inject(TopicDetailFragment fragment) {
+      injectTopicDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(TopicGroupSelectFragment fragment) {
+      injectTopicGroupSelectFragment(fragment);
+    }
+
+    @Override
+    public void inject(TopicNearByFragment fragment) {
+      injectTopicNearByFragment(fragment);
+    }
+
+    @Override
+    public void inject(TopicTalkFeedFragment topicTalkFeedFragment) {
+      injectTopicTalkFeedFragment(topicTalkFeedFragment);
+    }
+
+    @Override
+    public void inject(TopicTalkCreateFragment topicTalkCreateFragment) {
+      injectTopicTalkCreateFragment(topicTalkCreateFragment);
+    }
+
+    @Override
+    public void inject(LookingPromoteSheetDialog lookingPromoteSheetDialog) {
+      injectLookingPromoteSheetDialog(lookingPromoteSheetDialog);
+    }
+
+    @Override
+    public void inject(DialogLookingPromoteSummary dialogLookingPromoteSummary) {
+      injectDialogLookingPromoteSummary(dialogLookingPromoteSummary);
+    }
+
+    @Override
+    public void inject(TopicTalkDetailFragment topicTalkDetailFragment) {
+      injectTopicTalkDetailFragment(topicTalkDetailFragment);
+    }
+
+    @Override
+    public void inject(ConfirmOTPFragment fragment) {
+      injectConfirmOTPFragment(fragment);
+    }
+
+    @Override
+    public void inject(VerifyEmailFragment fragment) {
+      injectVerifyEmailFragment(fragment);
+    }
+
+    @Override
+    public void inject(VerifyPhoneFragment fragment) {
+      injectVerifyPhoneFragment(fragment);
+    }
+
+    @Override
+    public void inject(VerifyProfileCardFirstFragment verifyProfileCardFirstFragment) {
+      injectVerifyProfileCardFirstFragment(verifyProfileCardFirstFragment);
+    }
+
+    @Override
+    public void inject(VerifyProfileCardSecondFragment verifyProfileCardSecondFragment) {
+      injectVerifyProfileCardSecondFragment(verifyProfileCardSecondFragment);
+    }
+
+    private TopicFilterViewModel topicFilterViewModel() {
+      // A fresh TopicFilterViewModel is built on each call, so two callers never share one
+      // instance.
+      return TopicFilterModule_ProvideTopicFilterViewModelFactory.provideTopicFilterViewModel(topicFilterModule, userRepository(), topicFilterRepository());
+    }
+
+    private TopicNearByRemoteDatasource topicNearByRemoteDatasource() {
+      // Calls the module's provideRetrofit directly rather than provideRetrofitProvider. Whatever
+      // the module returns on each call is used, with no caching in this class.
+      return RepositoryModule_ProvideTopicNearByRemoteDatasourceFactory.provideTopicNearByRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private TopicNearByRepository topicNearByRepository() {
+      // Every call builds a new remote datasource before building the repository. One
+      // topicNearByRepository() call means one provideRetrofit call.
+      return RepositoryModule_ProvideTopicNearByRepositoryFactory.provideTopicNearByRepository(repositoryModule, topicNearByRemoteDatasource());
+    }
+
+    private TopicNearByViewModel topicNearByViewModel() {
+      // Each call rebuilds the full chain: Retrofit, remote datasource, repository, then the view
+      // model, plus whatever userRepository() returns.
+      return ViewModelModule_ProvideTopicNearByViewModelFactory.provideTopicNearByViewModel(viewModelModule, userRepository(), topicNearByRepository());
+    }
+
+    private TopicLocationRemoteDatasource topicLocationRemoteDatasource() {
+      return LocationModule_ProvideTopicLocationRemoteDatasourceFactory.provideTopicLocationRemoteDatasource(locationModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private TopicLocationLocalDatasource topicLocationLocalDatasource() {
+      return LocationModule_ProvideTopicLocationLocalDatasourceFactory.provideTopicLocationLocalDatasource(locationModule, ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private TopicLocationRepository topicLocationRepository() {
+      // A repository is built from one fresh remote and one fresh local datasource. For example,
+      // one call means one provideRetrofit call and one provideSharedPreference call on the
+      // application module.
+      return LocationModule_ProvideTopicLocationRepositoryFactory.provideTopicLocationRepository(locationModule, topicLocationRemoteDatasource(), topicLocationLocalDatasource());
+    }
+
+    private ProjectListViewModel projectListViewModel() {
+      // Project and zone list view models each call topicLocationRepository() separately. Building
+      // both therefore constructs two independent repositories, with two Retrofit requests and two
+      // preference lookups.
+      return LocationModule_ProvideProjectListViewModelFactory.provideProjectListViewModel(locationModule, userRepository(), topicLocationRepository());
+    }
+
+    private ZoneListViewModel zoneListViewModel() {
+      return LocationModule_ProvideZoneListViewModelFactory.provideZoneListViewModel(locationModule, userRepository(), topicLocationRepository());
+    }
+
+    private ConfirmOTPViewModel confirmOTPViewModel() {
+      // ConfirmOTPViewModel is the only verify view model built without the user repository. It
+      // takes only the profile verify repository.
+      return VerifyModule_ProvideConfirmOTPViewModelFactory.provideConfirmOTPViewModel(verifyModule, profileVerifyRepository());
+    }
+
+    private VerifyEmailViewModel verifyEmailViewModel() {
+      return VerifyModule_ProvideVerifyEmailViewModelFactory.provideVerifyEmailViewModel(verifyModule, userRepository(), profileVerifyRepository());
+    }
+
+    private ChangePasswordViewModel changePasswordViewModel() {
+      return AccountModule_ProvideChangePasswordViewModelFactory.provideChangePasswordViewModel(accountModule, userRepository());
+    }
+
+    private WatermarkRemoteDatasource watermarkRemoteDatasource() {
+      return WatermarkModule_ProvideWatermarkRemoteDatasourceFactory.provideWatermarkRemoteDatasource(watermarkModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private WatermarkLocalDatasource watermarkLocalDatasource() {
+      return WatermarkModule_ProvideWatermarkLocalDatasourceFactory.provideWatermarkLocalDatasource(watermarkModule, ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private WatermarkRepository watermarkRepository() {
+      return WatermarkModule_ProvideWatermarkRepositoryFactory.provideWatermarkRepository(watermarkModule, watermarkRemoteDatasource(), watermarkLocalDatasource());
+    }
+
+    private WatermarkViewModel watermarkViewModel() {
+      return WatermarkModule_ProvideWatermarkViewModelFactory.provideWatermarkViewModel(watermarkModule, userRepository(), watermarkRepository());
+    }
+
+    private RatingsAndReviewsViewModel ratingsAndReviewsViewModel() {
+      return AccountModule_ProvideRatingsAndReviewsViewModelFactory.provideRatingsAndReviewsViewModel(accountModule, userRepository());
+    }
+
+    private AdminContactViewModel adminContactViewModel() {
+      return AccountModule_ProvideAdminContactViewModelFactory.provideAdminContactViewModel(accountModule, userRepository());
+    }
+
+    private BoostIntelligentViewModel boostIntelligentViewModel() {
+      // BoostIntelligentViewModel is obtained through the module's provideBoostSystemViewModel.
+      // This is the method to edit when changing how it is built. The other three boost view
+      // models use the same userRepository() plus topicBoostRepository() pair, each freshly
+      // obtained per call.
+      return TopicBoostModule_ProvideBoostSystemViewModelFactory.provideBoostSystemViewModel(topicBoostModule, userRepository(), topicBoostRepository());
+    }
+
+    private BoostScheduleViewModel boostScheduleViewModel() {
+      return TopicBoostModule_ProvideBoostScheduleViewModelFactory.provideBoostScheduleViewModel(topicBoostModule, userRepository(), topicBoostRepository());
+    }
+
+    private BoostSummaryViewModel boostSummaryViewModel() {
+      return TopicBoostModule_ProvideBoostSummaryViewModelFactory.provideBoostSummaryViewModel(topicBoostModule, userRepository(), topicBoostRepository());
+    }
+
+    private BoostPreviewSummaryViewModel boostPreviewSummaryViewModel() {
+      return TopicBoostModule_ProvideBoostPreviewSummaryViewModelFactory.provideBoostPreviewSummaryViewModel(topicBoostModule, userRepository(), topicBoostRepository());
+    }
+
+    private GoogleMapViewModel googleMapViewModel() {
+      // The map view model receives the Application from the module, not a repository.
+      return ViewModelModule_ProvideGoogleMapViewModelFactory.provideGoogleMapViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+    }
+
+    private SocketViewModel socketViewModel() {
+      return ViewModelModule_ProvideSocketViewModelFactory.provideSocketViewModel(viewModelModule, userRepository(), ApplicationModule_ProvideSocketServiceFactory.provideSocketService(applicationModule));
+    }
+
+    private ApplicationSettingRemoteDatasource applicationSettingRemoteDatasource() {
+      return RepositoryModule_ProvideApplicationSettingRemoteDatasourceFactory.provideApplicationSettingRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private ApplicationSettingLocalDatasource applicationSettingLocalDatasource() {
+      return RepositoryModule_ProvideApplicationSettingLocalDatasourceFactory.provideApplicationSettingLocalDatasource(repositoryModule, ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private ApplicationSettingRepository applicationSettingRepository() {
+      return RepositoryModule_ProvideApplicationSettingRepositoryFactory.provideApplicationSettingRepository(repositoryModule, applicationSettingRemoteDatasource(), applicationSettingLocalDatasource());
+    }
+
+    private BaseLifeCycleViewModel baseLifeCycleViewModel() {
+      return ViewModelModule_ProvideBaseLifeCycleViewModelFactory.provideBaseLifeCycleViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), applicationSettingRepository());
+    }
+
+    private ProfileViewModel profileViewModel() {
+      return ViewModelModule_ProvideProfileViewModelFactory.provideProfileViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private ProfileEditViewModel profileEditViewModel() {
+      return AccountModule_ProvideProfileEditViewModelFactory.provideProfileEditViewModel(accountModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private TopicAccountViewModel topicAccountViewModel() {
+      return AccountModule_ProvideTopicAccountViewModelFactory.provideTopicAccountViewModel(accountModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    private ProfilePreviewViewModel profilePreviewViewModel() {
+      return AccountModule_ProvideProfilePreviewViewModelFactory.provideProfilePreviewViewModel(accountModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private AddressViewModel addressViewModel() {
+      return ViewModelModule_ProvideTaxInfoAddressViewmodelFactory.provideTaxInfoAddressViewmodel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private TopicBoostRemoteDatasource topicBoostRemoteDatasource() {
+      return TopicBoostModule_ProvideTopicBoostRemoteDatasourceFactory.provideTopicBoostRemoteDatasource(topicBoostModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private TopicBoostLocalDatasource topicBoostLocalDatasource() {
+      return TopicBoostModule_ProvideTopicBoostLocalDatasourceFactory.provideTopicBoostLocalDatasource(topicBoostModule, ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private TopicBoostRepository topicBoostRepository() {
+      return TopicBoostModule_ProvideTopicBoostRepositoryFactory.provideTopicBoostRepository(topicBoostModule, topicBoostRemoteDatasource(), topicBoostLocalDatasource());
+    }
+
+    private MyStockMyPostViewModel myStockMyPostViewModel() {
+      return MyStockModule_ProvideMyStockMyPostViewModelFactory.provideMyStockMyPostViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository(), topicBoostRepository());
+    }
+
+    private ManualViewModel manualViewModel() {
+      return ViewModelModule_ProvideManualViewModelFactory.provideManualViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+    }
+
+    private SettingLocalDatasource settingLocalDatasource() {
+      return RepositoryModule_ProvideSettingLocalDatasourceFactory.provideSettingLocalDatasource(repositoryModule, ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private SettingRemoteDatasource settingRemoteDatasource() {
+      return RepositoryModule_ProvideSettingRemoteDatasourceFactory.provideSettingRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule), userRepository());
+    }
+
+    private SettingRepository settingRepository() {
+      return RepositoryModule_ProvideSettingRepositoryFactory.provideSettingRepository(repositoryModule, settingLocalDatasource(), settingRemoteDatasource());
+    }
+
+    private UserProfessionalDialogFragment.ImageDialogViewModel imageDialogViewModel() {
+      return ViewModelModule_ProvideImageDialogViewModelFactory.provideImageDialogViewModel(viewModelModule, settingRepository());
+    }
+
+    private IStockFilterLocationProjectViewModel iStockFilterLocationProjectViewModel() {
+      return ViewModelModule_ProvideIStockFilterLocationProjectViewModelFactory.provideIStockFilterLocationProjectViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), iStockRepository());
+    }
+
+    private MyStockPropertyTypeViewModel myStockPropertyTypeViewModel() {
+      return MyStockModule_ProvideMyStockPropertyTypeViewmodelFactory.provideMyStockPropertyTypeViewmodel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+    }
+
+    private MyStockUpdatePriceViewModel myStockUpdatePriceViewModel() {
+      return MyStockModule_ProvideMyStockUpdatePriceViewModelFactory.provideMyStockUpdatePriceViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    private PaymentUpdateEmailViewModel paymentUpdateEmailViewModel() {
+      return ViewModelModule_ProvidePaymentUpdateEmailViewModelFactory.providePaymentUpdateEmailViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private ImageHelper imageHelper() {
+      return RemoteDatasourceModule_ProvideImageHelpFactory.provideImageHelp(remoteDatasourceModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+    }
+
+    private ImageRemoteDatasource imageRemoteDatasource() {
+      return RemoteDatasourceModule_ProvideImageRemoteDatasourceFactory.provideImageRemoteDatasource(remoteDatasourceModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule), imageHelper());
+    }
+
+    private ImageRepository imageRepository() {
+      return RepositoryModule_ProvideImageRepositoryFactory.provideImageRepository(repositoryModule, imageRemoteDatasource());
+    }
+
+    private ReportRemoteDatasource reportRemoteDatasource() {
+      return RepositoryModule_ProvideReportRemoteDatasourceFactory.provideReportRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private ReportRepository reportRepository() {
+      return RepositoryModule_ProvideReportRepositoryFactory.provideReportRepository(repositoryModule, reportRemoteDatasource());
+    }
+
+    private ReportViewModel reportViewModel() {
+      return ViewModelModule_ProvideReportTopicViewModelFactory.provideReportTopicViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), reportRepository(), userRepository());
+    }
+
+    private AgreementViewModel agreementViewModel() {
+      return ViewModelModule_ProvideAgreementViewModelFactory.provideAgreementViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), applicationSettingRepository(), userRepository());
+    }
+
+    private CommentRemoteDatasource commentRemoteDatasource() {
+      return RepositoryModule_ProvideCommentRemoteDatasourceFactory.provideCommentRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private CommentRepository commentRepository() {
+      return RepositoryModule_ProvideCommentRepositoryFactory.provideCommentRepository(repositoryModule, commentRemoteDatasource());
+    }
+
+    private CommentViewModel commentViewModel() {
+      return ViewModelModule_ProvideCommentViewModelFactory.provideCommentViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), commentRepository(), userRepository());
+    }
+
+    private SubCommentViewModel subCommentViewModel() {
+      return ViewModelModule_ProvideSubCommentViewModelFactory.provideSubCommentViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), commentRepository());
+    }
+
+    private LocationRemoteDatasource locationRemoteDatasource() {
+      return LocationModule_ProvideLocationRemoteDatasourceFactory.provideLocationRemoteDatasource(locationModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private LocationRepository locationRepository() {
+      return LocationModule_ProvideLocationRepositoryFactory.provideLocationRepository(locationModule, locationRemoteDatasource());
+    }
+
+    private LocationSelectorViewModel locationSelectorViewModel() {
+      return LocationModule_ProvideLocationSelectorViewModelFactory.provideLocationSelectorViewModel(locationModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), locationRepository(), userRepository());
+    }
+
+    private ProjectRemoteDatasource projectRemoteDatasource() {
+      return ProjectModule_ProvideProjectRemoteDatasourceFactory.provideProjectRemoteDatasource(projectModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private ProjectRepository projectRepository() {
+      return ProjectModule_ProvideProjectRepositoryFactory.provideProjectRepository(projectModule, projectRemoteDatasource());
+    }
+
+    private ProjectSelectorViewModel projectSelectorViewModel() {
+      return ProjectModule_ProvideProjectSelectorViewModelFactory.provideProjectSelectorViewModel(projectModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), projectRepository(), userRepository());
+    }
+
+    private TransitRemoteDatasource transitRemoteDatasource() {
+      return RepositoryModule_ProvideTransitRemoteDatasourceFactory.provideTransitRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private TransitRepository transitRepository() {
+      return RepositoryModule_ProvideTransitRepositoryFactory.provideTransitRepository(repositoryModule, transitRemoteDatasource());
+    }
+
+    private TransitSelectorViewModel transitSelectorViewModel() {
+      return ViewModelModule_ProvideTransitSelectorViewModelFactory.provideTransitSelectorViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), transitRepository());
+    }
+
+    private UniversityRemoteDatasource universityRemoteDatasource() {
+      return RepositoryModule_ProvideUniversityRemoteDatasourceFactory.provideUniversityRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private UniversityRepository universityRepository() {
+      return RepositoryModule_ProvideUniversityRepositoryFactory.provideUniversityRepository(repositoryModule, universityRemoteDatasource());
+    }
+
+    private UniversitySelectorViewModel universitySelectorViewModel() {
+      return ViewModelModule_ProvideUniversitySelectorViewModelFactory.provideUniversitySelectorViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), universityRepository());
+    }
+
+    private ManualDetailViewModel manualDetailViewModel() {
+      return ViewModelModule_ProvideManualDetailViewModelFactory.provideManualDetailViewModel(viewModelModule, settingRepository());
+    }
+
+    private ProfileVerifyRemoteDataSource profileVerifyRemoteDataSource() {
+      return VerifyModule_ProvideProfileVerifyRemoteDataSourceFactory.provideProfileVerifyRemoteDataSource(verifyModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private ProfileVerifyLocalDataSource profileVerifyLocalDataSource() {
+      return VerifyModule_ProvideProfileVerifyLocalDataSourceFactory.provideProfileVerifyLocalDataSource(verifyModule, ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private ProfileVerifyRepository profileVerifyRepository() {
+      return VerifyModule_ProvideProfileVerifyRepositoryFactory.provideProfileVerifyRepository(verifyModule, profileVerifyRemoteDataSource(), profileVerifyLocalDataSource());
+    }
+
+    private VerifyPhoneViewModel verifyPhoneViewModel() {
+      return VerifyModule_ProvideVerifyPhoneViewModelFactory.provideVerifyPhoneViewModel(verifyModule, userRepository(), profileVerifyRepository());
+    }
+
+    private TopicSettingViewModel topicSettingViewModel() {
+      return AccountModule_ProvideTopicSettingViewModelFactory.provideTopicSettingViewModel(accountModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), settingRepository());
+    }
+
+    private MessageLocalDatasource messageLocalDatasource() {
+      return MessageModule_ProvideMessageLocalDatasourceFactory.provideMessageLocalDatasource(messageModule, ApplicationModule_ProvideAppDataBaseFactory.provideAppDataBase(applicationModule), ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private MessageRemoteDatasource messageRemoteDatasource() {
+      return MessageModule_ProvideMessageRemoteDatasourceFactory.provideMessageRemoteDatasource(messageModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private MessageRepository messageRepository() {
+      return MessageModule_ProvideMessageRepositoryFactory.provideMessageRepository(messageModule, messageLocalDatasource(), messageRemoteDatasource());
+    }
+
+    private MessageFeedViewModel messageFeedViewModel() {
+      return ViewModelModule_ProvideMessageViewModelFactory.provideMessageViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), messageRepository(), userRepository());
+    }
+
+    private TaxViewModel taxViewModel() {
+      return AccountModule_ProvideTaxViewModelFactory.provideTaxViewModel(accountModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private ArticleLocalDatasource articleLocalDatasource() {
+      return ArticleModule_ProvideArticleLocalDatasourceFactory.provideArticleLocalDatasource(articleModule, ApplicationModule_ProvideAppDataBaseFactory.provideAppDataBase(applicationModule));
+    }
+
+    private ArticleRemoteDatasource articleRemoteDatasource() {
+      return ArticleModule_ProvideArticleRemoteRepositoryFactory.provideArticleRemoteRepository(articleModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private ArticleRepository articleRepository() {
+      return ArticleModule_ProvideArticleRepositoryFactory.provideArticleRepository(articleModule, articleLocalDatasource(), articleRemoteDatasource());
+    }
+
+    private ArticleSearchViewModel articleSearchViewModel() {
+      return ArticleModule_ProvideArticleSearchViewModelFactory.provideArticleSearchViewModel(articleModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), articleRepository(), userRepository());
+    }
+
+    private ArticleViewModel articleViewModel() {
+      return ArticleModule_ProvideArticleViewModelFactory.provideArticleViewModel(articleModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), articleRepository(), userRepository());
+    }
+
+    private ArticlePageViewModel articlePageViewModel() {
+      return ViewModelModule_ProvideArticlePageViewModelFactory.provideArticlePageViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), articleRepository());
+    }
+
+    private ArticleDetailViewModel articleDetailViewModel() {
+      return ArticleModule_ProvideArticleDetailViewModelFactory.provideArticleDetailViewModel(articleModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), articleRepository(), userRepository(), commentRepository());
+    }
+
+    private CreditTransactionRemoteDatasource creditTransactionRemoteDatasource() {
+      return RepositoryModule_ProvideCreditTransactionRemoteDatasourceFactory.provideCreditTransactionRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private CreditTransactionRepository creditTransactionRepository() {
+      return RepositoryModule_ProvideCreditTransactionRepositoryFactory.provideCreditTransactionRepository(repositoryModule, creditTransactionRemoteDatasource());
+    }
+
+    private CreditTransactionViewModel creditTransactionViewModel() {
+      return ViewModelModule_ProvideCreditTransactionViewModelFactory.provideCreditTransactionViewModel(viewModelModule, userRepository(), creditTransactionRepository());
+    }
+
+    private TopicFilterRemoteDatasource topicFilterRemoteDatasource() {
+      return TopicFilterModule_ProvideTopicFilterRemoteDatasourceFactory.provideTopicFilterRemoteDatasource(topicFilterModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private TopicFilterLocalDatasource topicFilterLocalDatasource() {
+      return TopicFilterModule_ProvideTopicFilterLocalDatasourceFactory.provideTopicFilterLocalDatasource(topicFilterModule, ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private TopicFilterRepository topicFilterRepository() {
+      return TopicFilterModule_ProvideTopicFilterRepositoryFactory.provideTopicFilterRepository(topicFilterModule, topicFilterRemoteDatasource(), topicFilterLocalDatasource());
+    }
+
+    private ForgotPasswordViewModel forgotPasswordViewModel() {
+      return ViewModelModule_ProvideForgetPasswordViewModelFactory.provideForgetPasswordViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private StockNearPlaceViewModel stockNearPlaceViewModel() {
+      return ViewModelModule_ProvideStockNearPlaceViewModelFactory.provideStockNearPlaceViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+    }
+
+    private LoginViewModel loginViewModel() {
+      return ViewModelModule_ProvideLoginViewModelFactory.provideLoginViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), settingRepository(), applicationSettingRepository());
+    }
+
+    private ApplicationSettingViewModel applicationSettingViewModel() {
+      return ViewModelModule_ProvideApplicationSettingViewModelFactory.provideApplicationSettingViewModel(viewModelModule, userRepository(), applicationSettingRepository());
+    }
+
+    private TopicTalkRemoteDatasource topicTalkRemoteDatasource() {
+      return TopicTalkModule_ProvideTopicTalkRemoteDatasourceFactory.provideTopicTalkRemoteDatasource(topicTalkModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private TopicTalkLocalDatasource topicTalkLocalDatasource() {
+      return TopicTalkModule_ProvideTopicTalkLocalDatasourceFactory.provideTopicTalkLocalDatasource(topicTalkModule, ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private TopicTalkRepository topicTalkRepository() {
+      return TopicTalkModule_ProvideTopicTalkRepositoryFactory.provideTopicTalkRepository(topicTalkModule, topicTalkRemoteDatasource(), topicTalkLocalDatasource());
+    }
+
+    private TopicTalkFeedViewModel topicTalkFeedViewModel() {
+      return TopicTalkModule_ProvideTopicTalkFeedViewModelFactory.provideTopicTalkFeedViewModel(topicTalkModule, userRepository(), topicTalkRepository());
+    }
+
+    private LookingSearchViewModel lookingSearchViewModel() {
+      return TopicTalkModule_ProvideLookingSearchViewModelFactory.provideLookingSearchViewModel(topicTalkModule, userRepository(), topicTalkRepository(), myStockRepository());
+    }
+
+    private MessageChatViewModel messageChatViewModel() {
+      return ViewModelModule_ProvideMessageChatViewModelFactory.provideMessageChatViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), messageRepository(), userRepository());
+    }
+
+    private TopicDetailRemoteDatasource topicDetailRemoteDatasource() {
+      return RepositoryModule_ProvideTopicDetailRemoteDatasourceFactory.provideTopicDetailRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private TopicDetailRepository topicDetailRepository() {
+      return RepositoryModule_ProvideTopicDetailRepositoryFactory.provideTopicDetailRepository(repositoryModule, topicDetailRemoteDatasource());
+    }
+
+    private TopicDetailViewModel topicDetailViewModel() {
+      return ViewModelModule_ProvideTopicDetailViewModelFactory.provideTopicDetailViewModel(viewModelModule, userRepository(), topicDetailRepository());
+    }
+
+    private NotificationRemoteDatasource notificationRemoteDatasource() {
+      return NotificationModule_ProvideNotificationRemoteDatasourceFactory.provideNotificationRemoteDatasource(notificationModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private NotificationLocalDatasource notificationLocalDatasource() {
+      return NotificationModule_ProvideNotificationLocalDatasourceFactory.provideNotificationLocalDatasource(notificationModule, ApplicationModule_ProvideAppDataBaseFactory.provideAppDataBase(applicationModule));
+    }
+
+    private NotificationRepository notificationRepository() {
+      return NotificationModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(notificationModule, notificationRemoteDatasource(), notificationLocalDatasource());
+    }
+
+    private NotificationFeedViewModel notificationFeedViewModel() {
+      return NotificationModule_ProvideNotificationFeedViewModelFactory.provideNotificationFeedViewModel(notificationModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), notificationRepository(), userRepository());
+    }
+
+    private MyStockDetailViewModel myStockDetailViewModel() {
+      return MyStockModule_ProvideMyStockDetailViewModelFactory.provideMyStockDetailViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), myStockRepository(), userRepository(), commentRepository());
+    }
+
+    private MyStockOverviewNewViewModel myStockOverviewNewViewModel() {
+      return MyStockModule_ProvideMyStockOverallNewViewModelFactory.provideMyStockOverallNewViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    private DescriptionViewModel descriptionViewModel() {
+      return ViewModelModule_ProvideDescriptionViewModelFactory.provideDescriptionViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private MyStockCreateFirstViewModel myStockCreateFirstViewModel() {
+      return MyStockModule_ProvideMyStockCreateFirstViewModelFactory.provideMyStockCreateFirstViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    private MyStockCreateSecondViewModel myStockCreateSecondViewModel() {
+      return MyStockModule_ProvideMyStockCreateSecondViewModelFactory.provideMyStockCreateSecondViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), myStockRepository(), locationRepository(), userRepository(), imageRepository());
+    }
+
+    private TemplateViewModel templateViewModel() {
+      return ViewModelModule_ProvideTemplateViewModelFactory.provideTemplateViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private MyStockCreateThirdViewModel myStockCreateThirdViewModel() {
+      return MyStockModule_ProvideMyStockCreateThirdViewModelFactory.provideMyStockCreateThirdViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), myStockRepository(), userRepository(), imageRepository());
+    }
+
+    private MyStockRemoteDataSource myStockRemoteDataSource() {
+      return GroupModule_ProvideMyStockRemoteDataSourceFactory.provideMyStockRemoteDataSource(groupModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private MyStockGroupRepository myStockGroupRepository() {
+      return GroupModule_ProvideMyStockGroupRepositoryFactory.provideMyStockGroupRepository(groupModule, myStockRemoteDataSource());
+    }
+
+    private MyStockGroupViewModel myStockGroupViewModel() {
+      return MyStockModule_ProvideMyStockGroupViewModelFactory.provideMyStockGroupViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockGroupRepository());
+    }
+
+    private MyStockGroupMultiSelectViewModel myStockGroupMultiSelectViewModel() {
+      return MyStockModule_ProvideMyStockMultiboostViewModelFactory.provideMyStockMultiboostViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    private MyStockViewModel myStockViewModel() {
+      return MyStockModule_ProvideMyStockViewModelFactory.provideMyStockViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+    }
+
+    private MyStockNewMultiActionViewModel myStockNewMultiActionViewModel() {
+      return MyStockModule_ProvideMyStockNewMultiboostViewModelFactory.provideMyStockNewMultiboostViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    private MyStockNoteViewModel myStockNoteViewModel() {
+      return MyStockModule_ProvideMyStockNoteViewModelFactory.provideMyStockNoteViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    private MyStockNoteCreateViewModel myStockNoteCreateViewModel() {
+      return MyStockModule_ProvideMyStockNoteCreateViewModelFactory.provideMyStockNoteCreateViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), imageRepository(), myStockRepository());
+    }
+
+    private MyStockSearchMyPostViewModel myStockSearchMyPostViewModel() {
+      return MyStockModule_ProvideMyStockSearchMyPostViewModelFactory.provideMyStockSearchMyPostViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    private MyStockStatisticViewModel myStockStatisticViewModel() {
+      return MyStockModule_ProvideMyStockStatisticViewModelFactory.provideMyStockStatisticViewModel(myStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), myStockRepository());
+    }
+
+    private TopicTalkDetailViewModel topicTalkDetailViewModel() {
+      return TopicTalkModule_ProvideTopicTalkDetailViewModelFactory.provideTopicTalkDetailViewModel(topicTalkModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), topicTalkRepository(), imageRepository(), userRepository());
+    }
+
+    private TopicTalkOfferedViewModel topicTalkOfferedViewModel() {
+      return TopicTalkModule_ProvideTopicTalkOfferViewModelFactory.provideTopicTalkOfferViewModel(topicTalkModule, topicTalkRepository());
+    }
+
+    private PaymentRemoteDatasource paymentRemoteDatasource() {
+      return RepositoryModule_ProvidePaymentRemoteDatasourceFactory.providePaymentRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitPaymentFactory.provideRetrofitPayment(applicationModule));
+    }
+
+    private PaymentRepository paymentRepository() {
+      return RepositoryModule_ProvidePaymentRepositoryFactory.providePaymentRepository(repositoryModule, paymentRemoteDatasource());
+    }
+
+    private AddCreditCardViewmodel addCreditCardViewmodel() {
+      return ViewModelModule_ProvideAddCreditCardViewModelFactory.provideAddCreditCardViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), paymentRepository());
+    }
+
+    private ConfirmPaymentViewModel confirmPaymentViewModel() {
+      return ViewModelModule_ProvideConfirmPaymentViewModelFactory.provideConfirmPaymentViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), paymentRepository());
+    }
+
+    private SelectCardViewModel selectCardViewModel() {
+      return ViewModelModule_ProvideSelectCardViewModelFactory.provideSelectCardViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), paymentRepository());
+    }
+
+    private CoinRemoteDatasource coinRemoteDatasource() {
+      return RepositoryModule_ProvideCoinRemoteDatasourceFactory.provideCoinRemoteDatasource(repositoryModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private CoinRepository coinRepository() {
+      return RepositoryModule_ProvideCoinRepositoryFactory.provideCoinRepository(repositoryModule, coinRemoteDatasource());
+    }
+
+    private PurchaseCoinViewModel purchaseCoinViewModel() {
+      return ViewModelModule_ProvidePurchaseCoinViewModelFactory.providePurchaseCoinViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), coinRepository(), paymentRepository());
+    }
+
+    private Purchase2C2PViewModel purchase2C2PViewModel() {
+      return ViewModelModule_ProvidePurchase2C2PViewModelFactory.providePurchase2C2PViewModel(viewModelModule, userRepository());
+    }
+
+    private RegisterViewModel registerViewModel() {
+      return ViewModelModule_ProvideRegisterViewModelFactory.provideRegisterViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository());
+    }
+
+    private SaleAtCostViewModel saleAtCostViewModel() {
+      return StockModule_ProvidesSellAtCostViewModelFactory.providesSellAtCostViewModel(stockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), iStockRepository());
+    }
+
+    private SaleAtCostTabReadyViewModel saleAtCostTabReadyViewModel() {
+      return StockModule_ProvidesSellAtCostTabReadyViewModelFactory.providesSellAtCostTabReadyViewModel(stockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), iStockRepository());
+    }
+
+    private SaleAtCostTabSellDownViewModel saleAtCostTabSellDownViewModel() {
+      return StockModule_ProvidesSellAtCostTabSellDownViewModelFactory.providesSellAtCostTabSellDownViewModel(stockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), iStockRepository());
+    }
+
+    private SplashViewModel splashViewModel() {
+      return ViewModelModule_ProvideSplashViewModelFactory.provideSplashViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), tutorialRepository(), applicationSettingRepository(), settingRepository());
+    }
+
+    private StockHistoryViewModel stockHistoryViewModel() {
+      return ViewModelModule_ProvideStockHistoryViewModelFactory.provideStockHistoryViewModel(viewModelModule, userRepository(), iStockRepository());
+    }
+
+    private StockLocationViewModel stockLocationViewModel() {
+      return ViewModelModule_ProvideIStockFollowViewModelFactory.provideIStockFollowViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), iStockRepository());
+    }
+
+    private IStockFollowLocationViewModel iStockFollowLocationViewModel() {
+      return IStockModule_ProvideIStockFollowLocationViewModelFactory.provideIStockFollowLocationViewModel(iStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+    }
+
+    private IStockFollowLocationDataViewModel iStockFollowLocationDataViewModel() {
+      return IStockModule_ProvideIStockFollowLocationDataViewModelFactory.provideIStockFollowLocationDataViewModel(iStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+    }
+
+    private IStockFollowProjectListViewModel iStockFollowProjectListViewModel() {
+      return IStockModule_ProvideIStockFollowProjectListViewModelFactory.provideIStockFollowProjectListViewModel(iStockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
+    }
+
+    private StockPropertyNearMeViewModel stockPropertyNearMeViewModel() {
+      return StockModule_ProvidesStockCondoNearMeViewModelFactory.providesStockCondoNearMeViewModel(stockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), iStockRepository());
+    }
+
+    private StockPropertyNearMeTabPostViewModel stockPropertyNearMeTabPostViewModel() {
+      return StockModule_ProvidesStockCondoNearMeTabPostViewModelFactory.providesStockCondoNearMeTabPostViewModel(stockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), iStockRepository());
+    }
+
+    private StockPropertyNearMeTabProjectViewModel stockPropertyNearMeTabProjectViewModel() {
+      return StockModule_ProvidesStockCondoNearMeTabProjectViewModelFactory.providesStockCondoNearMeTabProjectViewModel(stockModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), iStockRepository());
+    }
+
+    private StockRemoteDatasource stockRemoteDatasource() {
+      return StockModule_ProvideStockRemoteDatasourceFactory.provideStockRemoteDatasource(stockModule, ApplicationModule_ProvideRetrofitFactory.provideRetrofit(applicationModule));
+    }
+
+    private StockSearchLocalDataSourceImp stockSearchLocalDataSourceImp() {
+      return StockModule_ProvideStockLocalDataSourceFactory.provideStockLocalDataSource(stockModule, ApplicationModule_ProvideSharedPreferenceFactory.provideSharedPreference(applicationModule));
+    }
+
+    private StockRepository stockRepository() {
+      return StockModule_ProvideStockRepositoryFactory.provideStockRepository(stockModule, stockRemoteDatasource(), stockSearchLocalDataSourceImp());
+    }
+
+    private StockKeywordSearchViewModel stockKeywordSearchViewModel() {
+      return ViewModelModule_ProvideStockKeywordSearchViewModelFactory.provideStockKeywordSearchViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), stockRepository(), StockModule_ProvidesStockSearchConvertFactory.providesStockSearchConvert(stockModule));
+    }
+
+    private TopicTalkCreateViewModel topicTalkCreateViewModel() {
+      return TopicTalkModule_ProvideTopicTalkCreateViewModelFactory.provideTopicTalkCreateViewModel(topicTalkModule, userRepository(), topicTalkRepository(), imageRepository(), topicFilterRepository());
+    }
+
+    private LookingPackageViewModel lookingPackageViewModel() {
+      return TopicTalkModule_ProvidePinPostPackageViewModelFactory.providePinPostPackageViewModel(topicTalkModule, userRepository(), topicTalkRepository());
+    }
+
+    private DialogLookingPromoteViewModel dialogLookingPromoteViewModel() {
+      return TopicTalkModule_ProvideDialogLookingPromoteViewModelFactory.provideDialogLookingPromoteViewModel(topicTalkModule, userRepository(), topicTalkRepository());
+    }
+
+    private TutorialViewModel tutorialViewModel() {
+      return ViewModelModule_ProvidesTutorialViewModelFactory.providesTutorialViewModel(viewModelModule, tutorialRepository());
+    }
+
+    private VerifyProfileCardFirstViewModel verifyProfileCardFirstViewModel() {
+      return VerifyModule_ProvideVerifyProfileCardFirstViewModelFactory.provideVerifyProfileCardFirstViewModel(verifyModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), profileVerifyRepository());
+    }
+
+    private VerifyProfileCardSecondViewModel verifyProfileCardSecondViewModel() {
+      return VerifyModule_ProvideVerifyProfileCardSecondViewModelFactory.provideVerifyProfileCardSecondViewModel(verifyModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), profileVerifyRepository());
+    }
+
+    /**
+     * The dialog gets its view model from myStockMyPostViewModel(), the same method that feeds
+     * TopicDetailFragment its MyStockV2 view model and the my-post screens, so a change to that
+     * method reaches all of them.
+     */
+    private BoostChoiceBottomSheetDialog injectBoostChoiceBottomSheetDialog(BoostChoiceBottomSheetDialog instance) {
+      BoostChoiceBottomSheetDialog_MembersInjector.injectViewModel(instance, myStockMyPostViewModel());
+      return instance;
+    }
+
+    private BoostPreviewSummaryFragment injectBoostPreviewSummaryFragment(BoostPreviewSummaryFragment instance) {
+      BoostPreviewSummaryFragment_MembersInjector.injectViewModel(instance, boostPreviewSummaryViewModel());
+      return instance;
+    }
+
+    private GoogleMapSelectorFragment injectGoogleMapSelectorFragment(GoogleMapSelectorFragment instance) {
+      GoogleMapSelectorFragment_MembersInjector.injectGoogleMapViewModel(instance, googleMapViewModel());
+      return instance;
+    }
+
+    /**
+     * Sets two members, the message setting view model and the quick reply adapter. The
+     * adapter comes straight from the module factory with no caching here, so every injection
+     * asks the factory again.
+     */
+    private QuickReplySettingFragment injectQuickReplySettingFragment(QuickReplySettingFragment instance) {
+      QuickReplySettingFragment_MembersInjector.injectMessageSettingViewModel(instance, provideMessageSettingViewModelProvider.get());
+      QuickReplySettingFragment_MembersInjector.injectQuickReplyAdapter(instance, AdapterModule_ProvideQuickReplyAdapterFactory.provideQuickReplyAdapter(adapterModule));
+      return instance;
+    }
+
+    /**
+     * Receives only the view model and no adapter. It draws from the same provider as
+     * QuickReplySettingFragment.
+     */
+    private QuickReplyEditFragment injectQuickReplyEditFragment(QuickReplyEditFragment instance) {
+      QuickReplyEditFragment_MembersInjector.injectMessageSettingViewModel(instance, provideMessageSettingViewModelProvider.get());
+      return instance;
+    }
+
+    private ManualDetailFragment injectManualDetailFragment(ManualDetailFragment instance) {
+      ManualDetailFragment_MembersInjector.injectManualDetailViewModel(instance, manualDetailViewModel());
+      return instance;
+    }
+
+    /**
+     * Sets four members: a message view model and a notification view model, plus one adapter
+     * for each feed. The two adapters come from different modules, so a change to one module's
+     * factory affects only its own feed.
+     */
+    private MultiSelectionFragment injectMultiSelectionFragment(MultiSelectionFragment instance) {
+      MultiSelectionFragment_MembersInjector.injectViewModelMessage(instance, messageFeedViewModel());
+      MultiSelectionFragment_MembersInjector.injectFeedMessageAdapter(instance, MessageModule_ProvideMessageAdapterFactory.provideMessageAdapter(messageModule));
+      MultiSelectionFragment_MembersInjector.injectFeedNotificationAdapter(instance, NotificationModule_ProvideNotificationAdapterFactory.provideNotificationAdapter(notificationModule));
+      MultiSelectionFragment_MembersInjector.injectViewmodelNotification(instance, notificationFeedViewModel());
+      return instance;
+    }
+
+    /**
+     * Uses the same message view model and adapter sources as MultiSelectionFragment, without
+     * the notification pair.
+     */
+    private UnArchiveChatFragment injectUnArchiveChatFragment(UnArchiveChatFragment instance) {
+      UnArchiveChatFragment_MembersInjector.injectViewModelMessage(instance, messageFeedViewModel());
+      UnArchiveChatFragment_MembersInjector.injectFeedMessageAdapter(instance, MessageModule_ProvideMessageAdapterFactory.provideMessageAdapter(messageModule));
+      return instance;
+    }
+
+    /**
+     * Takes two adapters from adapterModule, one for places and one for place types, plus its
+     * view model.
+     */
+    private StockNearPlaceFragment injectStockNearPlaceFragment(StockNearPlaceFragment instance) {
+      StockNearPlaceFragment_MembersInjector.injectNearPlaceAdapter(instance, AdapterModule_ProvideNearPlaceAdapterFactory.provideNearPlaceAdapter(adapterModule));
+      StockNearPlaceFragment_MembersInjector.injectTypeNearPlaceAdapter(instance, AdapterModule_ProvideTypeNearPlaceAdapterFactory.provideTypeNearPlaceAdapter(adapterModule));
+      StockNearPlaceFragment_MembersInjector.injectStockNearPlaceViewModel(instance, stockNearPlaceViewModel());
+      return instance;
+    }
+
+    private Purchase2C2PFragment injectPurchase2C2PFragment(Purchase2C2PFragment instance) {
+      Purchase2C2PFragment_MembersInjector.injectViewModel(instance, purchase2C2PViewModel());
+      return instance;
+    }
+
+    private StockPropertyNearMeFragment injectStockPropertyNearMeFragment(StockPropertyNearMeFragment instance) {
+      StockPropertyNearMeFragment_MembersInjector.injectViewModel(instance, stockPropertyNearMeViewModel());
+      return instance;
+    }
+
+    /**
+     * The IStock adapter factory also supplies StockPropertyNearMeProjectFragment, both
+     * sale-at-cost tabs and the stock and favourite lists, so a change to that factory reaches all
+     * of them.
+     */
+    private StockPropertyNearMeTabPostFragment injectStockPropertyNearMeTabPostFragment(StockPropertyNearMeTabPostFragment instance) {
+      StockPropertyNearMeTabPostFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvideIStockAdapterFactory.provideIStockAdapter(adapterModule));
+      StockPropertyNearMeTabPostFragment_MembersInjector.injectViewmodel(instance, stockPropertyNearMeTabPostViewModel());
+      return instance;
+    }
+
+    private StockPropertyNearMeTabProjectFragment injectStockPropertyNearMeTabProjectFragment(StockPropertyNearMeTabProjectFragment instance) {
+      StockPropertyNearMeTabProjectFragment_MembersInjector.injectProjectAdapter(instance, StockModule_ProvideStockNearMeProjectAdapterFactory.provideStockNearMeProjectAdapter(stockModule));
+      StockPropertyNearMeTabProjectFragment_MembersInjector.injectViewModel(instance, stockPropertyNearMeTabProjectViewModel());
+      return instance;
+    }
+
+    /**
+     * Uses the same adapter factory and the same view model method as the post tab above, so
+     * changes to stockPropertyNearMeTabPostViewModel() affect both fragments.
+     */
+    private StockPropertyNearMeProjectFragment injectStockPropertyNearMeProjectFragment(StockPropertyNearMeProjectFragment instance) {
+      StockPropertyNearMeProjectFragment_MembersInjector.injectStockAdapter(instance, AdapterModule_ProvideIStockAdapterFactory.provideIStockAdapter(adapterModule));
+      StockPropertyNearMeProjectFragment_MembersInjector.injectViewmodel(instance, stockPropertyNearMeTabPostViewModel());
+      return instance;
+    }
+
+    /**
+     * Takes two adapters from adapterModule, one for keyword results and one for categories,
+     * plus its view model.
+     */
+    private StockKeywordSearchFragment injectStockKeywordSearchFragment(StockKeywordSearchFragment instance) {
+      StockKeywordSearchFragment_MembersInjector.injectSearchAdapter(instance, AdapterModule_ProvideStockKeywordSearchAdapterFactory.provideStockKeywordSearchAdapter(adapterModule));
+      StockKeywordSearchFragment_MembersInjector.injectCategoryAdapter(instance, AdapterModule_ProvideStockSearchCategoryAdapterFactory.provideStockSearchCategoryAdapter(adapterModule));
+      StockKeywordSearchFragment_MembersInjector.injectViewModel(instance, stockKeywordSearchViewModel());
+      return instance;
+    }
+
+    private SaleAtCostFragment injectSaleAtCostFragment(SaleAtCostFragment instance) {
+      SaleAtCostFragment_MembersInjector.injectViewModel(instance, saleAtCostViewModel());
+      return instance;
+    }
+
+    private SaleAtCostTabReadyFragment injectSaleAtCostTabReadyFragment(SaleAtCostTabReadyFragment instance) {
+      SaleAtCostTabReadyFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvideIStockAdapterFactory.provideIStockAdapter(adapterModule));
+      SaleAtCostTabReadyFragment_MembersInjector.injectViewmodel(instance, saleAtCostTabReadyViewModel());
+      return instance;
+    }
+
+    private SaleAtCostTabSellDownFragment injectSaleAtCostTabSellDownFragment(SaleAtCostTabSellDownFragment instance) {
+      SaleAtCostTabSellDownFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvideIStockAdapterFactory.provideIStockAdapter(adapterModule));
+      SaleAtCostTabSellDownFragment_MembersInjector.injectViewmodel(instance, saleAtCostTabSellDownViewModel());
+      return instance;
+    }
+
+    private UserProfessionalDialogFragment injectUserProfessionalDialogFragment(UserProfessionalDialogFragment instance) {
+      UserProfessionalDialogFragment_MembersInjector.injectViewModel(instance, imageDialogViewModel());
+      return instance;
+    }
+
+    private FilterDialogFragment injectFilterDialogFragment(FilterDialogFragment instance) {
+      FilterDialogFragment_MembersInjector.injectViewModel(instance, topicFilterViewModel());
+      return instance;
+    }
+
+    /**
+     * Takes three view models. myStockMyPostViewModel() is also used by
+     * BoostChoiceBottomSheetDialog, and myStockDetailViewModel() by MyStockMyPostFragment.
+     */
+    private TopicDetailFragment injectTopicDetailFragment(TopicDetailFragment instance) {
+      TopicDetailFragment_MembersInjector.injectViewModel(instance, topicDetailViewModel());
+      TopicDetailFragment_MembersInjector.injectMyStockViewModel(instance, myStockDetailViewModel());
+      TopicDetailFragment_MembersInjector.injectMyStockV2ViewModel(instance, myStockMyPostViewModel());
+      return instance;
+    }
+
+    private TopicNearByFragment injectTopicNearByFragment(TopicNearByFragment instance) {
+      TopicNearByFragment_MembersInjector.injectViewModel(instance, topicNearByViewModel());
+      return instance;
+    }
+
+    private TopicGroupSelectFragment injectTopicGroupSelectFragment(TopicGroupSelectFragment instance) {
+      TopicGroupSelectFragment_MembersInjector.injectGroupViewModel(instance, myStockGroupViewModel());
+      return instance;
+    }
+
+    private ProjectListFragment injectProjectListFragment(ProjectListFragment instance) {
+      ProjectListFragment_MembersInjector.injectViewModel(instance, projectListViewModel());
+      return instance;
+    }
+
+    private ZoneListFragment injectZoneListFragment(ZoneListFragment instance) {
+      ZoneListFragment_MembersInjector.injectViewModel(instance, zoneListViewModel());
+      return instance;
+    }
+
+    private VerifyPhoneFragment injectVerifyPhoneFragment(VerifyPhoneFragment instance) {
+      VerifyPhoneFragment_MembersInjector.injectViewModel(instance, verifyPhoneViewModel());
+      return instance;
+    }
+
+    /**
+     * Besides its own view model, this fragment takes verifyPhoneViewModel(), which
+     * VerifyPhoneFragment, ProfileEditFragment and RegisterFragment also call. Each inject
+     * calls the method afresh, so whether these fragments see one instance is decided by that method.
+     */
+    private ConfirmOTPFragment injectConfirmOTPFragment(ConfirmOTPFragment instance) {
+      ConfirmOTPFragment_MembersInjector.injectViewModel(instance, confirmOTPViewModel());
+      ConfirmOTPFragment_MembersInjector.injectVerifyPhoneViewModel(instance, verifyPhoneViewModel());
+      return instance;
+    }
+
+    private VerifyEmailFragment injectVerifyEmailFragment(VerifyEmailFragment instance) {
+      VerifyEmailFragment_MembersInjector.injectViewModel(instance, verifyEmailViewModel());
+      return instance;
+    }
+
+    /**
+     * FirebaseAnalytics comes from applicationModule through its factory on every injection.
+     */
+    private TopicAccountFragment injectTopicAccountFragment(TopicAccountFragment instance) {
+      TopicAccountFragment_MembersInjector.injectViewModel(instance, topicAccountViewModel());
+      TopicAccountFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+      ChangePasswordFragment_MembersInjector.injectViewModel(instance, changePasswordViewModel());
+      return instance;
+    }
+
+    /**
+     * Sets four members. profileViewModel() is shared with ProfilePreviewFragment.
+     */
+    private ProfileEditFragment injectProfileEditFragment(ProfileEditFragment instance) {
+      ProfileEditFragment_MembersInjector.injectViewModel(instance, profileEditViewModel());
+      ProfileEditFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      ProfileEditFragment_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+      ProfileEditFragment_MembersInjector.injectVerifyPhoneViewModel(instance, verifyPhoneViewModel());
+      return instance;
+    }
+
+    private ProfilePreviewFragment injectProfilePreviewFragment(ProfilePreviewFragment instance) {
+      ProfilePreviewFragment_MembersInjector.injectViewModel(instance, profilePreviewViewModel());
+      ProfilePreviewFragment_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+      return instance;
+    }
+
+    private TopicSettingFragment injectTopicSettingFragment(TopicSettingFragment instance) {
+      TopicSettingFragment_MembersInjector.injectViewModel(instance, topicSettingViewModel());
+      return instance;
+    }
+
+    private WatermarkFragment injectWatermarkFragment(WatermarkFragment instance) {
+      WatermarkFragment_MembersInjector.injectViewModel(instance, watermarkViewModel());
+      return instance;
+    }
+
+    private RatingsAndReviewsFragment injectRatingsAndReviewsFragment(RatingsAndReviewsFragment instance) {
+      RatingsAndReviewsFragment_MembersInjector.injectViewModel(instance, ratingsAndReviewsViewModel());
+      return instance;
+    }
+
+    private AdminContactFragment injectAdminContactFragment(AdminContactFragment instance) {
+      AdminContactFragment_MembersInjector.injectViewModel(instance, adminContactViewModel());
+      return instance;
+    }
+
+    private BoostIntelligentFragment injectBoostIntelligentFragment(BoostIntelligentFragment instance) {
+      BoostIntelligentFragment_MembersInjector.injectViewModel(instance, boostIntelligentViewModel());
+      return instance;
+    }
+
+    private BoostScheduleFragment injectBoostScheduleFragment(BoostScheduleFragment instance) {
+      BoostScheduleFragment_MembersInjector.injectViewModel(instance, boostScheduleViewModel());
+      return instance;
+    }
+
+    private BoostSummaryFragment injectBoostSummaryFragment(BoostSummaryFragment instance) {
+      BoostSummaryFragment_MembersInjector.injectViewModel(instance, boostSummaryViewModel());
+      return instance;
+    }
+
+    private BaseLifeCycleActivity injectBaseLifeCycleActivity(BaseLifeCycleActivity instance) {
+      BaseLifeCycleActivity_MembersInjector.injectSocketViewModel(instance, socketViewModel());
+      BaseLifeCycleActivity_MembersInjector.injectBaseLifeCycleViewModel(instance, baseLifeCycleViewModel());
+      BaseLifeCycleActivity_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private HomeEditProfileDialog injectHomeEditProfileDialog(HomeEditProfileDialog instance) {
+      HomeEditProfileDialog_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+      HomeEditProfileDialog_MembersInjector.injectProfileEditViewModel(instance, profileEditViewModel());
+      HomeEditProfileDialog_MembersInjector.injectTopicAccountViewModel(instance, topicAccountViewModel());
+      HomeEditProfileDialog_MembersInjector.injectProfilePreviewViewModel(instance, profilePreviewViewModel());
+      return instance;
+    }
+
+    private AddressDialog injectAddressDialog(AddressDialog instance) {
+      AddressDialog_MembersInjector.injectAddressViewModel(instance, addressViewModel());
+      return instance;
+    }
+
+    private ExtendPackageDialog injectExtendPackageDialog(ExtendPackageDialog instance) {
+      ExtendPackageDialog_MembersInjector.injectMyStockViewModel(instance, myStockMyPostViewModel());
+      return instance;
+    }
+
+    private ManualInformationDialog injectManualInformationDialog(ManualInformationDialog instance) {
+      ManualInformationDialog_MembersInjector.injectManualViewModel(instance, manualViewModel());
+      return instance;
+    }
+
+    private IStockFilterLocationProjectDialog injectIStockFilterLocationProjectDialog(IStockFilterLocationProjectDialog instance) {
+      IStockFilterLocationProjectDialog_MembersInjector.injectViewmodel(instance, iStockFilterLocationProjectViewModel());
+      IStockFilterLocationProjectDialog_MembersInjector.injectProjectAdapter(instance, AdapterModule_ProvideIStockFilterProjectAdapterFactory.provideIStockFilterProjectAdapter(adapterModule));
+      IStockFilterLocationProjectDialog_MembersInjector.injectLocationAdapter(instance, AdapterModule_ProvideIStockFilterLocationAdapterFactory.provideIStockFilterLocationAdapter(adapterModule));
+      return instance;
+    }
+
+    private BoostResultFragmentDialog injectBoostResultFragmentDialog(BoostResultFragmentDialog instance) {
+      BoostResultFragmentDialog_MembersInjector.injectFirstPageAdapter(instance, AdapterModule_ProvideFirstPageAdapterFactory.provideFirstPageAdapter(adapterModule));
+      return instance;
+    }
+
+    private MyStockPropertyTypeDialog injectMyStockPropertyTypeDialog(MyStockPropertyTypeDialog instance) {
+      MyStockPropertyTypeDialog_MembersInjector.injectMyStockPropertyTypeViewModel(instance, myStockPropertyTypeViewModel());
+      return instance;
+    }
+
+    private MyStockUpdatePriceFragmentDialog injectMyStockUpdatePriceFragmentDialog(MyStockUpdatePriceFragmentDialog instance) {
+      MyStockUpdatePriceFragmentDialog_MembersInjector.injectViewmodel(instance, myStockUpdatePriceViewModel());
+      return instance;
+    }
+
+    private PaymentUpdateEmailFragmentDialog injectPaymentUpdateEmailFragmentDialog(PaymentUpdateEmailFragmentDialog instance) {
+      PaymentUpdateEmailFragmentDialog_MembersInjector.injectPaymentUpdateEmailViewModel(instance, paymentUpdateEmailViewModel());
+      return instance;
+    }
+
+    private PreviewMultipleImageDialog injectPreviewMultipleImageDialog(PreviewMultipleImageDialog instance) {
+      PreviewMultipleImageDialog_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      PreviewMultipleImageDialog_MembersInjector.injectImageRepository(instance, imageRepository());
+      return instance;
+    }
+
+    private PreviewMultipleImageWithCaptionDialog injectPreviewMultipleImageWithCaptionDialog(PreviewMultipleImageWithCaptionDialog instance) {
+      PreviewMultipleImageWithCaptionDialog_MembersInjector.injectImageRepository(instance, imageRepository());
+      PreviewMultipleImageWithCaptionDialog_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      return instance;
+    }
+
+    private PreviewSingleImageDialog injectPreviewSingleImageDialog(PreviewSingleImageDialog instance) {
+      PreviewSingleImageDialog_MembersInjector.injectImageRepository(instance, imageRepository());
+      PreviewSingleImageDialog_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      return instance;
+    }
+
+    private ReportDialog injectReportDialog(ReportDialog instance) {
+      ReportDialog_MembersInjector.injectViewmodel(instance, reportViewModel());
+      return instance;
+    }
+
+    private StatisticGraphFragmentDialog injectStatisticGraphFragmentDialog(StatisticGraphFragmentDialog instance) {
+      StatisticGraphFragmentDialog_MembersInjector.injectStatisticViewModel(instance, statisticGraphViewmodel());
+      return instance;
+    }
+
+    private AppNotificationService injectAppNotificationService(AppNotificationService instance) {
+      AppNotificationService_MembersInjector.injectUserRepository(instance, userRepository());
+      return instance;
+    }
+
+    private AgreementDialogFragment injectAgreementDialogFragment(AgreementDialogFragment instance) {
+      AgreementDialogFragment_MembersInjector.injectViewmodel(instance, agreementViewModel());
+      return instance;
+    }
+
+    private AgreementFragment injectAgreementFragment(AgreementFragment instance) {
+      AgreementFragment_MembersInjector.injectViewmodel(instance, agreementViewModel());
+      return instance;
+    }
+
+    private CommentFragment injectCommentFragment(CommentFragment instance) {
+      CommentFragment_MembersInjector.injectViewmodel(instance, commentViewModel());
+      return instance;
+    }
+
+    private SubCommentFragment injectSubCommentFragment(SubCommentFragment instance) {
+      SubCommentFragment_MembersInjector.injectViewmodel(instance, subCommentViewModel());
+      SubCommentFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvideSubCommentAdapterFactory.provideSubCommentAdapter(adapterModule));
+      SubCommentFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private LocationSelectorFragment injectLocationSelectorFragment(LocationSelectorFragment instance) {
+      LocationSelectorFragment_MembersInjector.injectAdapter(instance, LocationModule_ProvideLocationSelectorAdapterFactory.provideLocationSelectorAdapter(locationModule));
+      LocationSelectorFragment_MembersInjector.injectViewmodel(instance, locationSelectorViewModel());
+      return instance;
+    }
+
+    private ProjectSelectorFragment injectProjectSelectorFragment(ProjectSelectorFragment instance) {
+      ProjectSelectorFragment_MembersInjector.injectViewmodel(instance, projectSelectorViewModel());
+      ProjectSelectorFragment_MembersInjector.injectAdapter(instance, ProjectModule_ProvideProjectSelectorAdapterFactory.provideProjectSelectorAdapter(projectModule));
+      return instance;
+    }
+
+    private TransitSelectorFragment injectTransitSelectorFragment(TransitSelectorFragment instance) {
+      TransitSelectorFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvideTransitSelectorAdapterFactory.provideTransitSelectorAdapter(adapterModule));
+      TransitSelectorFragment_MembersInjector.injectViewmodel(instance, transitSelectorViewModel());
+      return instance;
+    }
+
+    private UniversitySelectorFragment injectUniversitySelectorFragment(UniversitySelectorFragment instance) {
+      UniversitySelectorFragment_MembersInjector.injectViewmodel(instance, universitySelectorViewModel());
+      UniversitySelectorFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvideUniversitySelectorAdapterFactory.provideUniversitySelectorAdapter(adapterModule));
+      return instance;
+    }
+
+    private ManualFragment injectManualFragment(ManualFragment instance) {
+      ManualFragment_MembersInjector.injectManualAdapter(instance, AdapterModule_ProvideManualAdapterFactory.provideManualAdapter(adapterModule));
+      ManualFragment_MembersInjector.injectViewModel(instance, manualViewModel());
+      return instance;
+    }
+
+    private TaxFragment injectTaxFragment(TaxFragment instance) {
+      TaxFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      TaxFragment_MembersInjector.injectViewModel(instance, taxViewModel());
+      return instance;
+    }
+
+    private EditTaxFragment injectEditTaxFragment(EditTaxFragment instance) {
+      EditTaxFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      EditTaxFragment_MembersInjector.injectViewModel(instance, taxViewModel());
+      return instance;
+    }
+
+    private ArticleSearchFragment injectArticleSearchFragment(ArticleSearchFragment instance) {
+      ArticleSearchFragment_MembersInjector.injectViewmodel(instance, articleSearchViewModel());
+      ArticleSearchFragment_MembersInjector.injectAdapter(instance, ArticleModule_ProvideArticleSearchAdapterFactory.provideArticleSearchAdapter(articleModule));
+      return instance;
+    }
+
+    private ArticleFragment injectArticleFragment(ArticleFragment instance) {
+      ArticleFragment_MembersInjector.injectViewmodel(instance, articleViewModel());
+      ArticleFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private ArticlePageFragment injectArticlePageFragment(ArticlePageFragment instance) {
+      ArticlePageFragment_MembersInjector.injectArticleBannerAdapter(instance, AdapterModule_ProvideArticleBannerAdapterFactory.provideArticleBannerAdapter(adapterModule));
+      ArticlePageFragment_MembersInjector.injectArticleListAdapter(instance, AdapterModule_ProvideArticleListAdapterFactory.provideArticleListAdapter(adapterModule));
+      ArticlePageFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      ArticlePageFragment_MembersInjector.injectArticlePageViewModel(instance, articlePageViewModel());
+      return instance;
+    }
+
+    private ArticleDetailFragment injectArticleDetailFragment(ArticleDetailFragment instance) {
+      ArticleDetailFragment_MembersInjector.injectViewmodel(instance, articleDetailViewModel());
+      ArticleDetailFragment_MembersInjector.injectCommentAdapter(instance, MyStockModule_ProvideMyStockDetailCommentAdapterFactory.provideMyStockDetailCommentAdapter(myStockModule));
+      ArticleDetailFragment_MembersInjector.injectRelatedAdapter(instance, ArticleModule_ProvideArticleDetailRelateAdapterFactory.provideArticleDetailRelateAdapter(articleModule));
+      ArticleDetailFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private CreditTransactionFragment injectCreditTransactionFragment(CreditTransactionFragment instance) {
+      CreditTransactionFragment_MembersInjector.injectViewModel(instance, creditTransactionViewModel());
+      return instance;
+    }
+
+    private CreditTransactionExportFragmentDialog injectCreditTransactionExportFragmentDialog(CreditTransactionExportFragmentDialog instance) {
+      CreditTransactionExportFragmentDialog_MembersInjector.injectViewModel(instance, creditTransactionViewModel());
+      return instance;
+    }
+
+    private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
+      ForgotPasswordFragment_MembersInjector.injectForgotPasswordViewModel(instance, forgotPasswordViewModel());
+      return instance;
+    }
+
+    private MessageSettingActivity injectMessageSettingActivity(MessageSettingActivity instance) {
+      BaseLifeCycleActivity_MembersInjector.injectSocketViewModel(instance, socketViewModel());
+      BaseLifeCycleActivity_MembersInjector.injectBaseLifeCycleViewModel(instance, baseLifeCycleViewModel());
+      BaseLifeCycleActivity_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      MessageSettingActivity_MembersInjector.injectMessageSettingViewModel(instance, provideMessageSettingViewModelProvider.get());
+      return instance;
+    }
+
+    private MessageSettingFragment injectMessageSettingFragment(MessageSettingFragment instance) {
+      MessageSettingFragment_MembersInjector.injectMessageSettingViewModel(instance, provideMessageSettingViewModelProvider.get());
+      return instance;
+    }
+
+    private GreetingEditFragment injectGreetingEditFragment(GreetingEditFragment instance) {
+      GreetingEditFragment_MembersInjector.injectMessageSettingViewModel(instance, provideMessageSettingViewModelProvider.get());
+      GreetingEditFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      return instance;
+    }
+
+    private GreetingSettingFragment injectGreetingSettingFragment(GreetingSettingFragment instance) {
+      GreetingSettingFragment_MembersInjector.injectMessageSettingViewModel(instance, provideMessageSettingViewModelProvider.get());
+      return instance;
+    }
+
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      HomeFragment_MembersInjector.injectHomeViewModel(instance, homeViewModel());
+      HomeFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      HomeFragment_MembersInjector.injectIStockViewModel(instance, iStockViewModel());
+      HomeFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      HomeFragment_MembersInjector.injectHomeBannerAdapter(instance, HomeMudule_ProvideHomeBannerAdapterFactory.provideHomeBannerAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomePopularZoneAdapter(instance, HomeMudule_ProvideHomePopularZoneAdapterFactory.provideHomePopularZoneAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomePopularProjectAdapter(instance, HomeMudule_ProvideHomePopularProjectAdapterFactory.provideHomePopularProjectAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomeRecommendPostAdapter(instance, HomeMudule_ProvideHomeStockAdapterFactory.provideHomeStockAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomePinPostAdapter(instance, HomeMudule_ProvideHomeStockAdapterFactory.provideHomeStockAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomeArticleAdapter(instance, HomeMudule_ProvideHomeArticleAdapterFactory.provideHomeArticleAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomePropertyAdapter(instance, HomeMudule_ProvideHomePropertyAdapterFactory.provideHomePropertyAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomeReviewAdapter(instance, HomeMudule_ProvideHomeArticleAdapterFactory.provideHomeArticleAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomeKnowledgeAdapter(instance, HomeMudule_ProvideHomeArticleAdapterFactory.provideHomeArticleAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomeNewsAdapter(instance, HomeMudule_ProvideHomeArticleAdapterFactory.provideHomeArticleAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomePRAdapter(instance, HomeMudule_ProvideHomeArticleAdapterFactory.provideHomeArticleAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomeInvestAdapter(instance, HomeMudule_ProvideHomeArticleAdapterFactory.provideHomeArticleAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomeDesignIdeaAdapter(instance, HomeMudule_ProvideHomeArticleAdapterFactory.provideHomeArticleAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomeOtherAdapter(instance, HomeMudule_ProvideHomeOtherAdapterFactory.provideHomeOtherAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectHomeTransitAdapter(instance, HomeMudule_ProvideHomeTransitAdapterFactory.provideHomeTransitAdapter(homeMudule));
+      HomeFragment_MembersInjector.injectViewmodel(instance, myStockNewViewModel());
+      return instance;
+    }
+
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      LoginFragment_MembersInjector.injectLoginViewModel(instance, loginViewModel());
+      LoginFragment_MembersInjector.injectSettingViewModel(instance, topicSettingViewModel());
+      LoginFragment_MembersInjector.injectApplicationSettingViewModel(instance, applicationSettingViewModel());
+      LoginFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      return instance;
+    }
+
+    private LookingSearchFragment injectLookingSearchFragment(LookingSearchFragment instance) {
+      LookingSearchFragment_MembersInjector.injectFeedViewModel(instance, topicTalkFeedViewModel());
+      LookingSearchFragment_MembersInjector.injectLookingSearchViewModel(instance, lookingSearchViewModel());
+      LookingSearchFragment_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+      return instance;
+    }
+
+    private MessageChatFragment injectMessageChatFragment(MessageChatFragment instance) {
+      MessageChatFragment_MembersInjector.injectAdapter(instance, MessageModule_ProvideMessageChatAdapterFactory.provideMessageChatAdapter(messageModule));
+      MessageChatFragment_MembersInjector.injectViewmodel(instance, messageChatViewModel());
+      MessageChatFragment_MembersInjector.injectViewModelTopicDetail(instance, topicDetailViewModel());
+      MessageChatFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      MessageChatFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      MessageChatFragment_MembersInjector.injectAutoMessageAdapter(instance, AdapterModule_ProvideIStockDetailAutoMessageAdapterFactory.provideIStockDetailAutoMessageAdapter(adapterModule));
+      MessageChatFragment_MembersInjector.injectMessageSettingViewModel(instance, provideMessageSettingViewModelProvider.get());
+      MessageChatFragment_MembersInjector.injectQuickReplyAdapter(instance, AdapterModule_ProvideQuickReplyAdapterFactory.provideQuickReplyAdapter(adapterModule));
+      MessageChatFragment_MembersInjector.injectStickChatAdapter(instance, AdapterModule_ProvideStickerAdapterFactory.provideStickerAdapter(adapterModule));
+      return instance;
+    }
+
+    private MyStockNewFragment injectMyStockNewFragment(MyStockNewFragment instance) {
+      MyStockNewFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      MyStockNewFragment_MembersInjector.injectViewmodel(instance, myStockNewViewModel());
+      return instance;
+    }
+
+    private MyStockExportFragmentDialog injectMyStockExportFragmentDialog(MyStockExportFragmentDialog instance) {
+      MyStockExportFragmentDialog_MembersInjector.injectViewModel(instance, myStockMyPostViewModel());
+      return instance;
+    }
+
+    private MyStockMyPostFragment injectMyStockMyPostFragment(MyStockMyPostFragment instance) {
+      MyStockMyPostFragment_MembersInjector.injectMyStockViewModel(instance, myStockMyPostViewModel());
+      MyStockMyPostFragment_MembersInjector.injectMyStockDetailViewModel(instance, myStockDetailViewModel());
+      MyStockMyPostFragment_MembersInjector.injectGroupAdapter(instance, GroupModule_ProvideMyStockGroupAdapterFactory.provideMyStockGroupAdapter(groupModule));
+      MyStockMyPostFragment_MembersInjector.injectMyStockAdapter(instance, MyStockModule_ProvideNewMyStockAdapterFactory.provideNewMyStockAdapter(myStockModule));
+      MyStockMyPostFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private MyStockOverviewNewFragment injectMyStockOverviewNewFragment(MyStockOverviewNewFragment instance) {
+      MyStockOverviewNewFragment_MembersInjector.injectMystockOverviewViewModel(instance, myStockOverviewNewViewModel());
+      return instance;
+    }
+
+    private DescriptionFragment injectDescriptionFragment(DescriptionFragment instance) {
+      DescriptionFragment_MembersInjector.injectDescriptionViewModel(instance, descriptionViewModel());
+      return instance;
+    }
+
+    private MyStockCreateFirstFragment injectMyStockCreateFirstFragment(MyStockCreateFirstFragment instance) {
+      MyStockCreateFirstFragment_MembersInjector.injectViewmodel(instance, myStockCreateFirstViewModel());
+      return instance;
+    }
+
+    private PhotoCaptionFragment injectPhotoCaptionFragment(PhotoCaptionFragment instance) {
+      PhotoCaptionFragment_MembersInjector.injectPhotoCaptionAdapter(instance, PhotoModule_ProvidePhotoCaptionAdapterFactory.providePhotoCaptionAdapter(photoModule));
+      return instance;
+    }
+
+    private MyStockCreateSecondFragment injectMyStockCreateSecondFragment(MyStockCreateSecondFragment instance) {
+      MyStockCreateSecondFragment_MembersInjector.injectViewmodel(instance, myStockCreateSecondViewModel());
+      MyStockCreateSecondFragment_MembersInjector.injectAdapter(instance, PhotoModule_ProvideAddPhotoAdapterFactory.provideAddPhotoAdapter(photoModule));
+      MyStockCreateSecondFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      MyStockCreateSecondFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private TemplateFragment injectTemplateFragment(TemplateFragment instance) {
+      TemplateFragment_MembersInjector.injectTemplateViewModel(instance, templateViewModel());
+      return instance;
+    }
+
+    private MyStockCreateThirdFragment injectMyStockCreateThirdFragment(MyStockCreateThirdFragment instance) {
+      MyStockCreateThirdFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      MyStockCreateThirdFragment_MembersInjector.injectViewmodel(instance, myStockCreateThirdViewModel());
+      return instance;
+    }
+
+    private MyStockGroupCreateFragment injectMyStockGroupCreateFragment(MyStockGroupCreateFragment instance) {
+      MyStockGroupCreateFragment_MembersInjector.injectViewmodel(instance, myStockGroupViewModel());
+      MyStockGroupCreateFragment_MembersInjector.injectMyStockGroupSelectedAdapter(instance, GroupModule_ProvideMyStockGroupSelectedAdapterFactory.provideMyStockGroupSelectedAdapter(groupModule));
+      return instance;
+    }
+
+    private MyStockGroupSelectFragment injectMyStockGroupSelectFragment(MyStockGroupSelectFragment instance) {
+      MyStockGroupSelectFragment_MembersInjector.injectGroupAdapter(instance, GroupModule_ProvideMyStockGroupAdapterFactory.provideMyStockGroupAdapter(groupModule));
+      MyStockGroupSelectFragment_MembersInjector.injectGroupViewModel(instance, myStockGroupViewModel());
+      return instance;
+    }
+
+    private MyStockMangeGroupFragment injectMyStockMangeGroupFragment(MyStockMangeGroupFragment instance) {
+      MyStockMangeGroupFragment_MembersInjector.injectGroupAdapter(instance, GroupModule_ProvideMyStockGroupAdapterFactory.provideMyStockGroupAdapter(groupModule));
+      MyStockMangeGroupFragment_MembersInjector.injectGroupViewModel(instance, myStockGroupViewModel());
+      return instance;
+    }
+
+    private MyStockGroupMultiSelectFragment injectMyStockGroupMultiSelectFragment(MyStockGroupMultiSelectFragment instance) {
+      MyStockGroupMultiSelectFragment_MembersInjector.injectGroupAdapter(instance, GroupModule_ProvideMyStockGroupAdapterFactory.provideMyStockGroupAdapter(groupModule));
+      MyStockGroupMultiSelectFragment_MembersInjector.injectMyStockGroupMultiSelectViewModel(instance, myStockGroupMultiSelectViewModel());
+      MyStockGroupMultiSelectFragment_MembersInjector.injectMyStockViewModel(instance, myStockViewModel());
+      MyStockGroupMultiSelectFragment_MembersInjector.injectMystockAdapter(instance, GroupModule_ProvideMyStockGroupMultiSelectAdapterFactory.provideMyStockGroupMultiSelectAdapter(groupModule));
+      MyStockGroupMultiSelectFragment_MembersInjector.injectMystockGroupSelectedAdapter(instance, GroupModule_ProvideMyStockGroupSelectedAdapterFactory.provideMyStockGroupSelectedAdapter(groupModule));
+      return instance;
+    }
+
+    private MyStockViewModel injectMyStockViewModel(MyStockViewModel instance) {
+      MyStockViewModel_MembersInjector.injectMyStockRepository(instance, myStockRepository());
+      MyStockViewModel_MembersInjector.injectUserRepository(instance, userRepository());
+      MyStockViewModel_MembersInjector.injectTutorialRepository(instance, tutorialRepository());
+      return instance;
+    }
+
+    private MyStockMultiActionFragment injectMyStockMultiActionFragment(MyStockMultiActionFragment instance) {
+      MyStockMultiActionFragment_MembersInjector.injectMystockAdapter(instance, MyStockModule_ProvideNewMyStockAdapterFactory.provideNewMyStockAdapter(myStockModule));
+      MyStockMultiActionFragment_MembersInjector.injectMyStockViewModel(instance, myStockMyPostViewModel());
+      MyStockMultiActionFragment_MembersInjector.injectMyStockMultiActionViewModel(instance, myStockNewMultiActionViewModel());
+      MyStockMultiActionFragment_MembersInjector.injectGroupAdapter(instance, GroupModule_ProvideMyStockGroupAdapterFactory.provideMyStockGroupAdapter(groupModule));
+      return instance;
+    }
+
+    private MyStockNoteFragment injectMyStockNoteFragment(MyStockNoteFragment instance) {
+      MyStockNoteFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvideMyStockNoteAdapterFactory.provideMyStockNoteAdapter(adapterModule));
+      MyStockNoteFragment_MembersInjector.injectViewmodel(instance, myStockNoteViewModel());
+      MyStockNoteFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private MyStockNoteCreateDialogFragment injectMyStockNoteCreateDialogFragment(MyStockNoteCreateDialogFragment instance) {
+      MyStockNoteCreateDialogFragment_MembersInjector.injectViewmodel(instance, myStockNoteCreateViewModel());
+      MyStockNoteCreateDialogFragment_MembersInjector.injectAdapter(instance, PhotoModule_ProvideAddPhotoAdapterFactory.provideAddPhotoAdapter(photoModule));
+      MyStockNoteCreateDialogFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      MyStockNoteCreateDialogFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      return instance;
+    }
+
+    private MyStockNewSearchFragment injectMyStockNewSearchFragment(MyStockNewSearchFragment instance) {
+      MyStockNewSearchFragment_MembersInjector.injectMyStockSearchMyPostViewModel(instance, myStockSearchMyPostViewModel());
+      return instance;
+    }
+
+    private MyStockStatisticFragment injectMyStockStatisticFragment(MyStockStatisticFragment instance) {
+      MyStockStatisticFragment_MembersInjector.injectMyStockStatisticViewModel(instance, myStockStatisticViewModel());
+      MyStockStatisticFragment_MembersInjector.injectStatisticPostAdapter(instance, AdapterModule_ProvideStatisticPostAdapterFactory.provideStatisticPostAdapter(adapterModule));
+      MyStockStatisticFragment_MembersInjector.injectFirstPageAdapter(instance, AdapterModule_ProvideFirstPageAdapterFactory.provideFirstPageAdapter(adapterModule));
+      return instance;
+    }
+
+    private NotificationFeedFragment injectNotificationFeedFragment(NotificationFeedFragment instance) {
+      NotificationFeedFragment_MembersInjector.injectViewmodel(instance, notificationFeedViewModel());
+      NotificationFeedFragment_MembersInjector.injectIstockViewModel(instance, iStockViewModel());
+      NotificationFeedFragment_MembersInjector.injectFeedAdapter(instance, NotificationModule_ProvideNotificationAdapterFactory.provideNotificationAdapter(notificationModule));
+      NotificationFeedFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private OfferMentionMatchCommentFragment injectOfferMentionMatchCommentFragment(OfferMentionMatchCommentFragment instance) {
+      OfferMentionMatchCommentFragment_MembersInjector.injectMystockAdapter(instance, MyStockModule_ProvideNewMyStockAdapterFactory.provideNewMyStockAdapter(myStockModule));
+      OfferMentionMatchCommentFragment_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+      OfferMentionMatchCommentFragment_MembersInjector.injectTopicTalkDetailViewModel(instance, topicTalkDetailViewModel());
+      return instance;
+    }
+
+    private OfferedMentionMatchFragment injectOfferedMentionMatchFragment(OfferedMentionMatchFragment instance) {
+      OfferedMentionMatchFragment_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+      OfferedMentionMatchFragment_MembersInjector.injectTopicTalkOfferedViewModel(instance, topicTalkOfferedViewModel());
+      return instance;
+    }
+
+    private AddCreditCardFragment injectAddCreditCardFragment(AddCreditCardFragment instance) {
+      AddCreditCardFragment_MembersInjector.injectViewmodel(instance, addCreditCardViewmodel());
+      return instance;
+    }
+
+    private ConfirmPaymentFragment injectConfirmPaymentFragment(ConfirmPaymentFragment instance) {
+      ConfirmPaymentFragment_MembersInjector.injectViewmodel(instance, confirmPaymentViewModel());
+      ConfirmPaymentFragment_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+      return instance;
+    }
+
+    private SelectCardFragment injectSelectCardFragment(SelectCardFragment instance) {
+      SelectCardFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvideSelectCardAdapterFactory.provideSelectCardAdapter(adapterModule));
+      SelectCardFragment_MembersInjector.injectViewmodel(instance, selectCardViewModel());
+      return instance;
+    }
+
+    private PaymentSelectMethodFragment injectPaymentSelectMethodFragment(PaymentSelectMethodFragment instance) {
+      PaymentSelectMethodFragment_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+      PaymentSelectMethodFragment_MembersInjector.injectViewModel(instance, taxViewModel());
+      PaymentSelectMethodFragment_MembersInjector.injectPurchaseCoinViewModel(instance, purchaseCoinViewModel());
+      PaymentSelectMethodFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      return instance;
+    }
+
+    private PurchaseCoinFragment injectPurchaseCoinFragment(PurchaseCoinFragment instance) {
+      PurchaseCoinFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      PurchaseCoinFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvidePurchaseCoinAdapterFactory.providePurchaseCoinAdapter(adapterModule));
+      PurchaseCoinFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      PurchaseCoinFragment_MembersInjector.injectProductRateAdapter(instance, AdapterModule_ProvideProductRateAdapterFactory.provideProductRateAdapter(adapterModule));
+      PurchaseCoinFragment_MembersInjector.injectViewmodel(instance, purchaseCoinViewModel());
+      return instance;
+    }
+
+    private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
+      RegisterFragment_MembersInjector.injectRegisterViewModel(instance, registerViewModel());
+      RegisterFragment_MembersInjector.injectVerifyPhoneViewModel(instance, verifyPhoneViewModel());
+      return instance;
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      BaseLifeCycleActivity_MembersInjector.injectSocketViewModel(instance, socketViewModel());
+      BaseLifeCycleActivity_MembersInjector.injectBaseLifeCycleViewModel(instance, baseLifeCycleViewModel());
+      BaseLifeCycleActivity_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      SplashActivity_MembersInjector.injectLoginViewModel(instance, loginViewModel());
+      SplashActivity_MembersInjector.injectViewmodel(instance, splashViewModel());
+      return instance;
+    }
+
+    private StockFragment injectStockFragment(StockFragment instance) {
+      StockFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      StockFragment_MembersInjector.injectIstockAdapter(instance, AdapterModule_ProvideIStockAdapterFactory.provideIStockAdapter(adapterModule));
+      StockFragment_MembersInjector.injectStickyStockAdapter(instance, AdapterModule_ProvideIStockAdapterFactory.provideIStockAdapter(adapterModule));
+      StockFragment_MembersInjector.injectViewmodel(instance, iStockViewModel());
+      return instance;
+    }
+
+    private StockHistoryFragment injectStockHistoryFragment(StockHistoryFragment instance) {
+      StockHistoryFragment_MembersInjector.injectViewModel(instance, stockHistoryViewModel());
+      return instance;
+    }
+
+    private StockFavoriteFragment injectStockFavoriteFragment(StockFavoriteFragment instance) {
+      StockFavoriteFragment_MembersInjector.injectViewmodel(instance, iStockViewModel());
+      StockFavoriteFragment_MembersInjector.injectIstockAdapter(instance, AdapterModule_ProvideIStockAdapterFactory.provideIStockAdapter(adapterModule));
+      StockFavoriteFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      return instance;
+    }
+
+    private StockLocationSelectorFragment injectStockLocationSelectorFragment(StockLocationSelectorFragment instance) {
+      StockLocationSelectorFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      StockLocationSelectorFragment_MembersInjector.injectViewmodel(instance, stockLocationViewModel());
+      StockLocationSelectorFragment_MembersInjector.injectProjectAdapter(instance, IStockModule_ProvideIStockFollowGroupProjectAdapterFactory.provideIStockFollowGroupProjectAdapter(iStockModule));
+      StockLocationSelectorFragment_MembersInjector.injectLocationAdapter(instance, AdapterModule_ProvideIStockFollowLocationAdapterFactory.provideIStockFollowLocationAdapter(adapterModule));
+      return instance;
+    }
+
+    private StockLocationSelectorTabFragment injectStockLocationSelectorTabFragment(StockLocationSelectorTabFragment instance) {
+      StockLocationSelectorTabFragment_MembersInjector.injectFirebaseAnalytics(instance, ApplicationModule_ProvideFirebaseAnalyticsFactory.provideFirebaseAnalytics(applicationModule));
+      StockLocationSelectorTabFragment_MembersInjector.injectViewmodel(instance, stockLocationViewModel());
+      StockLocationSelectorTabFragment_MembersInjector.injectLocationAdapter(instance, AdapterModule_ProvideIStockFollowLocationAdapterFactory.provideIStockFollowLocationAdapter(adapterModule));
+      StockLocationSelectorTabFragment_MembersInjector.injectProjectAdapter(instance, IStockModule_ProvideIStockFollowGroupProjectAdapterFactory.provideIStockFollowGroupProjectAdapter(iStockModule));
+      return instance;
+    }
+
+    private IStockFollowLocationFragment injectIStockFollowLocationFragment(IStockFollowLocationFragment instance) {
+      IStockFollowLocationFragment_MembersInjector.injectAdapter(instance, IStockModule_ProvideIStockFollowLocationAdapterFactory.provideIStockFollowLocationAdapter(iStockModule));
+      IStockFollowLocationFragment_MembersInjector.injectViewmodel(instance, iStockFollowLocationViewModel());
+      return instance;
+    }
+
+    private IStockFollowLocationDataFragment injectIStockFollowLocationDataFragment(IStockFollowLocationDataFragment instance) {
+      IStockFollowLocationDataFragment_MembersInjector.injectViewmodel(instance, iStockFollowLocationDataViewModel());
+      IStockFollowLocationDataFragment_MembersInjector.injectAdapter(instance, IStockModule_ProvideIStockFollowLocationDataAdapterFactory.provideIStockFollowLocationDataAdapter(iStockModule));
+      return instance;
+    }
+
+    private IStockFollowProjectListFragment injectIStockFollowProjectListFragment(IStockFollowProjectListFragment instance) {
+      IStockFollowProjectListFragment_MembersInjector.injectAdapter(instance, IStockModule_ProvideIStockFollowProjectListAdapterFactory.provideIStockFollowProjectListAdapter(iStockModule));
+      IStockFollowProjectListFragment_MembersInjector.injectViewmodel(instance, iStockFollowProjectListViewModel());
+      return instance;
+    }
+
+    private TopicTalkFeedFragment injectTopicTalkFeedFragment(TopicTalkFeedFragment instance) {
+      TopicTalkFeedFragment_MembersInjector.injectViewModel(instance, topicTalkFeedViewModel());
+      TopicTalkFeedFragment_MembersInjector.injectDetailViewModel(instance, topicTalkDetailViewModel());
+      return instance;
+    }
+
+    private TopicTalkCreateFragment injectTopicTalkCreateFragment(TopicTalkCreateFragment instance) {
+      TopicTalkCreateFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      TopicTalkCreateFragment_MembersInjector.injectViewModel(instance, topicTalkCreateViewModel());
+      return instance;
+    }
+
+    private LookingPromoteSheetDialog injectLookingPromoteSheetDialog(LookingPromoteSheetDialog instance) {
+      LookingPromoteSheetDialog_MembersInjector.injectViewModel(instance, lookingPackageViewModel());
+      return instance;
+    }
+
+    private DialogLookingPromoteSummary injectDialogLookingPromoteSummary(DialogLookingPromoteSummary instance) {
+      DialogLookingPromoteSummary_MembersInjector.injectViewModel(instance, dialogLookingPromoteViewModel());
+      return instance;
+    }
+
+    private TopicTalkDetailFragment injectTopicTalkDetailFragment(TopicTalkDetailFragment instance) {
+      TopicTalkDetailFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      TopicTalkDetailFragment_MembersInjector.injectStickChatAdapter(instance, AdapterModule_ProvideStickerAdapterFactory.provideStickerAdapter(adapterModule));
+      TopicTalkDetailFragment_MembersInjector.injectTopicTalkDetailViewModel(instance, topicTalkDetailViewModel());
+      TopicTalkDetailFragment_MembersInjector.injectViewmodelSticker(instance, messageChatViewModel());
+      TopicTalkDetailFragment_MembersInjector.injectProfileViewModel(instance, profileViewModel());
+      TopicTalkDetailFragment_MembersInjector.injectFeedViewModel(instance, topicTalkFeedViewModel());
+      return instance;
+    }
+
+    private TutorialFragment injectTutorialFragment(TutorialFragment instance) {
+      TutorialFragment_MembersInjector.injectTutorialViewModel(instance, tutorialViewModel());
+      return instance;
+    }
+
+    private VerifyProfileCardFirstFragment injectVerifyProfileCardFirstFragment(VerifyProfileCardFirstFragment instance) {
+      VerifyProfileCardFirstFragment_MembersInjector.injectVerifyProfileCardFirstViewModel(instance, verifyProfileCardFirstViewModel());
+      VerifyProfileCardFirstFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      return instance;
+    }
+
+    private VerifyProfileCardSecondFragment injectVerifyProfileCardSecondFragment(VerifyProfileCardSecondFragment instance) {
+      VerifyProfileCardSecondFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      VerifyProfileCardSecondFragment_MembersInjector.injectVerifyProfileCardSecondViewModel(instance, verifyProfileCardSecondViewModel());
+      return instance;
+    }
+
+    /**
+     * This override and the ones after it have empty bodies. Calling them sets nothing on the
+     * argument, so any member of these types that expects injection keeps whatever value it
+     * already holds.
+     */
+    @Override
+    public void inject(final EdittextInputFragment fragment) {
+    }
+
+    @Override
+    public void inject(MatterportFragment fragment) {
+    }
+
+    @Override
+    public void inject(final PurchaseAgreementDialogFragment fragment) {
+    }
+
+    /**
+     * This override and the three view model overrides below it take a view model rather than
+     * a fragment. Like the surrounding overrides, they leave the argument unchanged.
+     */
+    @Override
+    public void inject(TopicTalkDetailViewModel topicTalkDetailViewModel) {
+    }
+
+    @Override
+    public void inject(MyStockNewViewModel myStockNewViewModel) {
+    }
+
+    @Override
+    public void inject(BoostIntelligentRecentFragment fragment) {
+    }
+
+    @Override
+    public void inject(MyStockMyPostViewModel myStockMyPostViewModel) {
+    }
+
+    @Override
+    public void inject(MyStockSearchMyPostViewModel myStockSearchMyPostViewModel) {
+    }
+
+    @Override
+    public void inject(MultipleImageSelectorFragment multipleImageSelectorFragment) {
+    }
+
+    @Override
+    public void inject(MessageFeedFragment messageFeedFragment) {
+    }
+
+    @Override
+    public void inject(LookingListFragment lookingListFragment) {
     }
   }
 }
