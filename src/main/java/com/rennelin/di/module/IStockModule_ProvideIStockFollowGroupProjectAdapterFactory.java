@@ -29,6 +29,6 @@ public final class IStockModule_ProvideIStockFollowGroupProjectAdapterFactory im
 
   public static IStockFollowGroupProjectAdapter provideIStockFollowGroupProjectAdapter(
       IStockModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideIStockFollowGroupProjectAdapter(
+    return Preconditions.checkNotNullFromProvides(instance.provideIStockFollowGroupProjectAdapter());
   }
 }

@@ -29,6 +29,6 @@ public final class IStockModule_ProvideIStockFollowLocationDataAdapterFactory im
 
   public static IStockFollowLocationDataAdapter provideIStockFollowLocationDataAdapter(
       IStockModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideIStockFollowLocationDataAdapter(
+    return Preconditions.checkNotNullFromProvides(instance.provideIStockFollowLocationDataAdapter());
   }
 }

@@ -130,7 +130,7 @@ class TabModule(
     @TabScope
     @Provides
     fun provideViewPagerAdapter(): ViewPagerAdapter {
-        return ViewPagerAdapter(fragmentManager = fragmentManager)
+        return ViewPagerAdapter(fm = fragmentManager)
     }
 
     @Provides

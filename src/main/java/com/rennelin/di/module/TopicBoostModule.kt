@@ -35,7 +35,7 @@ class TopicBoostModule {
 
     @Provides
     fun provideTopicBoostRepository(remoteDatasource:TopicBoostRemoteDatasource,localDatasource:TopicBoostLocalDatasource):TopicBoostRepository{
-        return TopicBoostRepository(topicBoostRemoteDatasource = remoteDatasource,topicBoostLocalDatasource = localDatasource)
+        return TopicBoostRepository(remoteDatasource = remoteDatasource,localDatasource = localDatasource)
     }
 
     @Provides
@@ -43,7 +43,7 @@ class TopicBoostModule {
             userRepository: UserRepository,
             topicBoost: TopicBoostRepository
     ):BoostSummaryViewModel{
-        return BoostSummaryViewModel(userRepository = userRepository,topicBoostRepository = topicBoost)
+        return BoostSummaryViewModel(userRepository = userRepository,topicBoost = topicBoost)
     }
 
     /**
@@ -55,7 +55,7 @@ class TopicBoostModule {
             userRepository: UserRepository,
             topicBoost: TopicBoostRepository
     ):BoostIntelligentViewModel{
-        return BoostIntelligentViewModel(userRepository = userRepository,topicBoostRepository = topicBoost)
+        return BoostIntelligentViewModel(userRepository = userRepository,topicBoost = topicBoost)
     }
 
     @Provides
@@ -65,7 +65,7 @@ class TopicBoostModule {
     ): BoostScheduleViewModel {
         return BoostScheduleViewModel(
                 userRepository = userRepository,
-                topicBoostRepository = topicBoost
+                topicBoost = topicBoost
         )
     }
 
@@ -76,7 +76,7 @@ class TopicBoostModule {
     ): BoostPreviewSummaryViewModel {
         return BoostPreviewSummaryViewModel(
                 userRepository = userRepository,
-                topicBoostRepository = topicBoost
+                topicBoost = topicBoost
         )
     }
 }

@@ -474,10 +474,10 @@ class ViewModelModule {
         // As with IStockViewModel, named arguments guard against reordering of constructor
         // parameters.
         return StockKeywordSearchViewModel(
-            application = application,
+            app = application,
             userRepository = userRepository,
             stockRepository = stockRepository,
-            stockSearchConverter = stockSearchConverter
+            searchConverter = stockSearchConverter
         )
     }
 
