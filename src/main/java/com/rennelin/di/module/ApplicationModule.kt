@@ -13,7 +13,6 @@ import com.rennelin.data.socket.SocketConnector
 import com.rennelin.utils.PermissionUtils
 import com.rennelin.utils.SharedPreferencesUtils
 import com.rennelin.utils.retrofit.ApplicationInterceptor
-import com.rennelin.utils.scalars.ScalarsConverterFactory
 
 import dagger.Module
 import dagger.Provides
@@ -29,6 +28,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Holds the Application passed in at construction; every provider below derives from it.

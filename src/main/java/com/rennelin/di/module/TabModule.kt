@@ -36,7 +36,6 @@ import com.rennelin.ui.tab.TabViewModel
 import com.rennelin.ui.tab.ViewPagerAdapter
 import com.rennelin.utils.PermissionUtils
 import com.rennelin.utils.retrofit.ApplicationInterceptor
-import com.rennelin.utils.scalars.ScalarsConverterFactory
 import com.rennelin.viewmodel.ApplicationSettingViewModel
 
 import dagger.Module
@@ -55,6 +54,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @Module
 class TabModule(
