@@ -102,6 +102,7 @@ import com.rennelin.di.module.AdapterModule_ProvideIStockFilterLocationAdapterFa
 import com.rennelin.di.module.AdapterModule_ProvideIStockFilterProjectAdapterFactory;
 import com.rennelin.di.module.AdapterModule_ProvideIStockFollowLocationAdapterFactory;
 import com.rennelin.di.module.AdapterModule_ProvideManualAdapterFactory;
+import com.rennelin.di.module.AdapterModule_ProvideMultipleImageSelectorAdapterFactory;
 import com.rennelin.di.module.AdapterModule_ProvideMyStockNoteAdapterFactory;
 import com.rennelin.di.module.AdapterModule_ProvideNearPlaceAdapterFactory;
 import com.rennelin.di.module.AdapterModule_ProvideProductRateAdapterFactory;
@@ -326,6 +327,7 @@ import com.rennelin.di.module.ViewModelModule_ProvideManualViewModelFactory;
 import com.rennelin.di.module.ViewModelModule_ProvideMessageChatViewModelFactory;
 import com.rennelin.di.module.ViewModelModule_ProvideMessageSettingViewModelFactory;
 import com.rennelin.di.module.ViewModelModule_ProvideMessageViewModelFactory;
+import com.rennelin.di.module.ViewModelModule_ProvideMultipleImageSelectorViewModelFactory;
 import com.rennelin.di.module.ViewModelModule_ProvidePaymentUpdateEmailViewModelFactory;
 import com.rennelin.di.module.ViewModelModule_ProvideProfileViewModelFactory;
 import com.rennelin.di.module.ViewModelModule_ProvidePurchase2C2PViewModelFactory;
@@ -406,6 +408,8 @@ import com.rennelin.reuse.googlemap.GoogleMapSelectorFragment;
 import com.rennelin.reuse.googlemap.GoogleMapSelectorFragment_MembersInjector;
 import com.rennelin.reuse.googlemap.GoogleMapViewModel;
 import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorFragment;
+import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorFragment_MembersInjector;
+import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorViewModel;
 import com.rennelin.reuse.locationselector.LocationSelectorFragment;
 import com.rennelin.reuse.locationselector.LocationSelectorFragment_MembersInjector;
 import com.rennelin.reuse.locationselector.LocationSelectorViewModel;
@@ -1552,6 +1556,11 @@ public final class DaggerApplicationComponents {
     }
 
     @Override
+    public void inject(MultipleImageSelectorFragment multipleImageSelectorFragment) {
+      injectMultipleImageSelectorFragment(multipleImageSelectorFragment);
+    }
+
+    @Override
     public void inject(LocationSelectorFragment locationSelectorFragment) {
       injectLocationSelectorFragment(locationSelectorFragment);
     }
@@ -2203,6 +2212,10 @@ public final class DaggerApplicationComponents {
 
     private SubCommentViewModel subCommentViewModel() {
       return ViewModelModule_ProvideSubCommentViewModelFactory.provideSubCommentViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule), userRepository(), commentRepository());
+    }
+
+    private MultipleImageSelectorViewModel multipleImageSelectorViewModel() {
+      return ViewModelModule_ProvideMultipleImageSelectorViewModelFactory.provideMultipleImageSelectorViewModel(viewModelModule, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule));
     }
 
     private LocationRemoteDatasource locationRemoteDatasource() {
@@ -3005,6 +3018,13 @@ public final class DaggerApplicationComponents {
       return instance;
     }
 
+    private MultipleImageSelectorFragment injectMultipleImageSelectorFragment(MultipleImageSelectorFragment instance) {
+      MultipleImageSelectorFragment_MembersInjector.injectAdapter(instance, AdapterModule_ProvideMultipleImageSelectorAdapterFactory.provideMultipleImageSelectorAdapter(adapterModule));
+      MultipleImageSelectorFragment_MembersInjector.injectViewmodel(instance, multipleImageSelectorViewModel());
+      MultipleImageSelectorFragment_MembersInjector.injectPermissionUtils(instance, permissionUtils());
+      return instance;
+    }
+
     private LocationSelectorFragment injectLocationSelectorFragment(LocationSelectorFragment instance) {
       LocationSelectorFragment_MembersInjector.injectAdapter(instance, LocationModule_ProvideLocationSelectorAdapterFactory.provideLocationSelectorAdapter(locationModule));
       LocationSelectorFragment_MembersInjector.injectViewmodel(instance, locationSelectorViewModel());
@@ -3506,10 +3526,6 @@ public final class DaggerApplicationComponents {
 
     @Override
     public void inject(MyStockSearchMyPostViewModel myStockSearchMyPostViewModel) {
-    }
-
-    @Override
-    public void inject(MultipleImageSelectorFragment multipleImageSelectorFragment) {
     }
 
     @Override
