@@ -19,26 +19,26 @@ interface TopicTalkFeedListener {
      */
     fun onOpenTalkDetail(postId: Long?, isComment: Boolean = false, isReply: Boolean = false,  isScrollToLast :Boolean = false, isSticky: Boolean = false)
 
-    fun onPostPromote(topicID: String)
+    fun onPostPromote(topicID: String?)
 
-    fun onPreviewImage(url: String)
+    fun onPreviewImage(url: String?)
 
-    fun onOfferItemClicked(topicID: String, isOwner: Boolean?)
+    fun onOfferItemClicked(topicID: String?, isOwner: Boolean?)
 
-    fun onOfferViewAll(offerListID: String)
+    fun onOfferViewAll(offerListID: String?)
 
-    fun onProfileClicked(id: String)
+    fun onProfileClicked(id: String?)
 
-    fun onPreviewLink(url: String)
+    fun onPreviewLink(url: String?)
 
     /**
      * Overloaded: one takes separate mode and contact strings, the other a full contact model.
      */
-    fun onContactClicked(mode: String?, contact: String?)
+    fun onContactClicked(mode: String, contact: String?)
 
-    fun onContactClicked(contact: TopicTalkContactModel)
+    fun onContactClicked(contact: TopicTalkContactModel?)
 
-    fun onLongClickedText(text: String)
+    fun onLongClickedText(text: String?)
 
     fun onMyLooking()
 
@@ -46,5 +46,5 @@ interface TopicTalkFeedListener {
 
     fun setStatusPullToRefresh(isRefresh: Boolean)
 
-    fun shareLinkPost(url: String)
+    fun shareLinkPost(url: String?)
 }

@@ -12,7 +12,7 @@ interface TopicTalkFeedMenuMoreListener {
 
     fun onMenuNotificationPost(postId: Long?, isNotification: Boolean, position: Int)
 
-    fun onMenuEditComment(id: Long?, parentID: Long?, text: String, position: Int)
+    fun onMenuEditComment(id: Long?, parentID: Long?, text: String?, position: Int)
 
     fun onMenuDeleteComment(id: Long?, parentID: Long?, position: Int)
 }

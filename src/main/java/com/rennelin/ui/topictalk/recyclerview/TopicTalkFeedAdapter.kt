@@ -1134,7 +1134,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         isScrollToLast: Boolean = false,
         isSticky: Boolean = false
     ) {
-        feedListener?.onOpenTalkDetail(id = id, isComment = isComment, isReply = isReply, isScrollToLast = isScrollToLast, isSticky = isSticky)
+        feedListener?.onOpenTalkDetail(postId = id, isComment = isComment, isReply = isReply, isScrollToLast = isScrollToLast, isSticky = isSticky)
     }
 
     private fun openDialogContact(contact: TopicTalkContactModel) {

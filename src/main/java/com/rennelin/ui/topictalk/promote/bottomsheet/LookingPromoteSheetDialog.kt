@@ -293,7 +293,7 @@ class LookingPromoteSheetDialog : BottomSheetDialogFragment(), View.OnClickListe
 
     interface LookingPromoteDialogListener {
         fun onLookingBoostNow(lookingID: String?, packageBoost: String?)
-        fun onLookingPinPost(lookingID: String?, item: PackageList)
+        fun onLookingPinPost(lookingID: String?, item: PackageList?)
     }
 
     companion object {
