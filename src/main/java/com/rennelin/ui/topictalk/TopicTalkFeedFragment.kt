@@ -194,7 +194,7 @@ class TopicTalkFeedFragment :
             mode = it.getString("mode")
             param2 = it.getString("param2")
         }
-        LookingFragmentFeedSingleton.getInstance().setFragment(this)
+        LookingFragmentFeedSingleton.instance.setFragment(this)
     }
 
     /**

@@ -270,7 +270,7 @@ class TopicTalkFeedViewModel(
 
     fun topicTalkDelete(
         topicTalkID: String?,
-        typeFeedId: Int = LookingListType.LOOKING_LIST_FEED.getType()
+        typeFeedId: Int = LookingListType.LOOKING_LIST_FEED.type
     ) {
         val tempTalkFeedList = ArrayList<TopicTalkFeedObject>()
         // A null topicTalkID is sent as the text "null", since toString on a null String? returns

@@ -452,12 +452,12 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
         filterInfo.btnRent3Month.setOnClickListener(this)
         filterInfo.btnRent6Month.setOnClickListener(this)
         filterInfo.btnRentStartDate.setOnClickListener(this)
-        filterInfo.btnRentStartDate.getDrawableEnd().setOnClickListener(this)
-        filterInfo.btnProjectType.getDrawableEnd().setOnClickListener(this)
-        filterInfo.btnProjectType.getCardSpinerView().setOnClickListener(this)
+        filterInfo.btnRentStartDate.drawableEnd.setOnClickListener(this)
+        filterInfo.btnProjectType.drawableEnd.setOnClickListener(this)
+        filterInfo.btnProjectType.cardSpinerView.setOnClickListener(this)
 
-        filterInfo.btnZoneType.getDrawableEnd().setOnClickListener(this)
-        filterInfo.btnZoneType.getCardSpinerView().setOnClickListener(this)
+        filterInfo.btnZoneType.drawableEnd.setOnClickListener(this)
+        filterInfo.btnZoneType.cardSpinerView.setOnClickListener(this)
     }
 
     override fun initObservable() {
@@ -1784,9 +1784,9 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
             setRent(6)
         } else if (v == filterInfo.btnRentStartDate) {
             openCalendar()
-        } else if (v == filterInfo.btnRentStartDate.getDrawableEnd()) {
+        } else if (v == filterInfo.btnRentStartDate.drawableEnd) {
             clearStartRentDate()
-        } else if (v == filterInfo.btnProjectType.getDrawableEnd()) {
+        } else if (v == filterInfo.btnProjectType.drawableEnd) {
             isMentionMatch = true
             // The end icon works as a toggle: with no project it opens the picker, and otherwise
             // it clears both project and zone together.
@@ -1796,7 +1796,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                 clearProject()
                 clearZone()
             }
-        } else if (v == filterInfo.btnZoneType.getDrawableEnd()) {
+        } else if (v == filterInfo.btnZoneType.drawableEnd) {
             isMentionMatch = true
             if (zoneTypeID == 0) {
                 openZoneType()
@@ -1805,12 +1805,12 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                 clearZone()
             }
 
-        } else if (v == filterInfo.btnProjectType.getCardSpinerView()) {
+        } else if (v == filterInfo.btnProjectType.cardSpinerView) {
             isMentionMatch = true
             if (projectTypeID == 0) {
                 openProjectType()
             }
-        } else if (v == filterInfo.btnZoneType.getCardSpinerView()) {
+        } else if (v == filterInfo.btnZoneType.cardSpinerView) {
             isMentionMatch = true
             if (projectTypeID == 0) {
                 openZoneType()
