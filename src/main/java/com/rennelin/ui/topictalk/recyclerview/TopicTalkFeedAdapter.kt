@@ -1177,7 +1177,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 postText = postText,
                 shareURL = shareURL,
                 isMyPost = isMyPost,
-                isNoti = isNoti,
+                isNotification = isNoti,
                 position = position
             )
         )
@@ -1199,7 +1199,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 postText = postText,
                 shareURL = shareURL,
                 isMyPost = isMyPost,
-                isNoti = isNoti,
+                isNotification = isNoti,
                 position = position
             )
         )

@@ -157,13 +157,13 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
                             gone(holder.btnContact)
                             holder.btnContact.setOnClickListener {
                                 val model = TopicTalkContactModel(
-                                    id = null,
-                                    tel = (talkDetailList).postProfile?.profileUsername.toString(),
+                                    profileID = null,
+                                    profileUsername = (talkDetailList).postProfile?.profileUsername.toString(),
                                     phone = (talkDetailList).postProfile?.profilePhone,
                                     email = (talkDetailList).postProfile?.profileEmail,
-                                    line = (talkDetailList).postProfile?.profileLine,
-                                    wechat = (talkDetailList).postProfile?.profileWechat,
-                                    whatsApp = (talkDetailList).postProfile?.profileWhatsapp
+                                    lineID = (talkDetailList).postProfile?.profileLine,
+                                    weChat = (talkDetailList).postProfile?.profileWechat,
+                                    whatApp = (talkDetailList).postProfile?.profileWhatsapp
                                 )
                                 listener.onContactClicked(model)
                             }
@@ -175,13 +175,13 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
                             visible(holder.btnContact)
                             holder.btnContact.setOnClickListener {
                                 val model = TopicTalkContactModel(
-                                    id = (talkDetailList).postProfile?.profileID.toString(),
-                                    tel = (talkDetailList).postProfile?.profileUsername.toString(),
+                                    profileID = (talkDetailList).postProfile?.profileID.toString(),
+                                    profileUsername = (talkDetailList).postProfile?.profileUsername.toString(),
                                     phone = (talkDetailList).postProfile?.profilePhone,
                                     email = (talkDetailList).postProfile?.profileEmail,
-                                    line = (talkDetailList).postProfile?.profileLine,
-                                    wechat = (talkDetailList).postProfile?.profileWechat,
-                                    whatsApp = (talkDetailList).postProfile?.profileWhatsapp
+                                    lineID = (talkDetailList).postProfile?.profileLine,
+                                    weChat = (talkDetailList).postProfile?.profileWechat,
+                                    whatApp = (talkDetailList).postProfile?.profileWhatsapp
                                 )
                                 listener.onContactClicked(model)
                             }
@@ -314,11 +314,11 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
 
                         holder.buttonMenu.setOnClickListener {
                             val topicTalkFeedMenuMore = TopicTalkFeedMenuMore(
-                                userID = (talkDetailList).postID!!.toLong(),
-                                postID = (talkDetailList).postID!!.toLong(),
-                                text = (talkDetailList).postTitle,
-                                url = (talkDetailList).postShareURL,
-                                isOwner = isOwner,
+                                postId = (talkDetailList).postID!!.toLong(),
+                                parentID = (talkDetailList).postID!!.toLong(),
+                                postText = (talkDetailList).postTitle,
+                                shareURL = (talkDetailList).postShareURL,
+                                isMyPost = isOwner,
                                 isNotification = (talkDetailList).isNotificationOn ?: true,
                                 position = holder.absoluteAdapterPosition
                             )
@@ -367,13 +367,13 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
                             gone(holder.btnContact)
                             holder.btnContact.setOnClickListener {
                                 val model = TopicTalkContactModel(
-                                    id = null,
-                                    tel = (talkDetailList).postProfile?.profileUsername.toString(),
+                                    profileID = null,
+                                    profileUsername = (talkDetailList).postProfile?.profileUsername.toString(),
                                     phone = (talkDetailList).postProfile?.profilePhone,
                                     email = (talkDetailList).postProfile?.profileEmail,
-                                    line = (talkDetailList).postProfile?.profileLine,
-                                    wechat = (talkDetailList).postProfile?.profileWechat,
-                                    whatsApp = (talkDetailList).postProfile?.profileWhatsapp
+                                    lineID = (talkDetailList).postProfile?.profileLine,
+                                    weChat = (talkDetailList).postProfile?.profileWechat,
+                                    whatApp = (talkDetailList).postProfile?.profileWhatsapp
                                 )
                                 listener.onContactClicked(model)
                             }
@@ -385,13 +385,13 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
                             visible(holder.btnContact)
                             holder.btnContact.setOnClickListener {
                                 val model = TopicTalkContactModel(
-                                    id = (talkDetailList).postProfile?.profileID.toString(),
-                                    tel = (talkDetailList).postProfile?.profileUsername.toString(),
+                                    profileID = (talkDetailList).postProfile?.profileID.toString(),
+                                    profileUsername = (talkDetailList).postProfile?.profileUsername.toString(),
                                     phone = (talkDetailList).postProfile?.profilePhone,
                                     email = (talkDetailList).postProfile?.profileEmail,
-                                    line = (talkDetailList).postProfile?.profileLine,
-                                    wechat = (talkDetailList).postProfile?.profileWechat,
-                                    whatsApp = (talkDetailList).postProfile?.profileWhatsapp
+                                    lineID = (talkDetailList).postProfile?.profileLine,
+                                    weChat = (talkDetailList).postProfile?.profileWechat,
+                                    whatApp = (talkDetailList).postProfile?.profileWhatsapp
                                 )
                                 listener.onContactClicked(model)
                             }
@@ -532,11 +532,11 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
 
                         holder.buttonMenuMentionMatch.setOnClickListener {
                             val topicTalkFeedMenuMore = TopicTalkFeedMenuMore(
-                                userID = (talkDetailList).postID!!.toLong(),
-                                postID = (talkDetailList).postID!!.toLong(),
-                                text = (talkDetailList).postTitle,
-                                url = (talkDetailList).postShareURL,
-                                isOwner = isOwner,
+                                postId = (talkDetailList).postID!!.toLong(),
+                                parentID = (talkDetailList).postID!!.toLong(),
+                                postText = (talkDetailList).postTitle,
+                                shareURL = (talkDetailList).postShareURL,
+                                isMyPost = isOwner,
                                 isNotification = (talkDetailList).isNotificationOn ?: true,
                                 position = holder.absoluteAdapterPosition
                             )
@@ -683,13 +683,13 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
 
                     holder.btnContact.setOnClickListener {
                         val model = TopicTalkContactModel(
-                            id = (talkDetailList).commentProfile?.profileID.toString(),
-                            tel = (talkDetailList).commentProfile?.profileUsername.toString(),
+                            profileID = (talkDetailList).commentProfile?.profileID.toString(),
+                            profileUsername = (talkDetailList).commentProfile?.profileUsername.toString(),
                             phone = (talkDetailList).commentProfile?.profilePhone,
                             email = (talkDetailList).commentProfile?.profileEmail,
-                            line = (talkDetailList).commentProfile?.profileLine,
-                            wechat = (talkDetailList).commentProfile?.profileWechat,
-                            whatsApp = (talkDetailList).commentProfile?.profileWhatsapp
+                            lineID = (talkDetailList).commentProfile?.profileLine,
+                            weChat = (talkDetailList).commentProfile?.profileWechat,
+                            whatApp = (talkDetailList).commentProfile?.profileWhatsapp
                         )
                         listener.onContactClicked(model)
                     }
@@ -702,11 +702,11 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
                         // For comments the menu carries commentID as userID, a postID of 0 and an
                         // empty url.
                         val topicTalkFeedMenuMore = TopicTalkFeedMenuMore(
-                            userID = (talkDetailList).commentID?.toLong(),
-                            postID = 0L,
-                            text = (talkDetailList).commentText,
-                            url = "",
-                            isOwner = isOwner,
+                            postId = (talkDetailList).commentID?.toLong(),
+                            parentID = 0L,
+                            postText = (talkDetailList).commentText,
+                            shareURL = "",
+                            isMyPost = isOwner,
                             isNotification = true,
                             position = holder.absoluteAdapterPosition
                         )
@@ -800,13 +800,13 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
 
                     holder.btnContact.setOnClickListener {
                         val model = TopicTalkContactModel(
-                            id = (talkDetailList).replyProfile?.profileID.toString(),
-                            tel = (talkDetailList).replyProfile?.profileUsername.toString(),
+                            profileID = (talkDetailList).replyProfile?.profileID.toString(),
+                            profileUsername = (talkDetailList).replyProfile?.profileUsername.toString(),
                             phone = (talkDetailList).replyProfile?.profilePhone,
                             email = (talkDetailList).replyProfile?.profileEmail,
-                            line = (talkDetailList).replyProfile?.profileLine,
-                            wechat = (talkDetailList).replyProfile?.profileWechat,
-                            whatsApp = (talkDetailList).replyProfile?.profileWhatsapp
+                            lineID = (talkDetailList).replyProfile?.profileLine,
+                            weChat = (talkDetailList).replyProfile?.profileWechat,
+                            whatApp = (talkDetailList).replyProfile?.profileWhatsapp
                         )
                         listener.onContactClicked(model)
                     }
@@ -819,11 +819,11 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
                         // For replies the menu carries replyID as userID and replyCommentID as
                         // postID.
                         val topicTalkFeedMenuMore = TopicTalkFeedMenuMore(
-                            userID = (talkDetailList).replyID?.toLong(),
-                            postID = (talkDetailList).replyCommentID?.toLong(),
-                            text = (talkDetailList).replyText,
-                            url = "",
-                            isOwner = isOwner,
+                            postId = (talkDetailList).replyID?.toLong(),
+                            parentID = (talkDetailList).replyCommentID?.toLong(),
+                            postText = (talkDetailList).replyText,
+                            shareURL = "",
+                            isMyPost = isOwner,
                             isNotification = true,
                             position = holder.absoluteAdapterPosition
                         )

@@ -19,41 +19,41 @@ class TopicTalkDetailPostTextViewHolder(val binding: ViewTopicTalkPostTextBindin
     private val lnTopicTalkBottom = binding.lnTopicTalkBottom
 
     /* Feed owner info */
-    fun getTvOwnerName() = lnTopicTalkFeedOwner.tvOwnerName
-    fun getIvOwnerImage() = lnTopicTalkFeedOwner.icvOwnerImage
-    fun getLayoutButtonMenu() = lnTopicTalkFeedOwner.layoutButtonMenu
-    fun getButtonPinPost() = lnTopicTalkFeedOwner.buttonPinPost
-    fun getIvPinPost() = lnTopicTalkFeedOwner.ivPinPost
-    fun getButtonMenu() = lnTopicTalkFeedOwner.buttonMenu
+    val tvOwnerName = lnTopicTalkFeedOwner.tvOwnerName
+    val ivOwnerImage = lnTopicTalkFeedOwner.icvOwnerImage
+    val layoutButtonMenu = lnTopicTalkFeedOwner.layoutButtonMenu
+    val buttonPinPost = lnTopicTalkFeedOwner.buttonPinPost
+    val ivPinPost = lnTopicTalkFeedOwner.ivPinPost
+    val buttonMenu = lnTopicTalkFeedOwner.buttonMenu
 
     /**
      * Exposed as a property, unlike its children, so callers can act on the whole owner-info block
      * at once.
      */
     val lnTalkOwnerInfo = lnTopicTalkFeedOwner.lnTalkOwnerInfo
-    fun getTvTopicTalkVerifyId() = lnTopicTalkFeedOwner.lnTalkOwnerInfo.tvTopicTalkVerifyId
-    fun getTvPostByPlatform() = lnTopicTalkFeedOwner.lnTalkOwnerInfo.tvPostByPlatform
-    fun getLnTopicTalkOwnerPostDate() = lnTopicTalkFeedOwner.lnTalkOwnerInfo.lnTopicTalkOwnerPostDate
-    fun getTvTopicTalkOwnerPostDate() = lnTopicTalkFeedOwner.lnTalkOwnerInfo.tvTopicTalkOwnerPostDate
-    fun getLnTopicTalkOwnerPostView() = lnTopicTalkFeedOwner.lnTalkOwnerInfo.lnTopicTalkOwnerPostView
-    fun getTvTopicTalkOwnerPostView() = lnTopicTalkFeedOwner.lnTalkOwnerInfo.tvTopicTalkOwnerPostView
+    val tvTopicTalkVerifyId = lnTopicTalkFeedOwner.lnTalkOwnerInfo.tvTopicTalkVerifyId
+    val tvPostByPlatform = lnTopicTalkFeedOwner.lnTalkOwnerInfo.tvPostByPlatform
+    val lnTopicTalkOwnerPostDate = lnTopicTalkFeedOwner.lnTalkOwnerInfo.lnTopicTalkOwnerPostDate
+    val tvTopicTalkOwnerPostDate = lnTopicTalkFeedOwner.lnTalkOwnerInfo.tvTopicTalkOwnerPostDate
+    val lnTopicTalkOwnerPostView = lnTopicTalkFeedOwner.lnTalkOwnerInfo.lnTopicTalkOwnerPostView
+    val tvTopicTalkOwnerPostView = lnTopicTalkFeedOwner.lnTalkOwnerInfo.tvTopicTalkOwnerPostView
 
     /* Post body. */
-    fun getLnText() = lnTopicTalkPostBody.lnText
-    fun getTvPostDescription() = lnTopicTalkPostBody.tvPostDescription
-    fun getTvPostReadMore() = lnTopicTalkPostBody.tvPostReadMore
-    fun getTalkPostBodyImage() = lnTopicTalkPostBody.talkPostBodyImage
-    fun getLinkThumbnailView() = lnTopicTalkPostBody.linkThumbnailView
+    val lnText = lnTopicTalkPostBody.lnText
+    val tvPostDescription = lnTopicTalkPostBody.tvPostDescription
+    val tvPostReadMore = lnTopicTalkPostBody.tvPostReadMore
+    val talkPostBodyImage = lnTopicTalkPostBody.talkPostBodyImage
+    val linkThumbnailView = lnTopicTalkPostBody.linkThumbnailView
 
     /* Total comment. */
-    fun getViewTopicTalkTotalComment() = lnTopicTalkTotalComment.root
-    fun getBtnTotalComment() = lnTopicTalkTotalComment.btnTotalComment
+    val viewTopicTalkTotalComment = lnTopicTalkTotalComment.root
+    val btnTotalComment = lnTopicTalkTotalComment.btnTotalComment
 
     /* Bottom */
-    fun getBtnPromote() = lnTopicTalkBottom.btnPromote
-    fun getBtnContact() = lnTopicTalkBottom.btnContact
-    fun getBtnComment() = lnTopicTalkBottom.btnComment
-    fun getBtnShareLink() = lnTopicTalkBottom.btnShareLink
+    val btnPromote = lnTopicTalkBottom.btnPromote
+    val btnContact = lnTopicTalkBottom.btnContact
+    val btnComment = lnTopicTalkBottom.btnComment
+    val btnShareLink = lnTopicTalkBottom.btnShareLink
 
-    fun getPostLayout() = binding.postLayout
+    val postLayout = binding.postLayout
 }

@@ -13,25 +13,25 @@ class TopicTalkDetailReplyViewHolder(val binding:ViewTopicTalkFeedReplyBinding):
     private val lnTopicTalkPostBody = binding.lnTopicTalkPostBody
     private val lnTopicTalkBottom = binding.lnTopicTalkBottom
 
-    fun getIvOwnerImage() = binding.icvOwnerImage
-    fun getTvOwnerName() = binding.tvOwnerName
-    fun getTvCreateDate() = binding.tvCreateDate
-    fun getCvReply() = binding.cvReply
-    fun getButtonMenu() = binding.buttonMenu
-    fun getCvReplyTo() = binding.cvReplyTo
-    fun getIvImageReplyPreview() = binding.ivImageReplyPreview
-    fun getTvReplyNamePreview() = binding.tvReplyNamePreview
-    fun getTvReplyPreview() = binding.tvReplyPreview
+    val ivOwnerImage = binding.icvOwnerImage
+    val tvOwnerName = binding.tvOwnerName
+    val tvCreateDate = binding.tvCreateDate
+    val cvReply = binding.cvReply
+    val buttonMenu = binding.buttonMenu
+    val cvReplyTo = binding.cvReplyTo
+    val ivImageReplyPreview = binding.ivImageReplyPreview
+    val tvReplyNamePreview = binding.tvReplyNamePreview
+    val tvReplyPreview = binding.tvReplyPreview
 
     /**
      * Body getters keep the post holder's names, so body binding reads the same for both holders.
      */
-    fun getLnText() = lnTopicTalkPostBody.lnText
-    fun getTvPostDescription() = lnTopicTalkPostBody.tvPostDescription
-    fun getTvPostReadMore() = lnTopicTalkPostBody.tvPostReadMore
-    fun getTalkPostBodyImage() = lnTopicTalkPostBody.talkPostBodyImage
-    fun getLinkThumbnailView() = lnTopicTalkPostBody.linkThumbnailView
+    val lnText = lnTopicTalkPostBody.lnText
+    val tvPostDescription = lnTopicTalkPostBody.tvPostDescription
+    val tvPostReadMore = lnTopicTalkPostBody.tvPostReadMore
+    val talkPostBodyImage = lnTopicTalkPostBody.talkPostBodyImage
+    val linkThumbnailView = lnTopicTalkPostBody.linkThumbnailView
 
-    fun getBtnReply() = lnTopicTalkBottom.btnReply
-    fun getBtnContact() = lnTopicTalkBottom.btnContact
+    val btnReply = lnTopicTalkBottom.btnReply
+    val btnContact = lnTopicTalkBottom.btnContact
 }
