@@ -21,9 +21,9 @@ class TopicTalkInviteDialog(context: Context) : Dialog(context) {
 
     interface EventListener {
         fun onInviteShare(url: String?)
-        fun onInviteLine(line: String)
-        fun onInviteFacebook(facebook: String)
-        fun onInviteTwitter(twitter: String)
+        fun onInviteLine(line: String?)
+        fun onInviteFacebook(facebook: String?)
+        fun onInviteTwitter(twitter: String?)
     }
 
     init {

@@ -448,7 +448,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
             }
         }
 
-        feedViewModel.talkFeedListByIDObservable.observe(viewLifecycleOwner){mFeed->
+        feedViewModel.getTalkFeedListByIDObservable().observe(viewLifecycleOwner){mFeed->
             if (dataPosition != -999) {
                 if (mFeed!!.isNotEmpty()) {
                     topicTalkFeedAdapter.replaceItemPosition(dataPosition, mFeed[0])
@@ -459,11 +459,11 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
             // The position is reset so a later response cannot reuse a stale row.
             dataPosition = 0
         }
-        feedViewModel.reportReasonObservable.observe(viewLifecycleOwner){
+        feedViewModel.getReportReasonObservable().observe(viewLifecycleOwner){
             if(it != null) TopicTalkUtils.showReportReason(this, parentFragmentManager,it)
         }
 
-        feedViewModel.postFavoriteObservable.observe(viewLifecycleOwner){
+        feedViewModel.getPostFavoriteObservable().observe(viewLifecycleOwner){
             // postPosition and mPostId come from onFavoritePost. They are cleared once applied.
             topicTalkFeedAdapter.setFavorite(it, postPosition)
             lookingActionDetailListener?.setFavoritePost(mPostId, it)
@@ -471,19 +471,19 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
             mPostId = null
         }
 
-        feedViewModel.throwableObservable.observe(viewLifecycleOwner){
+        feedViewModel.getThrowableObservable().observe(viewLifecycleOwner){
             if(it != null){
                 showAlertDialog(getString(R.string.reuse_dialog_something_went_wrong))
             }
         }
 
-        feedViewModel.resultErrorObservable.observe(viewLifecycleOwner){
+        feedViewModel.getResultErrorObservable().observe(viewLifecycleOwner){
             if(it != null){
                 showAlertDialog(it)
             }
         }
 
-        feedViewModel.postNotificationObservable.observe(viewLifecycleOwner){
+        feedViewModel.getPostNotificationObservable().observe(viewLifecycleOwner){
             topicTalkFeedAdapter.setNotification(it, postPosition)
             // The listener gets topicTalkID, which is set only from a detail screen result, not
             // the id of the toggled post.
@@ -491,7 +491,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
             postPosition = 0
         }
 
-        feedViewModel.topicTalkReportLiveData.observe(viewLifecycleOwner){
+        feedViewModel.getTopicTalkReportLiveData().observe(viewLifecycleOwner){
             if(it != null){
                 if (it) {
                     showToastShort(getString(R.string.topic_talk_report_success))
@@ -501,7 +501,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
             }
         }
 
-        feedViewModel.coinAvailableObservable.observe(viewLifecycleOwner){
+        feedViewModel.getCoinAvailableObservable().observe(viewLifecycleOwner){
             // Ends the loading shown by onLookingPinPost and onLookingBoostNow. A null balance
             // opens no dialog.
             hideLoading()
@@ -525,11 +525,11 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
         showTwoOptionDialog(
             getString(R.string.topic_talk_dialog_report),
             R.color.all_red,
-            cancelString = getString(R.string.all_not),
+            cancel = getString(R.string.all_not),
             cancelTextColor = R.color.all_gray7,
-            confirmString = getString(R.string.all_yes),
+            confirm = getString(R.string.all_yes),
             confirmTextColor = R.color.all_red,
-            onCallBack = {
+            func = {
                 feedViewModel.getReportReason()
             }
         )
@@ -539,11 +539,11 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
         showTwoOptionDialog(
             getString(R.string.topic_talk_dialog_delete_post),
             R.color.all_red,
-            cancelString = getString(R.string.all_not),
+            cancel = getString(R.string.all_not),
             cancelTextColor = R.color.all_gray7,
-            confirmString = getString(R.string.all_yes),
+            confirm = getString(R.string.all_yes),
             confirmTextColor = R.color.all_red,
-            onCallBack = {
+            func = {
                 lookingSearchViewModel.topicTalkDelete(postId.toString())
             }
         )
@@ -624,9 +624,9 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
     ) {
         sendAnalytics(
             analyticObject = AnalyticObject(
-                pageName = "Looking",
-                buttonName = "Press Detail",
-                screenName = "Looking"
+                "Looking",
+                "Press Detail",
+                "Looking"
             )
         )
 
@@ -760,7 +760,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
     }
 
     override fun onLongClickedText(text: String?) {
-        activity?.let { copyText(it, text.toString()) }
+        activity?.let { it.copyText(text.toString()) }
         if (!isAnSamsungDevice()) {
             context?.toastShort(context?.getString(R.string.all_copy).toString())
         }

@@ -823,10 +823,10 @@ class TopicTalkFeedFragment :
         showTwoOptionDialog(
             body = this.getString(R.string.topic_talk_dialog_report),
             bodyColor = R.color.all_red,
-            buttonTwoText = getString(R.string.all_not),
-            buttonTwoTextColor = R.color.all_gray7,
-            buttonOneText = getString(R.string.all_yes),
-            buttonOneTextColor = R.color.all_red,
+            cancel = getString(R.string.all_not),
+            cancelTextColor = R.color.all_gray7,
+            confirm = getString(R.string.all_yes),
+            confirmTextColor = R.color.all_red,
         ) {
             viewModel.getReportReason()
         }
@@ -836,10 +836,10 @@ class TopicTalkFeedFragment :
         showTwoOptionDialog(
             body = this.getString(R.string.topic_talk_dialog_delete_post),
             bodyColor = R.color.all_red,
-            buttonTwoText = getString(R.string.all_not),
-            buttonTwoTextColor = R.color.all_gray7,
-            buttonOneText = getString(R.string.all_yes),
-            buttonOneTextColor = R.color.all_red,
+            cancel = getString(R.string.all_not),
+            cancelTextColor = R.color.all_gray7,
+            confirm = getString(R.string.all_yes),
+            confirmTextColor = R.color.all_red,
         ) {
             // A null id reaches the request as the text "null", because Long?.toString() gives
             // that.
@@ -851,10 +851,10 @@ class TopicTalkFeedFragment :
         showTwoOptionDialog(
             body = this.getString(R.string.topic_talk_dialog_delete),
             bodyColor = R.color.all_red,
-            buttonTwoText = getString(R.string.all_not),
-            buttonTwoTextColor = R.color.all_gray7,
-            buttonOneText = getString(R.string.all_yes),
-            buttonOneTextColor = R.color.all_red,
+            cancel = getString(R.string.all_not),
+            cancelTextColor = R.color.all_gray7,
+            confirm = getString(R.string.all_yes),
+            confirmTextColor = R.color.all_red,
         ) {
             // The parent id goes first and the comment id second. deleteComment receives the
             // comment id as postId.
@@ -893,9 +893,9 @@ class TopicTalkFeedFragment :
     ) {
         sendAnalytics(
             AnalyticObject(
-                eventCategory = "Looking",
-                eventAction = "Press Detail",
-                eventLabel = "Looking"
+                "Looking",
+                "Press Detail",
+                "Looking"
             )
         )
         Intent(context, TopicTalkDetailActivity::class.java).apply {

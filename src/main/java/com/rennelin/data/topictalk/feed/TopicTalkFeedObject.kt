@@ -31,9 +31,9 @@ open class TopicTalkFeedObject(val viewTypeID: Int) {
                 // Only the first topic image's thumbnail is used. With no images, the thumbnail is
                 // null.
                 list.add(TopicTalkOfferedListModel(it.topicID ?: 0L, "${it.topicTitle}",
-                        it.topicBuildingType?.getTopicBuildingTypeId() ?: 0, it.topicBuildingType?.getTopicBuildingTypeTitle(),
-                        it.topicPostType?.getTopicPostTypeId() ?: 0, it.topicPostType?.getTopicPostTypeTitle(), it.topicImage?.firstOrNull()?.topicImageThumbnailURL,
-                        "${it.topicPrice}", it.topicPostType?.getTopicPostTypeColor(), it.topicIsOwner))
+                        it.topicBuildingType?.topicBuildingTypeId ?: 0, it.topicBuildingType?.topicBuildingTypeTitle,
+                        it.topicPostType?.topicPostTypeId ?: 0, it.topicPostType?.topicPostTypeTitle, it.topicImage?.firstOrNull()?.topicImageThumbnailURL,
+                        "${it.topicPrice}", it.topicPostType?.topicPostTypeColor, it.topicIsOwner))
             }
             return list
         }
@@ -91,9 +91,9 @@ open class TopicTalkFeedObject(val viewTypeID: Int) {
                 for (sticky in list) {
                     // Every pinned item gets the same lookingAdsImage passed to this constructor,
                     // not a value from its own post detail.
-                    pinnedList.add(LookingPinnedPostModel(id = sticky.talkPostDetail?.getPostId(), parentId = sticky.talkPostDetail?.getPostParentId(),
-                            title = sticky.talkPostDetail?.getPostTitle(), profile = sticky.talkPostDetail?.getPostProfile(),
-                        lookingHighLight =  sticky.talkPostDetail?.getLookingHighLight(), lookingAdsImage = lookingAdsImage))
+                    pinnedList.add(LookingPinnedPostModel(postID = sticky.talkPostDetail?.postId, postParentID = sticky.talkPostDetail?.postParentId,
+                            postTitle = sticky.talkPostDetail?.postTitle, postProfile = sticky.talkPostDetail?.postProfile,
+                        lookingHighLight =  sticky.talkPostDetail?.lookingHighLight, lookingAdsImage = lookingAdsImage))
                 }
             }
             // stickyList is replaced as a whole only after the loop finishes, so it is never seen

@@ -125,9 +125,9 @@ class TopicLocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 holder.itemView.setOnClickListener {
                     listener?.onLocationListResponse(
                         ResultLocation(
-                            zoneId = listItem.zoneId,
+                            zoneID = listItem.zoneId,
                             zoneName = listItem.zoneName,
-                            viewTypeID = 2
+                            isTypeLocation = 2
                         )
                     )
                 }
@@ -160,12 +160,12 @@ class TopicLocationListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 holder.itemView.setOnClickListener {
                     listener?.onLocationListResponse(
                         ResultLocation(
-                            projectId = listItem.id,
+                            projectID = listItem.id,
                             projectName = listItem.name,
-                            ready = listItem.ready,
-                            zoneId = listItem.zoneId,
+                            projectReady = listItem.ready,
+                            zoneID = listItem.zoneId,
                             zoneName = listItem.zoneName,
-                            viewTypeID = 1
+                            isTypeLocation = 1
                         )
                     )
                 }

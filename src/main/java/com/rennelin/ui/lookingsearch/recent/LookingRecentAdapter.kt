@@ -14,7 +14,7 @@ import com.rennelin.databinding.ItemMystockNewSearchRecentBinding
  */
 class LookingRecentAdapter: RecyclerView.Adapter<LookingRecentViewHolder>() {
     interface MyStockSearchOnClickListener {
-        fun onSearchRecentClicked(searchKey: String)
+        fun onSearchRecentClicked(searchKey: String?)
     }
     private var recentSearchList: ArrayList<RecentSearch>? = arrayListOf()
     private lateinit var context: Context

@@ -127,8 +127,8 @@ class OfferedMentionMatchFragment :
     private fun showAlertDialog(msg: String, isFinish: Boolean = false) {
         showSingleDialog(
             title = getString(R.string.all_warning),
-            message = msg,
-            positiveFunc = {
+            body = msg,
+            func = {
                 if (isFinish) {
                     activity?.finish()
                 }

@@ -467,7 +467,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                 // check runs only when there is no message.
                 showSingleDialog(
                     "",
-                    message = it
+                    body = it
                 ) {
                     requireActivity().finish()
                     requireActivity().overridePendingTransition(
@@ -536,7 +536,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
             it?.let {
                 setPostDetail(it)
             } ?: run {
-                showSingleDialog("", message = getString(R.string.reuse_dialog_something_went_wrong)) {
+                showSingleDialog("", body = getString(R.string.reuse_dialog_something_went_wrong)) {
                     val intent = Intent()
                     intent.putExtra(Extra.LOOKING_MODE, lookingMode)
                     onFinishTransition(intent)
@@ -553,14 +553,14 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                         binding.viewLoadingSave.root.gone()
                         showSingleDialog(
                             "",
-                            message =
+                            body =
                             getString(R.string.looking_create_result_error_upload_image)
                         ) {
 
                         }
                     }
                     else -> {
-                        showSingleDialog("", message = getString(R.string.reuse_dialog_something_went_wrong)) {
+                        showSingleDialog("", body = getString(R.string.reuse_dialog_something_went_wrong)) {
                             val intent = Intent()
                             intent.putExtra(Extra.LOOKING_MODE, lookingMode)
                             onFinishTransition(intent)
@@ -1558,7 +1558,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                 } else {
                     showSingleDialog(
                         title = getString(R.string.all_failed),
-                        message = getString(R.string.looking_create_invalid)
+                        body = getString(R.string.looking_create_invalid)
                     ) {}
                 }
             } else {
