@@ -212,12 +212,12 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 item.btnContact.setOnClickListener {
                     val contact = TopicTalkContactModel(
                         profileID = null,
-                        profileName = "${profile.profileUsername}",
-                        profilePhone = profile.profilePhone,
-                        profileEmail = profile.profileEmail,
-                        profileLine = profile.profileLine,
-                        profileWeChat = profile.profileWechat,
-                        profileWhatsApp = profile.profileWhatsapp
+                        profileUsername = "${profile.profileUsername}",
+                        phone = profile.profilePhone,
+                        email = profile.profileEmail,
+                        lineID = profile.profileLine,
+                        weChat = profile.profileWechat,
+                        whatApp = profile.profileWhatsapp
                     )
                     openDialogContact(contact)
                 }
@@ -230,12 +230,12 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 item.btnContact.setOnClickListener {
                     val contact = TopicTalkContactModel(
                         profileID = "${talkFeedList.profile?.profileID}",
-                        profileName = "${talkFeedList.profile?.profileUsername}",
-                        profilePhone = profile.profilePhone,
-                        profileEmail = profile.profileEmail,
-                        profileLine = profile.profileLine,
-                        profileWeChat = profile.profileWechat,
-                        profileWhatsApp = profile.profileWhatsapp
+                        profileUsername = "${talkFeedList.profile?.profileUsername}",
+                        phone = profile.profilePhone,
+                        email = profile.profileEmail,
+                        lineID = profile.profileLine,
+                        weChat = profile.profileWechat,
+                        whatApp = profile.profileWhatsapp
                     )
                     openDialogContact(contact)
                 }
@@ -311,14 +311,14 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                         ImageUtils.setTintImageDrawable(
                             it.context,
                             R.drawable.icon_emptyimage,
-                            color(it.context, R.color.all_gray4)
+                            it.context.color(R.color.all_gray4)
                         )
                     )
                     .error(
                         ImageUtils.setTintImageDrawable(
                             it.context,
                             R.drawable.icon_emptyimage,
-                            color(it.context, R.color.all_gray4)
+                            it.context.color(R.color.all_gray4)
                         )
                     )
                     .apply(RequestOptions().transform(RoundedCorners(30)))
@@ -330,7 +330,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
         //Preview Link
         if (talkFeedList.previewLinkUrlData != null) {
-            val data = talkFeedList.previewLinkUrlData
+            val data = talkFeedList.previewLinkUrlData!!
             // The thumbnail is shown only when TextUtils.isNotLineURLValid returns true for the
             // preview url. A tap opens linkUrl, which is a separate field.
             talkFeedList.previewLinkUrlData!!.url?.let { link ->
@@ -541,7 +541,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 // zone color. Both spans cover the whole value.
                 val text = SpannableString(talkFeedList.lookingHighLight?.lookingHighlightTitle)
                 text.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val color = color(context, zone.textColor)
+                val color = context.color(zone.textColor)
                 text.setSpan(ForegroundColorSpan(color), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // A color filter on the drawable takes precedence over a tint, so it is cleared
                 // before the zone tint is applied.
@@ -558,7 +558,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 item.lnHighLightPrice.visible()
                 val text = SpannableString(talkFeedList.lookingHighLight?.lookingHighlightPrice)
                 text.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val color = color(context, zone.textColor)
+                val color = context.color(zone.textColor)
                 text.setSpan(ForegroundColorSpan(color), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 item.ivHighLightPrice.colorFilter = null
                 item.ivHighLightPrice.imageTintList = ContextCompat.getColorStateList(context, zone.textColor)
@@ -573,7 +573,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 item.lnHighLightRentDate.visible()
                 val text = SpannableString(talkFeedList.lookingHighLight?.lookingHighlightDate)
                 text.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                val color = color(context, zone.textColor)
+                val color = context.color(zone.textColor)
                 text.setSpan(ForegroundColorSpan(color), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 item.ivHighLightRentDate.colorFilter = null
                 item.ivHighLightRentDate.imageTintList = ContextCompat.getColorStateList(context, zone.textColor)
@@ -593,14 +593,14 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                         ImageUtils.setTintImageDrawable(
                             it.context,
                             R.drawable.icon_emptyimage,
-                            color(it.context, R.color.all_gray4)
+                            it.context.color(R.color.all_gray4)
                         )
                     )
                     .error(
                         ImageUtils.setTintImageDrawable(
                             it.context,
                             R.drawable.icon_emptyimage,
-                            color(it.context, R.color.all_gray4)
+                            it.context.color(R.color.all_gray4)
                         )
                     )
                     .apply(RequestOptions().transform(RoundedCorners(30)))
@@ -611,7 +611,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
 
         if (talkFeedList.previewLinkUrlData != null) {
-            val data = talkFeedList.previewLinkUrlData
+            val data = talkFeedList.previewLinkUrlData!!
             talkFeedList.previewLinkUrlData!!.url?.let { link ->
                 when (TextUtils.isNotLineURLValid(link)) {
                     true -> {
@@ -664,12 +664,12 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 talkFeedList.profile?.let { profile ->
                     val contact = TopicTalkContactModel(
                         profileID = null,
-                        profileName = "${profile.profileUsername}",
-                        profilePhone = profile.profilePhone,
-                        profileEmail = profile.profileEmail,
-                        profileLine = profile.profileLine,
-                        profileWeChat = profile.profileWechat,
-                        profileWhatsApp = profile.profileWhatsapp
+                        profileUsername = "${profile.profileUsername}",
+                        phone = profile.profilePhone,
+                        email = profile.profileEmail,
+                        lineID = profile.profileLine,
+                        weChat = profile.profileWechat,
+                        whatApp = profile.profileWhatsapp
                     )
                     openDialogContact(contact)
                 }
@@ -684,12 +684,12 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 item.btnContact.setOnClickListener {
                     val contact = TopicTalkContactModel(
                         profileID = "${talkFeedList.profile?.profileID}",
-                        profileName = "${talkFeedList.profile?.profileUsername}",
-                        profilePhone = profile.profilePhone,
-                        profileEmail = profile.profileEmail,
-                        profileLine = profile.profileLine,
-                        profileWeChat = profile.profileWechat,
-                        profileWhatsApp = profile.profileWhatsapp
+                        profileUsername = "${talkFeedList.profile?.profileUsername}",
+                        phone = profile.profilePhone,
+                        email = profile.profileEmail,
+                        lineID = profile.profileLine,
+                        weChat = profile.profileWechat,
+                        whatApp = profile.profileWhatsapp
                     )
                     openDialogContact(contact)
                 }
@@ -922,14 +922,14 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                         ImageUtils.setTintImageDrawable(
                             it.context,
                             R.drawable.icon_emptyimage,
-                            color(it.context, R.color.all_gray4)
+                            it.context.color(R.color.all_gray4)
                         )
                     )
                     .error(
                         ImageUtils.setTintImageDrawable(
                             it.context,
                             R.drawable.icon_emptyimage,
-                            color(it.context, R.color.all_gray4)
+                            it.context.color(R.color.all_gray4)
                         )
                     )
                     .apply(RequestOptions().transform(RoundedCorners(20)))
@@ -953,12 +953,12 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             item.btnContact.setOnClickListener {
                 val contact = TopicTalkContactModel(
                     profileID = "${talkFeedList.profile?.profileID}",
-                    profileName = "${talkFeedList.profile?.profileUsername}",
-                    profilePhone = talkFeedList.profile?.profilePhone,
-                    profileEmail = talkFeedList.profile?.profileEmail,
-                    profileLine = talkFeedList.profile?.profileLine,
-                    profileWeChat = talkFeedList.profile?.profileWechat,
-                    profileWhatsApp = talkFeedList.profile?.profileWhatsapp
+                    profileUsername = "${talkFeedList.profile?.profileUsername}",
+                    phone = talkFeedList.profile?.profilePhone,
+                    email = talkFeedList.profile?.profileEmail,
+                    lineID = talkFeedList.profile?.profileLine,
+                    weChat = talkFeedList.profile?.profileWechat,
+                    whatApp = talkFeedList.profile?.profileWhatsapp
                 )
                 openDialogContact(contact)
             }
@@ -1115,7 +1115,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
         item.rcvAgentDescription.addOnItemTouchListener(simpleOnItemTouchListener)
         topicTalkFeedRecommendedAdapter.setAdapterList(talkFeedList.topicTalkRecommendedAgent)
-        topicTalkFeedRecommendedAdapter.setAgentID { recommendedAgentID ->
+        topicTalkFeedRecommendedAdapter.agentID = { recommendedAgentID ->
             openProfile(recommendedAgentID)
         }
     }
@@ -1379,6 +1379,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                                         notifyDataSetChanged()
                                     }, animation.duration)
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -1479,7 +1480,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         this.parentRecyclerView = view
     }
 
-    override fun onOfferItemClicked(topicID: String?, isOwner: Boolean?) {
+    override fun onOfferItemClicked(topicID: String, isOwner: Boolean?) {
         feedListener?.onOfferItemClicked(topicID, isOwner)
     }
 }
