@@ -344,35 +344,35 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
     }
 
     override fun initObservable() {
-        viewmodelSticker.stickerChatObservable.observe(viewLifecycleOwner) {
+        viewmodelSticker.getStickerChatObservable().observe(viewLifecycleOwner) {
             setSticker(it)
         }
-        topicTalkDetailViewModel.throwableObservable.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getThrowableObservable().observe(viewLifecycleOwner) {
             if (it != null) {
                 showAlertDialog(getString(R.string.reuse_dialog_something_went_wrong))
             }
         }
-        topicTalkDetailViewModel.errorObservable.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getErrorObservable().observe(viewLifecycleOwner) {
             if (it != null) {
                 showAlertDialog(it, true)
             }
         }
-        topicTalkDetailViewModel.topicTalkReplySaveLiveData.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getTopicTalkReplySaveLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
                 topicTalkSaveData = it
             }
         }
-        topicTalkDetailViewModel.reportReasonObservable.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getReportReasonObservable().observe(viewLifecycleOwner) {
             if (it != null) {
                 TopicTalkUtils.showReportReason(this, parentFragmentManager, it)
             }
         }
-        topicTalkDetailViewModel.topicTalkFavoriteLiveData.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getTopicTalkFavoriteLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
                 isFavorite = it
             }
         }
-        topicTalkDetailViewModel.topicTalkReportLiveData.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getTopicTalkReportLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it) {
                     Toast.makeText(requireContext(), getString(R.string.topic_talk_report_success), Toast.LENGTH_SHORT).show()
@@ -381,10 +381,10 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
                 }
             }
         }
-        topicTalkDetailViewModel.postNotificationObservable.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getPostNotificationObservable().observe(viewLifecycleOwner) {
             topicTalkDetailAdapter?.setNotification(it, 0)
         }
-        topicTalkDetailViewModel.topicTalkDeleteLiveData.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getTopicTalkDeleteLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it) {
                     onListenerDeletePost(topicTalkID)
@@ -394,7 +394,7 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
                 }
             }
         }
-        topicTalkDetailViewModel.topicTalkReplyDeleteLiveData.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getTopicTalkReplyDeleteLiveData().observe(viewLifecycleOwner) {
             // Remembered so the next detail load removes the deleted row in place. On failure the
             // selection is dropped instead.
             if (it != null) {
@@ -407,7 +407,7 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
                 }
             }
         }
-        topicTalkDetailViewModel.topicTalkReplyResponseLiveData.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getTopicTalkReplyResponseLiveData().observe(viewLifecycleOwner) {
             // Hidden on every emission, null included, so back press and finishWithResult work
             // again.
             binding.progressBarTopicTalk.gone()
@@ -487,7 +487,7 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
             }
         }
 
-        topicTalkDetailViewModel.topicTalkEditReplyResponseLiveData.observe(viewLifecycleOwner) {
+        topicTalkDetailViewModel.getTopicTalkEditReplyResponseLiveData().observe(viewLifecycleOwner) {
             binding.progressBarTopicTalk.gone()
             if (it != null) {
                 val commentDetail = it.talkCommentDetail
@@ -533,7 +533,7 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
                 GooglePlayUtils.showReviewApp(requireActivity()) { }
             }
         }
-        topicTalkDetailViewModel.topicTalkDetailLiveData.observe(viewLifecycleOwner) { topicTalkList ->
+        topicTalkDetailViewModel.getTopicTalkDetailLiveData().observe(viewLifecycleOwner) { topicTalkList ->
             binding.smTopicTalkDetail.root.gone()
             topicTalkList?.let {
                 // Set by the delete observer. When true, this load only removes topicTalkSelectID
@@ -608,7 +608,7 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
             // check action //
         }
 
-        feedViewModel.coinAvailableObservable.observe(viewLifecycleOwner){
+        feedViewModel.getCoinAvailableObservable().observe(viewLifecycleOwner){
             hideLoading()
             it?.let {
                 // mLookingID is set by setValueLookingPromote just before getCoinAvailable, in
@@ -632,7 +632,7 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
      * LOOKING_POST_NOT_FOUND to the caller. Only errorObservable passes true.
      */
     private fun showAlertDialog(message: String, isFinish: Boolean = false) {
-        showSingleDialog(getString(R.string.all_warning), message, onDismiss = {
+        showSingleDialog(getString(R.string.all_warning), message, func = {
             if(isFinish){
                 val actionBack = activity
                 val intent = Intent()
@@ -1124,11 +1124,11 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
         showTwoOptionDialog(
             title = getString(R.string.topic_talk_dialog_report),
             titleColor = R.color.all_red,
-            rightButtonText = getString(R.string.all_not),
-            leftButtonTextColor = R.color.all_gray7,
-            leftButtonText = getString(R.string.all_yes),
-            leftButtonTextSetColor = R.color.all_red,
-            onLeftButton = {
+            cancel = getString(R.string.all_not),
+            cancelTextColor = R.color.all_gray7,
+            confirm = getString(R.string.all_yes),
+            confirmTextColor = R.color.all_red,
+            func = {
                 topicTalkSelectID = replyId
                 topicTalkDetailViewModel.getReportReason()
             },
@@ -1142,11 +1142,11 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
         showTwoOptionDialog(
             title = getString(R.string.topic_talk_dialog_delete),
             titleColor = R.color.all_red,
-            rightButtonText = getString(R.string.all_not),
-            leftButtonTextColor = R.color.all_gray7,
-            leftButtonText = getString(R.string.all_yes),
-            leftButtonTextSetColor = R.color.all_red,
-            onLeftButton = {
+            cancel = getString(R.string.all_not),
+            cancelTextColor = R.color.all_gray7,
+            confirm = getString(R.string.all_yes),
+            confirmTextColor = R.color.all_red,
+            func = {
                 isAction = true
                 topicTalkSelectID = replyId
                 topicTalkDetailViewModel.topicTalkReplyDelete(topicTalkID,replyId)
@@ -1159,11 +1159,11 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
         showTwoOptionDialog(
             title = getString(R.string.topic_talk_dialog_delete_post),
             titleColor = R.color.all_red,
-            rightButtonText = getString(R.string.all_not),
-            leftButtonTextColor = R.color.all_gray7,
-            leftButtonText = getString(R.string.all_yes),
-            leftButtonTextSetColor = R.color.all_red,
-            onLeftButton = {
+            cancel = getString(R.string.all_not),
+            cancelTextColor = R.color.all_gray7,
+            confirm = getString(R.string.all_yes),
+            confirmTextColor = R.color.all_red,
+            func = {
                 isAction = true
                 topicTalkDetailViewModel.topicTalkDelete(topicTalkID)
             },

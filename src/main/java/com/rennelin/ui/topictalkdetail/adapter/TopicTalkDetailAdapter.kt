@@ -52,7 +52,7 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
 
     private var currentRecyclerView: RecyclerView? = null
     private lateinit var listener: TopicTalkDetailOnClickListener
-    private var adapterList = ArrayList<TopicTalkDetailObject>()
+    var adapterList = ArrayList<TopicTalkDetailObject>()
     private lateinit var context: Context
     private var userProfileID = "0"
     private var countComment = 0
@@ -1291,10 +1291,10 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
 
     interface TopicTalkDetailOnClickListener{
         fun onImageClicked(imagePath: String?)
-        fun onLinkClicked(url: String)
+        fun onLinkClicked(url: String?)
 
-        fun onProfileClicked(postId: String)
-        fun onPostPromote(topicID: String)
+        fun onProfileClicked(postId: String?)
+        fun onPostPromote(topicID: String?)
         /**
          * Receives the favourite state from before the toggle; null means not yet saved.
          */
@@ -1311,14 +1311,14 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
          * true when the post has fewer offers than mention matches.
          */
         fun onMentionMatchClicked(isCanOffer: Boolean)
-        fun onOfferItemClicked(topicID: String, isOwner: Boolean?)
+        fun onOfferItemClicked(topicID: String?, isOwner: Boolean?)
         /**
          * Receives the comment's commentOfferListID, which may be null.
          */
         fun onMoreMentionMatchClicked(commentOfferListID: String?)
 
-        fun onLongClickedText(text: String)
-        fun onContactClicked(contact: TopicTalkContactModel)
+        fun onLongClickedText(text: String?)
+        fun onContactClicked(contact: TopicTalkContactModel?)
         fun onCircleContactClicked(type: String, contactID: String)
     }
 
