@@ -8,7 +8,7 @@ internal class TopicTalkDetailObserver (
     private val function: (response: Any) -> Unit
 ): Observer<Any>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: Any) = function(t)
 
     /**

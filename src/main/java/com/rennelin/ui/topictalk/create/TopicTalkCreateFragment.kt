@@ -1224,7 +1224,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable?>?,
+                            target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
                             gone(binding.viewSendingPreviewURL.ivUrlImage)
@@ -1237,7 +1237,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                             resource: Drawable,
                             model: Any,
                             target: Target<Drawable?>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             visible(binding.viewSendingPreviewURL.ivUrlImage)
@@ -1275,7 +1275,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
     }
 
 
-    private fun getPreviewURL(url: String?) {
+    private fun getPreviewURL(url: String) {
         // isValidate stays false until the request succeeds or fails.
         previewURLLoad()
         HtmlHandle.getPreviewURL(url, object : HtmlHandle.OnWebInfoListener {

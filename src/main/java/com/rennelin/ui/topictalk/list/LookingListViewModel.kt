@@ -304,7 +304,7 @@ class LookingListViewModel(
      * value.
      */
     fun getUserProfile() {
-        userRepository.userProfile?.let {
+        userRepository.getUserProfile()?.let {
             userProfileObservable.value = it
         }
     }

@@ -20,7 +20,7 @@ class LookingPackageViewModel(
 
     val packageListObservable = MutableLiveData<Pair<Int, ArrayList<PackageList>>>()
 
-    val packageBoostObservable = MutableLiveData<Pair<Int, String>>()
+    val packageBoostObservable = MutableLiveData<Pair<Int, String?>>()
 
     val packageTextAlarmObservable = MutableLiveData<String>()
 

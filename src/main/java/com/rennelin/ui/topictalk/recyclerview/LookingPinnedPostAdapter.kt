@@ -88,7 +88,7 @@ class LookingPinnedPostAdapter : RecyclerView.Adapter<LookingPinnedPostAdapter.V
                                     spannable.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 )
-                                val textColor = color(context, colorsT.textColor)
+                                val textColor = context.color(colorsT.textColor)
                                 spannable.setSpan(
                                     ForegroundColorSpan(textColor),
                                     0,
@@ -122,7 +122,7 @@ class LookingPinnedPostAdapter : RecyclerView.Adapter<LookingPinnedPostAdapter.V
                                     spannable.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 )
-                                val textColor = color(context, colorsT.textColor)
+                                val textColor = context.color(colorsT.textColor)
                                 spannable.setSpan(
                                     ForegroundColorSpan(textColor),
                                     0,
@@ -152,7 +152,7 @@ class LookingPinnedPostAdapter : RecyclerView.Adapter<LookingPinnedPostAdapter.V
                                     spannable.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                                 )
-                                val textColor = color(context, colorsT.textColor)
+                                val textColor = context.color(colorsT.textColor)
                                 spannable.setSpan(
                                     ForegroundColorSpan(textColor),
                                     0,

@@ -23,7 +23,7 @@ class TopicTalkFeedRecommendedAdapter : RecyclerView.Adapter<TopicTalkFeedRecomm
      * Receives the agent id when the row or its profile button is tapped. Taps do nothing while
      * this is null.
      */
-    var agentID: ((Long) -> Unit)? = null
+    var agentID: ((Long?) -> Unit)? = null
 
     class ViewHolder(val binding: ItemsListTopicTalkRecommendedAgentBinding) :
         RecyclerView.ViewHolder(binding.root) {

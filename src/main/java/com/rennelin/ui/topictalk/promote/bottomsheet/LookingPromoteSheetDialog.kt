@@ -90,7 +90,7 @@ class LookingPromoteSheetDialog : BottomSheetDialogFragment(), View.OnClickListe
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rcvSelectPackagePinPost.setHasFixedSize(true)
         binding.rcvSelectPackagePinPost.adapter = adapter
-        adapter.setItemClicked {
+        adapter.itemClicked = {
             // The adapter and itemList hold the same list, set in the package observer, so the
             // clicked position indexes itemList directly.
             listener?.onLookingPinPost(lookingID, itemList[it.toInt()])
@@ -169,7 +169,7 @@ class LookingPromoteSheetDialog : BottomSheetDialogFragment(), View.OnClickListe
                     dismiss()
                 } else {
                     showLoading()
-                    viewModel.getPackage(idLooking = lookingID, type = 2)
+                    viewModel.getPackage(talkId = lookingID, type = 2)
                 }
             }
 
@@ -188,7 +188,7 @@ class LookingPromoteSheetDialog : BottomSheetDialogFragment(), View.OnClickListe
             when (itemList.size) {
                 0 -> {
                     showLoading()
-                    viewModel.getPackage(idLooking = lookingID, type = 1)
+                    viewModel.getPackage(talkId = lookingID, type = 1)
                 }
 
                 else -> {

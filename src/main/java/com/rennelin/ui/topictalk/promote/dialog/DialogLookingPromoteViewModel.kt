@@ -63,7 +63,7 @@ class DialogLookingPromoteViewModel(
 
     fun getCoinAvailable() {
         // Without a stored user profile no request is made.
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             userRepository.getAvailableCoin(userProfile.userId, userProfile.deviceID)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
