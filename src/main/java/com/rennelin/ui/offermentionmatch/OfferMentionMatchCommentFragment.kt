@@ -118,8 +118,8 @@ class OfferMentionMatchCommentFragment :
         // Checkboxes stay visible but delete is disabled, so the passed offers cannot be removed
         // here.
         mystockAdapter.setShowCheckBox(
-            isShowed = true,
-            isDisabledDeleteBtn = true
+            isCheck = true,
+            isDisable = true
         )
         mystockAdapter.setMyStockListener(this)
         mystockAdapter.setMyStockList(selectedOfferList)

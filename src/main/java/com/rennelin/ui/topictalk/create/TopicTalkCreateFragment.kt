@@ -1684,11 +1684,11 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
         startRentDateDay = day
         readyToMoveDate = "${year}-${TextUtils.getMonthFormat(month.toString())}-${TextUtils.getDayFormat(day.toString())}"
         tempTopicFilterID!!.readyToMoveDate = readyToMoveDate
-        filterInfo.btnRentStartDate.text = DateUtils.getLocalSimpleFormat(
+        filterInfo.btnRentStartDate.setText(DateUtils.getLocalSimpleFormat(
             LocalDate(year, month, day).toDate(),
             DateUtils.FORMAT_AUTOBOOST,
             Language.DEFAULT
-        )
+        ))
         filterInfo.btnRentStartDate.setTextColor(R.color.all_black)
         filterInfo.btnRentStartDate.setIcon(R.drawable.ic_delete)
     }
@@ -1700,7 +1700,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
         startRentDateDay = 0
         readyToMoveDate = ""
         tempTopicFilterID!!.readyToMoveDate = ""
-        filterInfo.btnRentStartDate.text = getString(R.string.looking_create_title_rental_start_date_hint)
+        filterInfo.btnRentStartDate.setText(getString(R.string.looking_create_title_rental_start_date_hint))
         filterInfo.btnRentStartDate.setTextColor(R.color.all_gray5)
         filterInfo.btnRentStartDate.setIcon(-99)
     }

@@ -353,10 +353,10 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             item.lnTopicTalkTotalComment.root.gone()
         } else {
             item.lnTopicTalkTotalComment.root.visible()
-            item.btnTotalComment.text = String.format(
+            item.btnTotalComment.setText(String.format(
                 context.getString(R.string.topic_talk_total_comment),
                 "${talkFeedList.totalComment}"
-            )
+            ))
         }
 
         //Save Post
@@ -642,10 +642,10 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             true -> item.lnTopicTalkTotalComment.root.gone()
             else -> {
                 item.lnTopicTalkTotalComment.root.visible()
-                item.btnTotalComment.text = String.format(
+                item.btnTotalComment.setText(String.format(
                     context.getString(R.string.topic_talk_total_comment),
                     "${talkFeedList.totalComment}"
-                )
+                ))
             }
         }
 
@@ -714,11 +714,11 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     context.getString(R.string.topic_talk_mention_match_num),
                     "${talkFeedList.totalMentionMatch ?: 0}"
                 )
-                item.btnMentionMatch.text = String.format(
+                item.btnMentionMatch.setText(String.format(
                     context.getString(R.string.topic_talk_mention_match_from),
                     "${talkFeedList.totalOffered ?: 0}",
                     "${talkFeedList.totalMentionMatch ?: 0}"
-                )
+                ))
                 item.btnMentionMatch.setOnClickListener {
                     // When totalOffered equals totalMentionMatch, a toast is shown instead of
                     // opening the offer screen. Two nulls also compare equal. For example, 3
@@ -866,10 +866,10 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 when {
                     dataTotal > 2 -> {
                         item.cbvMoreOffer.visible()
-                        item.cbvMoreOffer.text = String.format(
+                        item.cbvMoreOffer.setText(String.format(
                             context.getString(R.string.topic_talk_total_mentionmatch),
                             "${talkFeedList.totalOfferList}"
-                        )
+                        ))
                     }
                     else -> item.cbvMoreOffer.gone()
                 }
@@ -886,10 +886,10 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             item.lnTopicTalkTotalComment.root.gone()
         } else {
             item.lnTopicTalkTotalComment.root.gone()
-            item.btnTotalComment.text = String.format(
+            item.btnTotalComment.setText(String.format(
                 context.getString(R.string.topic_talk_total_comment),
                 "${talkFeedList.totalComment}"
-            )
+            ))
         }
         // Runs after the offer block, so imageUrl alone decides whether the image is finally
         // shown, even when an offer list hid it above.

@@ -50,7 +50,7 @@ class TopicTalkTagAdapter : RecyclerView.Adapter<TopicTalkTagAdapter.ViewHolder>
 
         val item = itemList[holder.absoluteAdapterPosition]
 
-        holder.cardMentionMatchTag.text = item
+        holder.cardMentionMatchTag.setText(item)
 
 
 

@@ -56,7 +56,7 @@ class LookingPromoteBottomSheetAdapter :
         // null recommend counts as false.
         if(itemList[position].recommend == true){
             holder.recommend.visible()
-            holder.recommend.text = itemList[position].recommendText ?: ""
+            holder.recommend.setText(itemList[position].recommendText ?: "")
         }else{
             holder.recommend.gone()
         }
