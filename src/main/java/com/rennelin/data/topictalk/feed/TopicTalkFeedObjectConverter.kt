@@ -79,7 +79,7 @@ class TopicTalkFeedObjectConverter {
     }
 
     /**
-     * Packs a comment into the post shape: commentType carries the comment's own ID and commentID
+     * Packs a comment into the post shape: postId carries the comment's own ID and postParentId
      * carries postID. Comment, offer and mention-match counters are fixed at zero, and shareUrl is
      * empty.
      */
@@ -106,7 +106,7 @@ class TopicTalkFeedObjectConverter {
 
 
     /**
-     * Both commentType and commentID take postID. No offer or mention-match counters are set here,
+     * Both postId and postParentId take postID. No offer or mention-match counters are set here,
      * unlike the mention-match variant.
      */
     fun converterPostDetailToFeed(item: TopicTalkDetailObject.TopView): TopicTalkFeedObject {
@@ -117,7 +117,7 @@ class TopicTalkFeedObjectConverter {
             previewImageUrl = item.previewImageURL,
             postProfile = item.postProfile,
             totalComment = item.totalComment.toInt(),
-            postViewer = item.postViewer,
+            postViewer =item.postViewer,
             postShareUrl = item.postShareURL,
             previewLinkUrlData = item.previewLinkUrlData,
             postLastUpdate = item.postLastUpdate,
@@ -143,7 +143,7 @@ class TopicTalkFeedObjectConverter {
             totalComment = item.totalComment.toInt(),
             totalOffered = item.totalOffered.toInt(),
             totalMentionMatch = item.totalMentionMatch.toInt(),
-            postViewer = item.postViewer,
+            postViewer =item.postViewer,
             postShareUrl = item.postShareURL,
             previewLinkUrlData = item.previewLinkUrlData,
             postLastUpdate = item.postLastUpdate,
