@@ -436,7 +436,7 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
                         talkList.offerList = commentDetail.offerList
 
                         val commentView = TopicTalkDetailObject.CommentView(talkList)
-                        val adapterLists = topicTalkDetailAdapter?.adapterList
+                        val adapterLists = topicTalkDetailAdapter?.getAdapterList()
                         // The feed is told of the new first comment only when the adapter list
                         // already holds two or more rows.
                         if (adapterLists!!.size >= 2) {

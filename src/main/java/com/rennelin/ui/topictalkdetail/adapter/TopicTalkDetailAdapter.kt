@@ -52,7 +52,7 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
 
     private var currentRecyclerView: RecyclerView? = null
     private lateinit var listener: TopicTalkDetailOnClickListener
-    var adapterList = ArrayList<TopicTalkDetailObject>()
+    private var adapterList = ArrayList<TopicTalkDetailObject>()
     private lateinit var context: Context
     private var userProfileID = "0"
     private var countComment = 0
