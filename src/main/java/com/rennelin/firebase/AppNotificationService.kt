@@ -1034,7 +1034,7 @@ class AppNotificationService : FirebaseMessagingService() {
         // Without a stored profile the new token is not sent anywhere. The device identifier joins
         // the model name and ANDROID_ID with no separator: "ModelA" plus "3f9c0e12ab45cd67" gives
         // "ModelA3f9c0e12ab45cd67".
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             val deviceId = Build.MODEL + Settings.Secure.getString(
                 contentResolver,
                 Settings.Secure.ANDROID_ID
@@ -1048,7 +1048,7 @@ class AppNotificationService : FirebaseMessagingService() {
                 token,
                 deviceId,
                 DEVICE_ANDROID
-            )
+            ).subscribe({}, {})
         }
     }
 }

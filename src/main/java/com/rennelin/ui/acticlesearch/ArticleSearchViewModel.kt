@@ -28,7 +28,7 @@ class ArticleSearchViewModel(
     }
 
     fun searchArticle(keyword: String) {
-        val user = userRepository.userProfile
+        val user = userRepository.getUserProfile()
         // Without a stored user profile no request is made and nothing is posted.
         if (user != null) {
             // isLoading blocks loadMoreMessageList until this request succeeds.

@@ -146,13 +146,13 @@ class ArticleDetailFragment : BaseBindingFragment<FragmentArticledetailBinding>(
 
     override fun initObservable() {
         viewmodel.getUserProfile()
-        viewmodel.getArticleDetailLivedata()
+        viewmodel.articleDetailLivedata
             .observe(viewLifecycleOwner) { articleDetailResponse ->
                 if (articleDetailResponse != null) {
                     updateUI(articleDetailResponse)
                 }
             }
-        viewmodel.getCommentResponseLiveData().observe(
+        viewmodel.commentResponseLiveData.observe(
             viewLifecycleOwner
         ) { commentResponse ->
             binding.edtComment.getText().clear()
@@ -180,7 +180,7 @@ class ArticleDetailFragment : BaseBindingFragment<FragmentArticledetailBinding>(
                 )
             }
         }
-        viewmodel.getUserProfileLiveData().observe(
+        viewmodel.userProfileLiveData.observe(
             viewLifecycleOwner
         ) { userProfile ->
             if (userProfile != null) {
@@ -201,7 +201,7 @@ class ArticleDetailFragment : BaseBindingFragment<FragmentArticledetailBinding>(
                 }
             }
         }
-        viewmodel.getErrorResponseLiveData().observe(
+        viewmodel.errorResponseLiveData.observe(
             viewLifecycleOwner
         ) { e ->
             hideLoading()
@@ -358,7 +358,7 @@ class ArticleDetailFragment : BaseBindingFragment<FragmentArticledetailBinding>(
         viewmodel.getArticleDetail(topicID, categoryId)
     }
 
-    private fun share(shareURL: String?) {
+    private fun share(shareURL: String) {
         getContext()?.also { context -> ShareUtils.share(context, shareURL) }
     }
 

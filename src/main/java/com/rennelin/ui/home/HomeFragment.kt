@@ -234,13 +234,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
 
     override fun initObservable() {
         // Any non-null favorite update reloads the whole home payload, not just the one item.
-        iStockViewModel.getUpdateFavoriteObservable().observe(this) {
+        iStockViewModel.updateFavoriteObservable.observe(this) {
             if (it != null) {
                 onRefresh()
             }
         }
 
-        homeViewModel.getHomeDataLiveData().observe(this) {
+        homeViewModel.homeDataLiveData.observe(this) {
             // The spinner stops on every emission, null included. Only a non-null response
             // rebuilds the sections.
             binding.swipeToRefresh.isRefreshing = false
@@ -250,7 +250,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         }
 
         // An error only stops the spinner. Whatever sections were shown before stay on screen.
-        homeViewModel.getErrorLiveData().observe(this
+        homeViewModel.errorLiveData.observe(this
         ) {
             binding.swipeToRefresh.isRefreshing = false
         }
@@ -519,7 +519,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                 // Toggles between the limited list and the full one. At or below the limit it
                 // expands and turns the arrow 180°, otherwise it collapses. Only the expand path
                 // sends analytics.
-                if (homePropertyAdapter.getShowLimit() <= Stock.HOME_PROPERTY_TYPE_LIMITE) {
+                if (homePropertyAdapter.showLimit <= Stock.HOME_PROPERTY_TYPE_LIMITE) {
                     sendAnalytics(
                         AnalyticObject(
                             "Home",
@@ -528,11 +528,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                         )
                     )
                     binding.ivPropertyTypeArrow.rotation = 180f
-                    homePropertyAdapter.setShowLimit(Stock.UNLIMIT)
+                    homePropertyAdapter.showLimit = Stock.UNLIMIT
                     homePropertyAdapter.notifyDataSetChanged()
                 } else {
                     binding.ivPropertyTypeArrow.rotation = 0f
-                    homePropertyAdapter.setShowLimit(Stock.HOME_PROPERTY_TYPE_LIMITE)
+                    homePropertyAdapter.showLimit = Stock.HOME_PROPERTY_TYPE_LIMITE
                     homePropertyAdapter.notifyDataSetChanged()
                 }
 
@@ -1120,7 +1120,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
     private fun checkGPSEnable() {
         // With GPS off it asks to turn GPS on and does not open the near-me screen. The user has
         // to tap again afterwards.
-        baseActivity?.let { activity ->
+        getBaseActivity()?.let { activity ->
             if (activity.isGPSEnable()) {
                 openStockCondoNearMe()
             } else {

@@ -206,7 +206,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
     }
 
     override fun initObservable() {
-        viewmodel.notificationObservable.observe(this){ featureList ->
+        viewmodel.getNotificationObservable().observe(this){ featureList ->
 
             if (binding.slNotification.isRefreshing) {
                 // Stops the refresh spinner once data arrives, whichever request produced it.
@@ -215,22 +215,22 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
 
             // Items whose ids are still in the pending delete list are checked again on the new
             // list, so a reload keeps the user's selection.
-            feedAdapter.notificationList = setSelectedDelete(featureList)
+            feedAdapter.setNotificationList(setSelectedDelete(featureList))
             feedAdapter.notifyDataSetChanged()
             checkNotificationEmpty()
             hideLoading()
         }
 
         // Stored for the load-more check in the scroll listener.
-        viewmodel.dataLimitObservable.observe(this){ dataLimit ->
+        viewmodel.getDataLimitObservable().observe(this){ dataLimit ->
             this.dataLimit = dataLimit
         }
 
-        viewmodel.deleteNotificationObserver.observe(this){
+        viewmodel.getDeleteNotificationObserver().observe(this){
 
         }
 
-        observe(viewmodel.deleteSelectedStatusObservable,::updateDeleteSelectStatus)
+        observe(viewmodel.getDeleteSelectedStatusObservable(),::updateDeleteSelectStatus)
     }
 
     private fun checkVisibleScrollToTop() {
@@ -321,7 +321,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
         binding.slNotification.isRefreshing = true
         // Existing rows are cleared before the reload, so old and refreshed items never show
         // together.
-        feedAdapter.notificationList = ArrayList()
+        feedAdapter.setNotificationList(ArrayList())
         feedAdapter.notifyDataSetChanged()
         viewmodel.refreshNotificationList()
     }
@@ -489,7 +489,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
         if(listNotificationDelete.size > 0){
             for (item in listNotification){
                 if(listNotificationDelete.contains(item.id)){
-                    item.checked = true
+                    item.isChecked = true
                 }
             }
         }
@@ -499,9 +499,9 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
 
     private fun clearDeleteSelected(){
         // Only checked flags on the shown items are reset here. The id list is cleared separately.
-        feedAdapter.notificationList?.let {
+        feedAdapter.getNotificationList()?.let {
             for (item in it){
-                item.checked = false
+                item.isChecked = false
             }
         }
     }
@@ -516,7 +516,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
 
             // The rows are dropped locally right away, without waiting for the delete result. This
             // must run before showMultiDelete below, which clears listNotificationDelete.
-            feedAdapter.notificationList?.let {
+            feedAdapter.getNotificationList()?.let {
                 val filteredListNotification = ArrayList<Notification>()
                 for (item in it){
                     if(!listNotificationDelete.contains(item.id)){
@@ -524,7 +524,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
                     }
                 }
 
-                feedAdapter.notificationList = filteredListNotification
+                feedAdapter.setNotificationList(filteredListNotification)
                 feedAdapter.notifyDataSetChanged()
                 checkDeletedLoadMore()
                 checkNotificationEmpty()
@@ -535,7 +535,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
     }
 
     private fun checkDeletedLoadMore(){
-        feedAdapter.notificationList?.let {
+        feedAdapter.getNotificationList()?.let {
             // When fewer than 9 rows remain after a delete, fetch more, so the list can still
             // grow.
             if(it.size < 9){
@@ -556,7 +556,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
         }
     }
 
-    fun updateDeleteSelectStatus(status: Resource<CommonResponse>) {
+    fun updateDeleteSelectStatus(status: Resource<CommonResponse?>) {
         when (status) {
             is Resource.Loading -> {
                 showLoading()
@@ -578,7 +578,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
     private fun showDeleteConfirmDialog() {
         showDialogWarning(getString(R.string.notification_delete_confirm_title),
             getString(R.string.all_delete_notification_confirm_body),
-            null,
+            "",
             getString(R.string.all_delete_short)) {
             // Deletes only the row whose menu was opened. The result comes back through
             // deleteSelectedStatusObservable.

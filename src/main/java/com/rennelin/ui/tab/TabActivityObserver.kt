@@ -25,5 +25,6 @@ internal class TabActivityObserver<T>(private val function: (T) -> Unit) :
     return functionDelegate.hashCode()
   }
 
-  override val functionDelegate: Function<*> = function
+  // FunctionAdapter is compiled without Kotlin metadata, so its getter is overridden as a method.
+  override fun getFunctionDelegate(): Function<*> = function
 }

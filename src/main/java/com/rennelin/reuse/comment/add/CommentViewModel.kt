@@ -98,8 +98,8 @@ class CommentViewModel(application: Application,
             // The request runs on the io scheduler and its result is delivered on the main thread,
             // where LiveData.value may be set.
             commentRepository.addCommentMyStock(stockId,
-                    getUsername(), commentType, comment,
-                    getDeviceID(), getUserId())
+                    username, commentType, comment,
+                    deviceID, userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -120,8 +120,8 @@ class CommentViewModel(application: Application,
             // A reply needs the parent comment id; with none set, nothing is sent.
             commentId?.apply {
                 commentRepository.addReplyMyStock(stockId,
-                        getUsername(), commentType, commentId!!, reply,
-                        getDeviceID(), getUserId())
+                        username, commentType, commentId!!, reply,
+                        deviceID, userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -139,8 +139,8 @@ class CommentViewModel(application: Application,
         val userProfile = userRepository.getUserProfile()
         userProfile?.apply {
             commentRepository.addCommentArticle(stockId,
-                    getUsername(), commentType, comment,
-                    getDeviceID(), getUserId())
+                    username, commentType, comment,
+                    deviceID, userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -158,8 +158,8 @@ class CommentViewModel(application: Application,
         userProfile?.apply {
             commentId?.apply {
                 commentRepository.addReplyArticle(stockId,
-                        getUsername(), commentType, commentId!!, reply,
-                        getDeviceID(), getUserId())
+                        username, commentType, commentId!!, reply,
+                        deviceID, userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

@@ -7,6 +7,7 @@ import com.rennelin.R
 import com.rennelin.base.BaseLifeCycleActivity
 import com.rennelin.constant.Extra
 import com.rennelin.data.Comment
+import com.rennelin.data.Reply
 import com.rennelin.databinding.ActivityAllDefaultBinding
 import com.rennelin.utils.ActivityUtils
 import com.rennelin.utils.WindowUtils
@@ -35,7 +36,7 @@ class SubCommentActivity : BaseLifeCycleActivity() {
         // non-null assertion.
         val topicId = intent.getStringExtra(Extra.TOPIC_ID)!!
         val comment = intent.getParcelableExtra<Comment>(Extra.COMMENT)!!
-        val replyList = intent.getParcelableArrayListExtra<Comment>(Extra.REPLY_LIST)!!
+        val replyList = intent.getParcelableArrayListExtra<Reply>(Extra.REPLY_LIST)!!
         val featureId = intent.getStringExtra(Extra.FEATURE_ID)!!
 
         // FORCE_FOCUS and TOPIC_DELETED are optional and default to false when the caller does not

@@ -49,11 +49,11 @@ class SubCommentFragment :
         // Every key read here with !! must be present, so arguments must come from newInstance; a
         // missing key throws and crashes the fragment on creation.
         arguments?.let { bundle ->
-            viewmodel.replyList =
-                bundle.getParcelableArrayList(Extra.REPLY_LIST)!!
-            viewmodel.selectedComment = bundle.getParcelable(Extra.COMMENT)!!
-            viewmodel.topicId = bundle.getString(Extra.TOPIC_ID)!!
-            viewmodel.featureId = bundle.getString(Extra.FEATURE_ID)!!
+            viewmodel.setReplyList(
+                bundle.getParcelableArrayList(Extra.REPLY_LIST)!!)
+            viewmodel.setSelectedComment(bundle.getParcelable(Extra.COMMENT)!!)
+            viewmodel.setTopicId(bundle.getString(Extra.TOPIC_ID)!!)
+            viewmodel.setFeatureId(bundle.getString(Extra.FEATURE_ID)!!)
             isTopicDeleted = bundle.getBoolean(Extra.TOPIC_DELETED)
         }
     }
@@ -159,7 +159,7 @@ class SubCommentFragment :
         }
 
         binding.userCommentView.setOnClickListener {
-            val profile = viewmodel.localUserProfile
+            val profile = viewmodel.getLocalUserProfile()
             // Without a local profile, tapping the author view does nothing.
             if (profile != null) {
                 TopicProfileUtils.openProfile(requireActivity(), profile.userId)
@@ -168,7 +168,7 @@ class SubCommentFragment :
     }
 
     override fun initObservable() {
-        viewmodel.replyListObservable.observe(viewLifecycleOwner) { replyList ->
+        viewmodel.getReplyListObservable().observe(viewLifecycleOwner) { replyList ->
             KeyboardUtils.hideKeyboard(context, binding.edtInput)
             hideLoader()
             // An empty list still hides the loader and keyboard but leaves the list, title and
@@ -192,7 +192,7 @@ class SubCommentFragment :
                 binding.edtInput.setText("")
             }
         }
-        viewmodel.selectedCommentObservable.observe(viewLifecycleOwner) {
+        viewmodel.getSelectedCommentObservable().observe(viewLifecycleOwner) {
             binding.userCommentView.setName(it.autherName)
                 .setImage(it.autherImageURL)
                     .setDate(it.replyDate)

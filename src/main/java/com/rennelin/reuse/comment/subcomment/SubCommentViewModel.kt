@@ -120,7 +120,7 @@ class SubCommentViewModel(
      * are all present. The local copies let the mutable fields be null-checked once.
      */
     private fun addReplyMyStock(reply: String) {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile != null) {
             val comment = selectedComment
             if (comment != null) {
@@ -155,7 +155,7 @@ class SubCommentViewModel(
      * Uses the same checks and result handling as addReplyMyStock, but calls the article endpoint.
      */
     private fun addReplyArticle(reply: String) {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile != null) {
             val comment = selectedComment
             if (comment != null) {
@@ -184,7 +184,7 @@ class SubCommentViewModel(
 
 
     fun getLocalUserProfile(): UserProfile? {
-        return userRepository.userProfile
+        return userRepository.getUserProfile()
     }
 
 

@@ -88,7 +88,7 @@ class HomeStockAdapter: RecyclerView.Adapter<HomeStockViewHolder>() {
             // utilities after the previous item's.
             holder.rcvUtilities?.removeAllViews()
             for (utilities in utilitiesList){
-                holder.rcvUtilities?.addView(UtilityView(context!!,utilities.icon,utilities.value,utilities.averageValue))
+                holder.rcvUtilities?.addView(UtilityView(context!!,utilities.icon,utilities.value,utilities.averageValue,false))
             }
 
             // adapterPosition is read when the click happens, so the current item is reported even
