@@ -679,7 +679,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         })
         viewPagerBanner1.adapter = homeBannerAdapter
         val indicatorBanner1 = binding.indicatorBanner1
-        indicatorBanner1.attachTo(viewPagerBanner1)
+        indicatorBanner1.setViewPager(viewPagerBanner1)
 
         viewPagerBanner1.clipToPadding = false
         // The negative margin pulls neighbouring pages 40 px into the current one. With

@@ -314,8 +314,8 @@ class TabActivity : BaseLifeCycleActivity() {
     fun setSelectTab(menu: Int, isOnline: Boolean = false) {
         val position = getMenuPosition(menu)
         if (position < 0) return
+        // The tab follows the pager through the listener setupWithViewPager added.
         binding.viewpager.currentItem = position
-        binding.tablayout.getTabAt(position)?.select()
         if (menu == Menu.MYSTOCK && isOnline) {
             changeStatusMyStock(Stock.MYSTOCK_STATUS_ONLINE)
         }

@@ -83,7 +83,7 @@ class ArticlePageFragment :
         articleListAdapter.setListener(this)
         binding.vpBanner.adapter = articleBannerAdapter
         binding.rcvArticle.adapter = articleListAdapter
-        binding.indicator.attachTo(binding.vpBanner)
+        binding.indicator.setViewPager(binding.vpBanner)
         // Load the next page once the content is scrolled down to its bottom
         binding.nsvContent.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (view.getChildAt(view.childCount - 1) != null) {
