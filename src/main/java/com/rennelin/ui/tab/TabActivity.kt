@@ -163,7 +163,7 @@ class TabActivity : BaseLifeCycleActivity() {
             handleAppNotification(intent)
         }
         tabViewModel.fetchUnread()
-        tabViewModel.checkAcceptAgreement()
+        applicationSettingViewModel.checkAcceptAgreement()
         tabViewModel.checkFreemiumAlert()
     }
 
@@ -199,7 +199,7 @@ class TabActivity : BaseLifeCycleActivity() {
         homeFragment = HomeFragment.newInstance()
         myStockNewFragment = MyStockNewFragment.newInstance()
         topicTalkFeedFragment = TopicTalkFeedFragment.newInstance("", "")
-        messageFeedFragment = MessageFeedFragment()
+        messageFeedFragment = MessageFeedFragment.newInstance()
         // A push about a listing opens the feed with the topic, which checks that it is still
         // there.
         notificationFeedFragment = if (isTopicNotification(intent)) {
@@ -254,7 +254,9 @@ class TabActivity : BaseLifeCycleActivity() {
         tabViewModel.unreadMessageLiveData.observe(this, TabActivityObserver { count ->
             if (count > 0) setBadgeTab(Menu.CHAT) else removeBadgeTab(Menu.CHAT)
         })
-        tabViewModel.showAgreementLiveData.observe(this, TabActivityObserver(::showAgreementDialog))
+        applicationSettingViewModel.getAgreementUpdateObservable().observe(this, TabActivityObserver {
+            showAgreementDialog(it.isNew && !it.isAccept)
+        })
         tabViewModel.freemiumAlertLiveData.observe(this, TabActivityObserver { messageList ->
             FreemiumDialog.newInstance(messageList).show(supportFragmentManager, "FREEMIUM")
         })
@@ -486,10 +488,11 @@ class TabActivity : BaseLifeCycleActivity() {
             .setCloseButton(false)
             .setOnAgreementDialogListener(object : AgreementDialogFragment.OnAgreementDialogListener {
                 override fun onAccept() {
-                    tabViewModel.acceptAgreement()
+                    applicationSettingViewModel.acceptAgreement(true)
                 }
 
                 override fun onCancel() {
+                    applicationSettingViewModel.acceptAgreement(false)
                 }
             })
         agreementDialogFragment?.show(supportFragmentManager, "AGREEMENT")

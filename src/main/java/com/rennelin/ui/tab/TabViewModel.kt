@@ -18,8 +18,9 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * State of the main tab screen: the unread marks of the tabs (the local flags the push service
- * keeps while the app is in the background, and the counters of member_unread.php), the agreement
- * check, the freemium alerts of the stored profile and the read mark of an opened push.
+ * keeps while the app is in the background, and the counters of member_unread.php), the freemium
+ * alerts of the stored profile and the read mark of an opened push. The agreement check is
+ * ApplicationSettingViewModel's.
  */
 class TabViewModel(
     application: Application,
@@ -34,7 +35,6 @@ class TabViewModel(
      */
     val unreadNotificationLiveData = MutableLiveData<Int>()
     val unreadMessageLiveData = MutableLiveData<Int>()
-    val showAgreementLiveData = MutableLiveData<Boolean>()
     val freemiumAlertLiveData = MutableLiveData<ArrayList<String>>()
     val errorThrowableLiveData = MutableLiveData<Throwable>()
 
@@ -136,55 +136,6 @@ class TabViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {
-                    errorThrowableLiveData.value = it
-                    ErrorRequestHandler(getApplication(), it)
-                })
-        }
-    }
-
-    /**
-     * Asks the server whether a newer agreement is out that the member has not accepted yet;
-     * showAgreementLiveData gets true in that case only.
-     */
-    fun checkAcceptAgreement() {
-        val userProfile = userRepository.getUserProfile()
-        userProfile?.let { u ->
-            applicationSettingRepository.checkAcceptAgreement(u)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    response.body()?.let {
-                        if (it.resultCode == 0) {
-                            showAgreementLiveData.value = it.isNew && !it.isAccept
-                        }
-                    }
-                }, {
-                    errorThrowableLiveData.value = it
-                    ErrorRequestHandler(getApplication(), it)
-                })
-        }
-    }
-
-    /**
-     * Sends the acceptance of the agreement version the dialog showed (saved by it as the current
-     * version) and keeps the local agreement flag in step.
-     */
-    fun acceptAgreement() {
-        applicationSettingRepository.updateShowAgreementApplication(true)
-        val userProfile = userRepository.getUserProfile()
-        userProfile?.let { u ->
-            applicationSettingRepository.acceptAgreement(
-                u,
-                "1",
-                applicationSettingRepository.getVersionAgreementApplication()
-            )
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    if (response.isSuccessful && response.body()?.resultCode == 0) {
-                        showAgreementLiveData.value = false
-                    }
-                }, {
                     errorThrowableLiveData.value = it
                     ErrorRequestHandler(getApplication(), it)
                 })
