@@ -279,6 +279,7 @@ import com.rennelin.di.module.TopicFilterModule_ProvideTopicFilterRepositoryFact
 import com.rennelin.di.module.TopicFilterModule_ProvideTopicFilterViewModelFactory;
 import com.rennelin.di.module.TopicTalkModule;
 import com.rennelin.di.module.TopicTalkModule_ProvideDialogLookingPromoteViewModelFactory;
+import com.rennelin.di.module.TopicTalkModule_ProvideLookingListViewModelFactory;
 import com.rennelin.di.module.TopicTalkModule_ProvideLookingSearchViewModelFactory;
 import com.rennelin.di.module.TopicTalkModule_ProvidePinPostPackageViewModelFactory;
 import com.rennelin.di.module.TopicTalkModule_ProvideTopicTalkCreateViewModelFactory;
@@ -685,6 +686,8 @@ import com.rennelin.ui.topictalk.create.TopicTalkCreateFragment;
 import com.rennelin.ui.topictalk.create.TopicTalkCreateFragment_MembersInjector;
 import com.rennelin.ui.topictalk.create.TopicTalkCreateViewModel;
 import com.rennelin.ui.topictalk.list.LookingListFragment;
+import com.rennelin.ui.topictalk.list.LookingListFragment_MembersInjector;
+import com.rennelin.ui.topictalk.list.LookingListViewModel;
 import com.rennelin.ui.topictalk.promote.LookingPackageViewModel;
 import com.rennelin.ui.topictalk.promote.bottomsheet.LookingPromoteSheetDialog;
 import com.rennelin.ui.topictalk.promote.bottomsheet.LookingPromoteSheetDialog_MembersInjector;
@@ -1926,6 +1929,11 @@ public final class DaggerApplicationComponents {
     }
 
     @Override
+    public void inject(LookingListFragment lookingListFragment) {
+      injectLookingListFragment(lookingListFragment);
+    }
+
+    @Override
     public void inject(LookingPromoteSheetDialog lookingPromoteSheetDialog) {
       injectLookingPromoteSheetDialog(lookingPromoteSheetDialog);
     }
@@ -2612,6 +2620,10 @@ public final class DaggerApplicationComponents {
 
     private TopicTalkCreateViewModel topicTalkCreateViewModel() {
       return TopicTalkModule_ProvideTopicTalkCreateViewModelFactory.provideTopicTalkCreateViewModel(topicTalkModule, userRepository(), topicTalkRepository(), imageRepository(), topicFilterRepository());
+    }
+
+    private LookingListViewModel lookingListViewModel() {
+      return TopicTalkModule_ProvideLookingListViewModelFactory.provideLookingListViewModel(topicTalkModule, userRepository(), topicTalkRepository());
     }
 
     private LookingPackageViewModel lookingPackageViewModel() {
@@ -3450,6 +3462,13 @@ public final class DaggerApplicationComponents {
       return instance;
     }
 
+    private LookingListFragment injectLookingListFragment(LookingListFragment instance) {
+      LookingListFragment_MembersInjector.injectViewModel(instance, lookingListViewModel());
+      LookingListFragment_MembersInjector.injectFeedViewModel(instance, topicTalkFeedViewModel());
+      LookingListFragment_MembersInjector.injectDetailViewModel(instance, topicTalkDetailViewModel());
+      return instance;
+    }
+
     private LookingPromoteSheetDialog injectLookingPromoteSheetDialog(LookingPromoteSheetDialog instance) {
       LookingPromoteSheetDialog_MembersInjector.injectViewModel(instance, lookingPackageViewModel());
       return instance;
@@ -3530,10 +3549,6 @@ public final class DaggerApplicationComponents {
 
     @Override
     public void inject(MessageFeedFragment messageFeedFragment) {
-    }
-
-    @Override
-    public void inject(LookingListFragment lookingListFragment) {
     }
   }
 }
