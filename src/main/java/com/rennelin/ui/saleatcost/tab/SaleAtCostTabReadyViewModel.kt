@@ -34,11 +34,11 @@ class SaleAtCostTabReadyViewModel(
 
     private val _viewState = MutableLiveData<SaleAtCostTabViewState>()
     private val _sortingMenu = arrayListOf<StockSortingItem>()
-    private var _updateFavoriteLiveData = MutableLiveData<SingleEvent<Boolean?>>()
+    private var _updateFavoriteLiveData = MutableLiveData<SingleEvent<Boolean>>()
 
     val viewStateTab: LiveData<SaleAtCostTabViewState> = _viewState
     val sortingMenu: ArrayList<StockSortingItem> = _sortingMenu
-    val updateFavoriteLiveData: LiveData<SingleEvent<Boolean?>> = _updateFavoriteLiveData
+    val updateFavoriteLiveData: LiveData<SingleEvent<Boolean>> = _updateFavoriteLiveData
 
     init {
         createSortingMenu()
