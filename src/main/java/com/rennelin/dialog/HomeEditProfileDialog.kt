@@ -239,7 +239,7 @@ class HomeEditProfileDialog : BottomSheetDialogFragment() {
         }
 
         with(topicAccountViewModel) {
-            logoutResponseLiveData.observe(viewLifecycleOwner) {
+            getLogoutResponseLiveData().observe(viewLifecycleOwner) {
                 // Any emission, whatever its value, ends the session screen.
                 dismiss()
                 val intent = Intent(context, LoginActivity::class.java)

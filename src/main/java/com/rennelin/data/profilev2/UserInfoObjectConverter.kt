@@ -15,7 +15,7 @@ class UserInfoObjectConverter {
             userInfoObjects.add(UserInfoObject.CertificateView(userProfile.agentCertificate))
         }
 
-        return UserInfoModel(userInfoObjects)
+        return UserInfoModel(ArrayList(userInfoObjects))
     }
 
     fun createUserInfoPreviewData(profilePreview: ProfilePreview): UserInfoModel {
@@ -25,10 +25,10 @@ class UserInfoObjectConverter {
         // Same rule as createUserInfoData: agentCertificate must be non-null, and an empty list
         // adds no certificate view.
         if (profilePreview.agentCertificate!!.isNotEmpty()) {
-            userInfoObjects.add(UserInfoObject.CertificateView(profilePreview.agentCertificate))
+            userInfoObjects.add(UserInfoObject.CertificateView(profilePreview.agentCertificate!!))
         }
 
-        return UserInfoModel(userInfoObjects)
+        return UserInfoModel(ArrayList(userInfoObjects))
     }
 
     fun convertUserProfileData(userProfile: UserProfile, userInfo: UserInfo?) : UserProfile {
@@ -59,35 +59,35 @@ class UserInfoObjectConverter {
         val ratings = userInfo?.ratings
         val creditBalance = userInfo?.credit?.creditBalance
         val creditExpiry = userInfo?.credit?.creditExpire
-        // A missing certificate list becomes empty, so AgentCertImageList is never null from this
+        // A missing certificate list becomes empty, so agentCertificate is never null from this
         // path.
         val certificateImages = userInfo?.agentCertificate?: arrayListOf()
 
         // copy keeps every field of userProfile not listed here.
         return userProfile.copy(
-            UserPortrait = avatarUrl,
-            userType = isVerified,
-            userTypeText = verifyEmailTypeId,
-            passtype = verifyPhoneNumberTypeId,
-            booktype = verifyIdentifyIdCardId,
-            userName = userName,
-            CoverUrl = coverUrl,
-            SummaryText = bio,
-            creditBalance = creditExpiry,
-            Mobile = phoneNumber,
-            LineID = lineId,
-            WeChatID = weChatId,
-            whatsappid = whatsAppId,
-            Email = email,
-            createTime = registerDate,
-            credit = creditBalance,
-            IsRemoveCertImg = memberShip,
-            InterCallingCode = interCallingCode,
-            MyOwnWebUrl = myOwnWebUrl,
-            AgentCertImageList = certificateImages,
+            memAvatar = avatarUrl,
+            memVerifyStatus = isVerified,
+            memEmailVerifyStatus = verifyEmailTypeId,
+            memTelVerifyStatus = verifyPhoneNumberTypeId,
+            memCitizenCardVerifyStatus = verifyIdentifyIdCardId,
+            username = userName,
+            memCoverBG = coverUrl,
+            story = bio,
+            creditExpired = creditExpiry,
+            tel = phoneNumber,
+            lineId = lineId,
+            weChat = weChatId,
+            whatsApp = whatsAppId,
+            email = email,
+            memCreateDate = registerDate,
+            coinBalance = creditBalance,
+            memLevelPhoto = memberShip,
+            interCallingCode = interCallingCode,
+            myOwnWeb = myOwnWebUrl,
+            agentCertificate = certificateImages,
             totalLooking = totalLooking,
             totalMyStock = totalMyStock,
             totalReviews = totalReviews,
-            totalStars = ratings)
+            totalRating = ratings)
     }
 }

@@ -286,23 +286,23 @@ class TopicAccountFragment :
     private fun openProfilePreview() {
         TopicProfileUtils.openProfile(
             requireActivity(),
-            viewModel.userId
+            viewModel.getUserId()
         )
     }
 
     override fun initObservable() {
-        viewModel.userInfoLiveData.observe(this) {
+        viewModel.getUserInfoLiveData().observe(this) {
             it?.let { updateUI(it) }
         }
 
-        viewModel.userProfileWebSiteLiveData.observe(this) {
+        viewModel.getUserProfileWebSiteLiveData().observe(this) {
             it?.let { openUserWebsite(it) }
         }
 
-        viewModel.userProfileOwnWebLiveData.observe(this) {
+        viewModel.getUserProfileOwnWebLiveData().observe(this) {
             it?.let { openUserWebsite(it) }
         }
-        viewModel.logoutResponseLiveData.observe(this) {
+        viewModel.getLogoutResponseLiveData().observe(this) {
             val intent = Intent(context, LoginActivity::class.java)
             // Clearing the task keeps back navigation from returning to screens of the logged-out
             // account.
@@ -513,7 +513,7 @@ class TopicAccountFragment :
     private fun openTax() {
         // The tax screen needs the cached profile for its member id. When none is loaded yet, the
         // click does nothing and no event is logged.
-        val localUserProfile = viewModel.localUserProfile
+        val localUserProfile = viewModel.getLocalUserProfile()
         localUserProfile?.let {
             val intent = Intent(activity, TaxActivity::class.java).apply {
                 putExtra(Extra.MEM_ID, localUserProfile.userId)

@@ -248,8 +248,8 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentChangePasswordBinding
             containerType = "SUCCESS"
             this@ChangePasswordFragment.showSingleDialog(
                 title = getString(R.string.all_done),
-                message = it.resultMsg,
-                clickClose = {
+                body = it.resultMsg,
+                func = {
                     this@ChangePasswordFragment.finishWithResult()
                 }
             )
@@ -301,7 +301,7 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentChangePasswordBinding
     private fun containerCurrentPassword() {
         binding.layoutCurrentPassword.visible()
         binding.layoutChangePassword.gone()
-        binding.btnConfirm.text = getString(R.string.all_next)
+        binding.btnConfirm.setText(getString(R.string.all_next))
 
         currentPassword = ""
         binding.edtCurrentPassword.text.clear()
@@ -319,7 +319,7 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentChangePasswordBinding
         binding.edtConfirmPassword.text.clear()
         binding.edtNewPassword.requestFocus()
 
-        binding.btnConfirm.text = getString(R.string.all_confirm)
+        binding.btnConfirm.setText(getString(R.string.all_confirm))
         containerType = "CHANGE_PASSWORD"
     }
 
@@ -328,7 +328,7 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentChangePasswordBinding
      */
     private fun isCurrentPasswordVerifyValid(password: String): Boolean {
         if (password.isNotEmpty()) {
-            if (TextUtils.isPasswordValid(password = password).not()) {
+            if (TextUtils.isPasswordValid(input = password).not()) {
                 setDefaultTextInputCurrentPassword()
                 return true
             } else {
@@ -366,7 +366,7 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentChangePasswordBinding
      */
     private fun isNewPasswordVerifyValid(password: String, isConfirm: Boolean = false): Boolean {
         if (password.isNotEmpty()) {
-            if (TextUtils.isPasswordRegisterValid(password = password).not()) {
+            if (TextUtils.isPasswordRegisterValid(input = password).not()) {
                 if (isConfirm) {
                     this@ChangePasswordFragment.newPasswordError(getString(R.string.change_password_helper_invalid_password))
                 } else {
@@ -392,7 +392,7 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentChangePasswordBinding
      */
     private fun isConfirmPasswordVerifyValid(password: String, isConfirm: Boolean = false): Boolean {
         if (password.isNotEmpty()) {
-            if (TextUtils.isPasswordRegisterValid(password = password).not()) {
+            if (TextUtils.isPasswordRegisterValid(input = password).not()) {
                 if (isConfirm) {
                     this@ChangePasswordFragment.confirmPasswordError(getString(R.string.change_password_helper_invalid_password))
                 } else {

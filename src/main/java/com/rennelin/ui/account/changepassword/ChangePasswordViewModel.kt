@@ -21,7 +21,7 @@ class ChangePasswordViewModel(
 
     fun checkOldPassword(oldPassword:String) {
 
-        userRepository.userProfile?.apply {
+        userRepository.getUserProfile()?.apply {
             userRepository.editPassword(userId, deviceID, HashUtils.encodeSHA1(oldPassword), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -46,7 +46,7 @@ class ChangePasswordViewModel(
     }
 
     fun changePassword(oldPassword:String, newPassword:String){
-        userRepository.userProfile?.apply {
+        userRepository.getUserProfile()?.apply {
             userRepository.editPassword(userId, deviceID, HashUtils.encodeSHA1(oldPassword), newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

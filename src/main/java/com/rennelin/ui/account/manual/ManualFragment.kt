@@ -30,7 +30,7 @@ class ManualFragment : BaseBindingFragment<FragmentManualBinding>(FragmentManual
         setHasOptionsMenu(true)
         // Injection must happen here, before initView and initObservable touch the injected
         // adapter and view model.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
     }
 
     override fun initView() {

@@ -26,9 +26,9 @@ class ManualDetailActivity : BaseLifeCycleActivity(), ToolbarNavigation {
 
         // A missing title extra gives an empty toolbar title.
         setupDefaultActionBar(
-            binding = binding.toolbar,
-            actionBarTitle = intent.getStringExtra(Extra.MANUAL_TITLE) ?: "",
-            toolbarListener = this
+            view = binding.toolbar,
+            title = intent.getStringExtra(Extra.MANUAL_TITLE) ?: "",
+            activity = this
         )
 
         setupInitView()

@@ -27,7 +27,7 @@ class ProfileEditActivity : BaseLifeCycleActivity(), ToolbarNavigation {
         // Toolbar
         val toolbar = binding.toolbar
         val toolbarTitle = getString(R.string.account_profile_edit_title)
-        super.setupDefaultActionBar(toolbar, toolbarTitle, this)
+        setupDefaultActionBar(toolbar, toolbarTitle, this)
 
         setupInitView()
     }

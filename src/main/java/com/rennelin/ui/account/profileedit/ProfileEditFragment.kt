@@ -106,7 +106,7 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
         setBackPressEvent(true)
         handleBackPress()
 
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
 
         verifyPhoneViewModel.getListInterCalling()
         viewModel.getUserInfoProfile()

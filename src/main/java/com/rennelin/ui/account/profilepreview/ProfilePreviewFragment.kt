@@ -81,7 +81,7 @@ class ProfilePreviewFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before initView and initObservable touch the view models.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
         arguments?.run {
             isOwner = getBoolean("is owner")
             isPreview = getBoolean("is preview")

@@ -66,7 +66,7 @@ class TaxFragment : BaseBindingFragment<FragmentTaxBinding>(FragmentTaxBinding::
         // or error arrives.
         showLoading()
 
-        viewModel.userProfileMutableLiveData.observe(this, Observer {
+        viewModel.getUserProfileMutableLiveData().observe(this, Observer {
             hideLoading()
             binding.swipeToRefresh.isRefreshing = false
             // A null profile only clears the loading state and keeps whatever the views already
@@ -76,7 +76,7 @@ class TaxFragment : BaseBindingFragment<FragmentTaxBinding>(FragmentTaxBinding::
             }
         })
 
-        viewModel.errorResponseLiveData.observe(this, Observer { errorResponse ->
+        viewModel.getErrorResponseLiveData().observe(this, Observer { errorResponse ->
             hideLoading()
             errorResponse?.let {
                 // An error without a message hides loading but shows no dialog.

@@ -69,9 +69,9 @@ class AdminContactAdapter() : RecyclerView.Adapter<AdminContactAdapter.ViewHolde
     }
 
     interface AdminContactListener {
-        fun adminContactLine(lineID:String)
-        fun adminContactTel(phoneNumber:String)
-        fun adminContactEmail(email:String)
+        fun adminContactLine(lineID:String?)
+        fun adminContactTel(phoneNumber:String?)
+        fun adminContactEmail(email:String?)
     }
 
     override fun getItemId(position: Int): Long {

@@ -82,7 +82,7 @@ class EditTaxFragment: BaseBindingFragment<FragmentEditTaxBinding>(FragmentEditT
           // "".
           clearTypeSelected()
           typeUser = User.USER_NORMAL_TYPE
-          binding.lnEditTax.tvTaxNameTitle.text = getString(R.string.profile_edit_taxinfo_titlename_normal)
+          binding.lnEditTax.tvTaxNameTitle.setText(getString(R.string.profile_edit_taxinfo_titlename_normal))
           binding.lnEditTax.btnNormalType.setBackgroundResource(R.drawable.bg_all_buttonoption2_selected)
           binding.lnEditTax.btnNormalType.setTextColor(ContextCompat.getColor(requireContext(), R.color.all_white))
         }
@@ -91,7 +91,7 @@ class EditTaxFragment: BaseBindingFragment<FragmentEditTaxBinding>(FragmentEditT
           clearFocus()
           clearTypeSelected()
           typeUser = User.USER_ENTERPRISE_TYPE
-          binding.lnEditTax.tvTaxNameTitle.text = getString(R.string.profile_edit_taxinfo_titlename_enterprise)
+          binding.lnEditTax.tvTaxNameTitle.setText(getString(R.string.profile_edit_taxinfo_titlename_enterprise))
           binding.lnEditTax.btnEnterpriseType.setBackgroundResource(R.drawable.bg_all_buttonoption2_selected)
           binding.lnEditTax.btnEnterpriseType.setTextColor(ContextCompat.getColor(requireContext(), R.color.all_white))
         }
@@ -293,11 +293,11 @@ class EditTaxFragment: BaseBindingFragment<FragmentEditTaxBinding>(FragmentEditT
   }
 
   override fun initObservable() {
-    viewModel.userProfileMutableLiveData.observe(viewLifecycleOwner, {
+    viewModel.getUserProfileMutableLiveData().observe(viewLifecycleOwner, {
       it?.also { updateUI(it) }
     })
 
-    viewModel.editProfileResponseLiveData.observe(viewLifecycleOwner, {
+    viewModel.getEditProfileResponseLiveData().observe(viewLifecycleOwner, {
       it?.also {
 
         hideLoading()
@@ -479,7 +479,7 @@ class EditTaxFragment: BaseBindingFragment<FragmentEditTaxBinding>(FragmentEditT
       User.USER_NORMAL_TYPE -> {
         clearTypeSelected()
         typeUser = User.USER_NORMAL_TYPE
-        binding.lnEditTax.tvTaxNameTitle.text = getString(R.string.profile_edit_taxinfo_titlename_normal)
+        binding.lnEditTax.tvTaxNameTitle.setText(getString(R.string.profile_edit_taxinfo_titlename_normal))
         binding.lnEditTax.btnNormalType.setBackgroundResource(R.drawable.bg_all_buttonoption2_selected)
         binding.lnEditTax.btnNormalType.setTextColor(ContextCompat.getColor(requireContext(), R.color.all_white))
       }
@@ -487,7 +487,7 @@ class EditTaxFragment: BaseBindingFragment<FragmentEditTaxBinding>(FragmentEditT
       User.USER_ENTERPRISE_TYPE -> {
         clearTypeSelected()
         typeUser = User.USER_ENTERPRISE_TYPE
-        binding.lnEditTax.tvTaxNameTitle.text = getString(R.string.profile_edit_taxinfo_titlename_enterprise)
+        binding.lnEditTax.tvTaxNameTitle.setText(getString(R.string.profile_edit_taxinfo_titlename_enterprise))
         binding.lnEditTax.btnEnterpriseType.setBackgroundResource(R.drawable.bg_all_buttonoption2_selected)
         binding.lnEditTax.btnEnterpriseType.setTextColor(ContextCompat.getColor(requireContext(), R.color.all_white))
       }
