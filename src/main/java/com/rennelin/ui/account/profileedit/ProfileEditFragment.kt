@@ -705,7 +705,7 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
 
         profilePhotoFile = ImageUtils.saveImageExternalToCache(imagePath, requireContext())
 
-        val uri: Uri = ImageUtils.getUriFromId(imagePath)
+        val uri: Uri? = ImageUtils.getUriFromId(imagePath)
 
         binding.ivProfile.loadImage(uri.toString())
     }
@@ -715,7 +715,7 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
 
         profileBannerPhotoFile = ImageUtils.saveImageExternalToCache(imagePath, requireContext())
 
-        val uri: Uri = ImageUtils.getUriFromId(imagePath)
+        val uri: Uri? = ImageUtils.getUriFromId(imagePath)
         context?.let {
             Glide.with(
                 it

@@ -138,7 +138,7 @@ class ProfilePreviewFragment :
         with(viewModel) {
             userInfoLiveData.observe(this@ProfilePreviewFragment) { userProfile ->
                 userProfile?.let { userInfo ->
-                    userName = userInfo.userName
+                    userName = userInfo.userName ?: ""
                     updateUI(userInfo)
                 }
             }
@@ -209,11 +209,11 @@ class ProfilePreviewFragment :
                 val whatsappId = profilePreview?.contact?.whatsappId
 
                 val topicTalkContact = copy(
-                    phoneNumber = phoneNumber,
+                    phone = phoneNumber,
                     email = email,
-                    lineId = lineId,
-                    wechatId = wechatId,
-                    whatsappId = whatsappId
+                    lineID = lineId,
+                    weChat = wechatId,
+                    whatApp = whatsappId
                 )
 
                 TopicTalkContactDialog(requireContext())
@@ -240,8 +240,8 @@ class ProfilePreviewFragment :
 
     override fun onContactClicked(contact: TopicTalkContactModel?) {
         contact?.run {
-            // userId is overwritten with userMemId, which is "" when no member id was given.
-            openContactDialog(copy(userId = userMemId))
+            // profileID is overwritten with userMemId, which is "" when no member id was given.
+            openContactDialog(copy(profileID = userMemId))
         }
     }
 
@@ -290,7 +290,7 @@ class ProfilePreviewFragment :
             }
             else -> {
                 // No chat opens when the local owner profile is null.
-                profileViewModel.ownerLocalProfile?.let {
+                profileViewModel.getOwnerLocalProfile()?.let {
                     val ownerId = it.userId
                     val actionString = message
                     openDirectChat(profileID, profileUsername, ownerId, actionString)

@@ -38,7 +38,7 @@ class ProfilePreviewViewModel(
     @SuppressLint("CheckResult")
     fun getUserInfoProfile(userMemId: String = "") {
         // Without a stored profile nothing loads, even when another member's id is given.
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile != null) {
             val observer = if (userMemId == "") {
                 userRepository.getUserInfo(userProfile.userId)
@@ -96,7 +96,7 @@ class ProfilePreviewViewModel(
      * nothing when no profile is stored.
      */
     fun saveUserProfile(userProfileInfo: UserProfile) {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         userProfile?.let { userData ->
             userData.name = userProfileInfo.name
             userData.email = userProfileInfo.email

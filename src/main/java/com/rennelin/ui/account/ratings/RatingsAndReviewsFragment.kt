@@ -123,7 +123,7 @@ class RatingsAndReviewsFragment :
                 setLevel(listLevel)
                 // When the adapter holds the user's own review, the dialog is pre-filled with it,
                 // so confirming updates that review instead of adding one.
-                adapter.myReview?.let {
+                adapter.getMyReview()?.let {
                     setDefault(it)
                 }
                 show()
@@ -141,7 +141,7 @@ class RatingsAndReviewsFragment :
 
             if (it.size > 0) {
                 showRatingList()
-                adapter.setAdapterList(listData = it)
+                adapter.setAdapterList(listItem = it)
             } else {
                 showViewEmpty()
             }
@@ -193,14 +193,14 @@ class RatingsAndReviewsFragment :
             binding.dialogLoading.root.gone()
                 showSingleDialog(
                     title = it.first,
-                    content = it.second,
-                    confirm = {
+                    body = it.second,
+                    func = {
                     })
         }
 
         viewModel.throwableObservable.observe(viewLifecycleOwner) {
             // Any thrown error ends the whole screen once the dialog is confirmed.
-            showSingleDialog(content = getString(R.string.reuse_dialog_something_went_wrong), confirm = {
+            showSingleDialog(body = getString(R.string.reuse_dialog_something_went_wrong), func = {
                 requireActivity().finish()
             })
         }
@@ -282,7 +282,7 @@ class RatingsAndReviewsFragment :
         /**
          * These keys are read back in onCreate.
          */
-        fun newInstance(memId: String, memName: String): RatingsAndReviewsFragment {
+        fun newInstance(memId: String?, memName: String?): RatingsAndReviewsFragment {
             return RatingsAndReviewsFragment().apply {
                 arguments = Bundle().apply {
                     putString(Extra.MEM_ID, memId)

@@ -23,7 +23,7 @@ class RatingsAndReviewsViewModel(private val userRepository: UserRepository) : V
     val reviewSuccessObservable = MutableLiveData<String>()
     val reportSuccessObservable = MutableLiveData<String>()
 
-    val totalReviewObservable = MutableLiveData<Pair<String, String>>()
+    val totalReviewObservable = MutableLiveData<Pair<String?, String?>>()
     val isNextPageObservable = MutableLiveData<Boolean>()
     val isEditReviewObservable = MutableLiveData<Boolean>()
     val resultErrorObservable = MutableLiveData<Pair<String, String>>()
@@ -39,7 +39,7 @@ class RatingsAndReviewsViewModel(private val userRepository: UserRepository) : V
      * This is empty when there is no stored profile.
      */
     val userId: String
-        get() = userRepository.userProfile?.userId.orEmpty()
+        get() = userRepository.getUserProfile()?.userId.orEmpty()
 
     fun getRatingList(ratingMemId: String) {
         // This guard stops overlapping page loads and any request past the last page. refreshPage

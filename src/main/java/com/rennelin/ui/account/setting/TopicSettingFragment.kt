@@ -182,11 +182,11 @@ class TopicSettingFragment :
     override fun onDeleteAccountClicked() {
 
         showTwoOptionDialog(getString(R.string.account_delete_title), R.color.all_red,
-            description = getString(R.string.account_delete_description),
-            nameOption1 = getString(R.string.all_cancel),
-            nameOption2 = getString(R.string.all_delete),
-            onConfirmListener2 = { viewModel.deleteAccount() },
-            colorOption2 = R.color.all_red
+            body = getString(R.string.account_delete_description),
+            cancel = getString(R.string.all_cancel),
+            confirm = getString(R.string.all_delete),
+            func = { viewModel.deleteAccount() },
+            confirmBackground = R.color.all_red
         )
     }
 

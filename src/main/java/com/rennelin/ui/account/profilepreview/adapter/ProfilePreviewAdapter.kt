@@ -326,12 +326,12 @@ class ProfilePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
                         lnContact.setOnClickListener {
                             listener.onContactClicked(
                                 TopicTalkContactModel(
-                                    userName = "${userInfo.userName}",
-                                    phoneNumber = userInfo.contact?.phoneNumber,
+                                    profileUsername = "${userInfo.userName}",
+                                    phone = userInfo.contact?.phoneNumber,
                                     email = userInfo.contact?.email,
-                                    lineId = userInfo.contact?.lineId,
-                                    wechatId = userInfo.contact?.wechatId,
-                                    whatsappId = userInfo.contact?.whatsappId
+                                    lineID = userInfo.contact?.lineId,
+                                    weChat = userInfo.contact?.wechatId,
+                                    whatApp = userInfo.contact?.whatsappId
                                 )
                             )
                         }
@@ -540,12 +540,12 @@ class ProfilePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
                     lnContact.setOnClickListener {
                         listener.onContactClicked(
                             TopicTalkContactModel(
-                                userName = "${userInfo.userName}",
-                                phoneNumber = userInfo.contact?.phoneNumber,
+                                profileUsername = "${userInfo.userName}",
+                                phone = userInfo.contact?.phoneNumber,
                                 email = userInfo.contact?.email,
-                                lineId = userInfo.contact?.lineId,
-                                wechatId = userInfo.contact?.wechatId,
-                                whatsappId = userInfo.contact?.whatsappId
+                                lineID = userInfo.contact?.lineId,
+                                weChat = userInfo.contact?.wechatId,
+                                whatApp = userInfo.contact?.whatsappId
                             )
                         )
                     }
@@ -613,7 +613,7 @@ class ProfilePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
         fun onReviewCountClicked()
         fun onLevelImageClicked()
         fun onOwnWebClicked(url: String)
-        fun onContactClicked(contact: TopicTalkContactModel)
+        fun onContactClicked(contact: TopicTalkContactModel?)
         fun onCertificateEnrollClicked(url: String)
     }
 

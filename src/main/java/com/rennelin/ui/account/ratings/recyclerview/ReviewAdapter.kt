@@ -33,8 +33,8 @@ class ReviewAdapter : RecyclerView.Adapter<ReviewAdapter.ViewHolder>() {
     }
 
     interface ReviewListener {
-        fun openProfileByReview(ratingFromID: String)
-        fun onReportReview(ratingID: String)
+        fun openProfileByReview(ratingFromID: String?)
+        fun onReportReview(ratingID: String?)
     }
 
     fun setListener(listener: ReviewListener) {

@@ -65,12 +65,12 @@ class UnArchiveChatFragment constructor() :
 
     override fun initObservable() {
         observe(
-            viewModelMessage.messageLiveData,
+            viewModelMessage.getMessageLiveData(),
             ::setMessageAdapter,
             ::showEmptyView
         )
-        observe(viewModelMessage.deleteSelectedStatusObservable, ::updateDeleteSelectStatus)
-        observe(viewModelMessage.archiveSelectedStatusObservable, ::updateArchiveSelectStatus)
+        observe(viewModelMessage.getDeleteSelectedStatusObservable(), ::updateDeleteSelectStatus)
+        observe(viewModelMessage.getArchiveSelectedStatusObservable(), ::updateArchiveSelectStatus)
     }
 
     private fun setMessageAdapter(listMessage: ArrayList<MessageChat>) {
@@ -120,7 +120,7 @@ class UnArchiveChatFragment constructor() :
     private fun showMenuMore() {
         // Menu choices do nothing while no room is selected, which is when messageSelected is
         // still the empty string.
-        showBottomMenuMore(viewModelMessage.moreMenuUnArchive) { menuSelect: BottomMenu ->
+        showBottomMenuMore(viewModelMessage.getMoreMenuUnArchive()) { menuSelect: BottomMenu ->
             if (messageSelected != "") {
                 when (menuSelect.id) {
                     Menu.BOTTOMMENU_UNARCHIVE -> {
@@ -160,7 +160,7 @@ class UnArchiveChatFragment constructor() :
         val title = getString(R.string.all_delete_chat_confirm_title)
         val body = getString(R.string.all_delete_chat_confirm_body)
         val button = getString(R.string.all_delete_short)
-        showDialogWarning(title, body, buttonText = button) {
+        showDialogWarning(title, body, titleConfirm = button) {
             // Reads messageSelected when the user confirms, not when the dialog opens.
             viewModelMessage.deleteMessageRoom(messageSelected)
         }

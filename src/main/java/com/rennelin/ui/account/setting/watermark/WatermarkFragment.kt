@@ -71,7 +71,7 @@ class WatermarkFragment :
         binding.rcvPickPosition.isNestedScrollingEnabled = false
         // Exactly one item ends up selected, matched by id; positionID and the example image
         // follow it, and the whole list is rebound.
-        adapter.setItemClicked { pos ->
+        adapter.itemClicked = { pos ->
             itemPickPosition.forEachIndexed { _, item ->
                 if (item.id == pos) {
                     positionID = pos
@@ -182,7 +182,7 @@ class WatermarkFragment :
         }
     }
 
-    private fun setImageExample(img: String){
+    private fun setImageExample(img: String?){
         Glide.with(requireContext()).load(img)
             .placeholder(R.color.all_white)
             .transition(DrawableTransitionOptions.withCrossFade())
