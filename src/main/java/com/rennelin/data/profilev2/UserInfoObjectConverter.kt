@@ -8,18 +8,18 @@ class UserInfoObjectConverter {
      * view always comes first, and the certificate view follows only when the list has entries.
      */
     fun createUserInfoData(userProfile: UserInfo): UserInfoModel {
-        val userInfoObjects: MutableList<UserInfoObject> = mutableListOf()
+        val userInfoObjects: ArrayList<UserInfoObject> = arrayListOf()
 
         userInfoObjects.add(UserInfoObject.UserInfoView(userProfile))
         if (userProfile.agentCertificate!!.isNotEmpty()) {
             userInfoObjects.add(UserInfoObject.CertificateView(userProfile.agentCertificate))
         }
 
-        return UserInfoModel(ArrayList(userInfoObjects))
+        return UserInfoModel(userInfoObjects)
     }
 
     fun createUserInfoPreviewData(profilePreview: ProfilePreview): UserInfoModel {
-        val userInfoObjects: MutableList<UserInfoObject> = mutableListOf()
+        val userInfoObjects: ArrayList<UserInfoObject> = arrayListOf()
 
         userInfoObjects.add(UserInfoObject.UserInfoPreviewView(profilePreview))
         // Same rule as createUserInfoData: agentCertificate must be non-null, and an empty list
@@ -28,7 +28,7 @@ class UserInfoObjectConverter {
             userInfoObjects.add(UserInfoObject.CertificateView(profilePreview.agentCertificate!!))
         }
 
-        return UserInfoModel(ArrayList(userInfoObjects))
+        return UserInfoModel(userInfoObjects)
     }
 
     fun convertUserProfileData(userProfile: UserProfile, userInfo: UserInfo?) : UserProfile {

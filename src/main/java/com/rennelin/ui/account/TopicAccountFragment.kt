@@ -363,7 +363,7 @@ class TopicAccountFragment :
                 binding.csvVerifyStatus.setBackGroundParseColor(userProfile.accountValidation?.verifyStatusOverallTextColor!!)
                 binding.csvVerifyStatus.setParseColorRightIcon(userProfile.accountValidation?.verifyStatusOverallTextColor!!)
                 binding.csvVerifyStatus.setTextParseColor(userProfile.accountValidation?.verifyStatusOverallTextColor!!)
-                binding.csvVerifyStatus.text = userProfile.accountValidation?.verifyStatusOverallText
+                binding.csvVerifyStatus.setText(userProfile.accountValidation?.verifyStatusOverallText!!)
             } else {
                 binding.csvVerifyStatus.gone()
             }
