@@ -157,7 +157,7 @@ class ExtendPackageDialog : DialogFragment(), HeaderDialogView.OnHeaderDialogLis
 
     private fun initObservable() {
         // Tied to the view lifecycle so updates stop once the view is destroyed.
-        myStockViewModel.packageExtendMyStockLiveData.observe(this.viewLifecycleOwner) { list ->
+        myStockViewModel.getPackageExtendMyStockLiveData().observe(this.viewLifecycleOwner) { list ->
             if (list?.isNotEmpty()!!) {
                 binding.shimmerExtendPackage.root.gone()
                 binding.rcvExtendPackage.visible()

@@ -62,7 +62,7 @@ class StatisticGraphFragmentDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // Injection must happen here because onViewCreated uses statisticViewModel right away.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
         arguments?.let {
             topicID = it.getString(Extra.TOPIC_ID, "")
             topicType = it.getString(Extra.TOPIC_TYPE_ID, "")

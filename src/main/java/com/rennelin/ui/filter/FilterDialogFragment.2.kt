@@ -138,7 +138,7 @@ class FilterDialogFragment : DialogFragment(),
 
 
             // A changed app language makes the cached lists stale, so they are fetched again.
-            if (TopicFilterListSingleton.topicFilterLanguage != LocaleHelper.language) {
+            if (TopicFilterListSingleton.topicFilterLanguage != LocaleHelper.getLanguage()) {
                 callServiceTopicFilter()
             } else {
                 // Boost and multi-action modes share tempFilterList; every other mode uses
@@ -187,7 +187,7 @@ class FilterDialogFragment : DialogFragment(),
     }
 
     private fun initObservable() {
-        viewModel.topicFilterObservable.observe(viewLifecycleOwner) {
+        viewModel.getTopicFilterObservable().observe(viewLifecycleOwner) {
             // Clears the group ids and additionalType, so only selections marked in the fetched
             // list are applied again. Post and building type ids are kept.
             clearID()
@@ -197,7 +197,7 @@ class FilterDialogFragment : DialogFragment(),
             binding.filterHeader.visibility = View.VISIBLE
             binding.shimmerFilter.root.visibility = View.INVISIBLE
         }
-        viewModel.throwableObservable.observe(viewLifecycleOwner) {
+        viewModel.getThrowableObservable().observe(viewLifecycleOwner) {
             binding.layoutFilter.visibility = View.VISIBLE
             binding.filterHeader.visibility = View.VISIBLE
             binding.shimmerFilter.root.visibility = View.INVISIBLE
@@ -313,12 +313,12 @@ class FilterDialogFragment : DialogFragment(),
         }
         //set list new language
         if (checkLanguageFilterSingleton()) {
-            TopicFilterListSingleton.instance.setLanguage(LocaleHelper.language)
+            TopicFilterListSingleton.instance.setLanguage(LocaleHelper.getLanguage())
         } else {
             // When the language changes, the default list and the list behind setList are
             // replaced. tempFilterList is not touched in this branch.
-            if (TopicFilterListSingleton.topicFilterLanguage != LocaleHelper.language) {
-                TopicFilterListSingleton.instance.setLanguage(LocaleHelper.language)
+            if (TopicFilterListSingleton.topicFilterLanguage != LocaleHelper.getLanguage()) {
+                TopicFilterListSingleton.instance.setLanguage(LocaleHelper.getLanguage())
                 topicFilterList = topicFilter
                 TopicFilterListSingleton.instance.setListDefault(topicFilterList)
                 TopicFilterListSingleton.instance.setList(topicFilterList)

@@ -85,7 +85,7 @@ class MyStockNewFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before onCreate, which already uses viewmodel.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
         // The adapter is created before the view exists so initView can attach it to the pager. It
         // uses childFragmentManager so its pages live and die with this fragment.
         mSectionsTabAdapter = FragmentTabAdapter(childFragmentManager)
@@ -312,7 +312,7 @@ class MyStockNewFragment :
                     // Must run after addTab, because it restyles the tab views that already exist.
                     changeTabsFont(binding.tabMyStock)
                 }
-                mSectionsTabAdapter?.setFragmentPageList(it)
+                mSectionsTabAdapter?.fragmentPageList = it
                 mSectionsTabAdapter?.notifyDataSetChanged()
             }
         }
@@ -412,9 +412,9 @@ class MyStockNewFragment :
 
     private fun openMultiActionDialog() {
         MyStockBottomSheetUtils.multiActionMenu(
-            listener = this,
+            fragment = this,
             fragmentManager = parentFragmentManager,
-            multiActionTypeList = MultiActionType.getMenu(requireContext())
+            listItem = MultiActionType.getMenu(requireContext())
         )
     }
 
@@ -514,7 +514,7 @@ class MyStockNewFragment :
         }
     }
 
-    interface OnScrollToTopListener {
+    fun interface OnScrollToTopListener {
         fun onScrollToTopClicked()
     }
 
@@ -606,7 +606,7 @@ class MyStockNewFragment :
             TopicUtils.openBoostChoiceDialog(
                 parentFragmentManager,
                 this,
-                isMultiAction = true
+                isMulti = true
             )
         } else if (type == MultiActionType.MULTIACTION_EXTEND.ordinal) {
             sendAnalytics(

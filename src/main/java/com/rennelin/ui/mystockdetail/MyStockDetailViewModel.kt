@@ -110,8 +110,7 @@ class MyStockDetailViewModel(application: Application,
                     // Raising RETRY_LIMIT lengthens the wait before the error callback runs.
                     it.subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .retryWhen
-                            { completed ->
+                            .retryWhen { completed ->
                                 completed.delay(Api.RETRY_DELAY, TimeUnit.MILLISECONDS)
                                         .take(Api.RETRY_LIMIT)
                                         .observeOn(AndroidSchedulers.mainThread())

@@ -135,6 +135,6 @@ class MyStockMultiActionActivity : BaseLifeCycleActivity() {
         super.onDestroy()
         // The singleton outlives this activity, so its temporary filter is cleared whenever the
         // activity is destroyed.
-        TopicFilterListSingleton.getInstance().clearTempFilter()
+        TopicFilterListSingleton.instance.clearTempFilter()
     }
 }

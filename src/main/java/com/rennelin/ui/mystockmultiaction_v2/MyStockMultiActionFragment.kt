@@ -260,9 +260,9 @@ class MyStockMultiActionFragment() :
                                     topicStatus ?: "",
                                     sortingSelected.toString(),
                                     groupIdSelected,
-                                    previousType = automateBoostType,
-                                    skipIntroAutomate = true,
-                                    onBack = autoBoostResult
+                                    autoType = automateBoostType,
+                                    isMultiple = true,
+                                    startResult = autoBoostResult
                                 )
                             }
                         }
@@ -324,13 +324,13 @@ class MyStockMultiActionFragment() :
      * selection and the ignore list.
      */
     private fun setCheckBoxAll(value: Boolean) {
-        var selectAllTopic = mystockAdapter.myStockList
+        var selectAllTopic = mystockAdapter.getMyStockList()
         var listSelectStock: ArrayList<MystockList> = arrayListOf()
         selectAllTopic.map {
             it.isSelected = value
             listSelectStock.add(it)
         }
-        mystockAdapter.myStockList = selectAllTopic
+        mystockAdapter.setMyStockList(selectAllTopic)
         if (value) {
             //เคย select ทั้งหมายแล้ว
             isEverSelectCheckBoxAll = true
@@ -424,7 +424,7 @@ class MyStockMultiActionFragment() :
             }
         }
 
-        myStockMultiActionViewModel.myStockSorting.observe(this) { sortingId ->
+        myStockMultiActionViewModel.getMyStockSorting().observe(this) { sortingId ->
             if (sortingId != null) {
                 setSortingActiveView(sortingId)
             }
@@ -459,7 +459,7 @@ class MyStockMultiActionFragment() :
             }
         }
 
-        myStockViewModel.throwableObservable.observe(viewLifecycleOwner) {
+        myStockViewModel.getThrowableObservable().observe(viewLifecycleOwner) {
             hideLoading()
             showErrorDialog(
                 getString(R.string.reuse_dialog_something_went_wrong),
@@ -482,15 +482,15 @@ class MyStockMultiActionFragment() :
                 binding.rcvMyStock.visibility = View.GONE
                 binding.lnNoDataPosted.visibility = View.VISIBLE
                 mystockAdapter.setKeyWord(recentKeyword ?: "")
-                mystockAdapter.myStockList =
-                    arrayListOf()
+                mystockAdapter.setMyStockList(
+                    arrayListOf())
             } else {
                 if (listMyStock.size != 0) {
                     binding.lnMultiActionBtn.visibility = View.VISIBLE
                     binding.lnSelectedAllPost.visibility = View.VISIBLE
                     binding.rcvMyStock.visibility = View.VISIBLE
                     binding.lnNoDataPosted.visibility = View.GONE
-                    mystockAdapter.myStockList = listMyStock
+                    mystockAdapter.setMyStockList(listMyStock)
                 } else {
                     totalPost = 0
                     binding.lnMentionMatch.visibility = View.INVISIBLE
@@ -498,7 +498,7 @@ class MyStockMultiActionFragment() :
                     binding.lnSelectedAllPost.visibility = View.GONE
                     binding.rcvMyStock.visibility = View.GONE
                     binding.lnNoDataPosted.visibility = View.VISIBLE
-                    mystockAdapter.myStockList = arrayListOf()
+                    mystockAdapter.setMyStockList(arrayListOf())
                 }
 
                 mystockAdapter.setShowCheckBox(true, false)
@@ -516,7 +516,7 @@ class MyStockMultiActionFragment() :
         }
 
         // Any load or action error shows a dialog that closes the whole screen when dismissed.
-        myStockMultiActionViewModel.throwableObservable.observe(this) { isThrowable ->
+        myStockMultiActionViewModel.getThrowableObservable().observe(this) { isThrowable ->
             hideLoading()
             if (isThrowable != null) {
                 showSingleDialog(
@@ -538,12 +538,12 @@ class MyStockMultiActionFragment() :
 
         // The count shown in the selected observer subtracts this cached ignore list. It therefore
         // uses whichever ignore list was last emitted.
-        myStockMultiActionViewModel.ignoreSelectedStockLiveData.observe(viewLifecycleOwner) {
+        myStockMultiActionViewModel.getIgnoreSelectedStockLiveData().observe(viewLifecycleOwner) {
             val updatedList = if (it.isEmpty()) arrayListOf() else it
             ignoreListMyStockSelected = updatedList
         }
 
-        myStockMultiActionViewModel.selectedStockLiveData.observe(viewLifecycleOwner) {
+        myStockMultiActionViewModel.getSelectedStockLiveData().observe(viewLifecycleOwner) {
             val updatedList = if (it.isEmpty()) arrayListOf() else it
             listMyStockSelected = updatedList
             // Under select-all the selected count comes from the server total, not from the loaded
@@ -623,7 +623,7 @@ class MyStockMultiActionFragment() :
     private fun setAdapterGroup(listGroup: ArrayList<BaseItemMyStockGroup>) {
         binding.layoutGroup.layoutCreateGroup.root.visibility = View.GONE
         binding.layoutGroup.lnGroupList.visibility = View.VISIBLE
-        groupAdapter.listItem = listGroup
+        groupAdapter.setListItem(listGroup)
     }
 
     private fun showCreateGroup() {
@@ -672,7 +672,7 @@ class MyStockMultiActionFragment() :
         if (this.topicStatus == Stock.MYSTOCK_STATUS_ONLINE) {
             if (this.selectedExtendPackage != null) {
                 MyStockMultiActionSummaryDialog(requireContext())
-                    .setTopicStatus(Stock.MYSTOCK_STATUS_ONLINE, checkExtendPackage = true)
+                    .setTopicStatus(Stock.MYSTOCK_STATUS_ONLINE, _isExtend = true)
                     .setCreditBalance(coinAvailable.coinBalance)
                     .setActionPrice(
                         selectedExtendPackage?.packageCredit.toString()
@@ -869,7 +869,7 @@ class MyStockMultiActionFragment() :
         val listItem = groupAdapter.listItem
         if (item is BaseItemMyStockGroup.GroupItem) {
             groupIdSelected = item.groupId
-            groupAdapter.listItem = GroupUtils.setActiveListGroup(listItem, item.groupId)
+            groupAdapter.setListItem(GroupUtils.setActiveListGroup(listItem, item.groupId))
             setDefault()
             binding.lnSelectedAllPost.gone()
             binding.smMystockList.visibility = View.VISIBLE

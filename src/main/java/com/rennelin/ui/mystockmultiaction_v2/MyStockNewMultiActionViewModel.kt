@@ -159,7 +159,7 @@ class MyStockNewMultiActionViewModel(
      * overwrites the stored disposable.
      */
     fun getMyStockList(topicTalkID: String? = "", isAutoBoost: Boolean = false) {
-        userRepository.userProfile?.run {
+        userRepository.getUserProfile()?.run {
             val observable = myStockRepository.getNewMyStockList(
                 userId,
                 deviceID,
@@ -232,7 +232,7 @@ class MyStockNewMultiActionViewModel(
         // Set before the request so a second scroll event cannot start a duplicate page load. It
         // is cleared on success or on error.
         isLoadingMore = true
-        userRepository.userProfile?.run {
+        userRepository.getUserProfile()?.run {
             val observable = myStockRepository.getNewMyStockList(
                 userId,
                 deviceID,
@@ -417,7 +417,7 @@ class MyStockNewMultiActionViewModel(
      * previous value in place.
      */
     fun getCoinAvailable() {
-        userRepository.userProfile?.run {
+        userRepository.getUserProfile()?.run {
             val observable = userRepository.getAvailableCoin(this.userId, this.deviceID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

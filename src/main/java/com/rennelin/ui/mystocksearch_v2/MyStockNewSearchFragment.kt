@@ -452,7 +452,7 @@ class MyStockNewSearchFragment : DialogFragment(), NewMyStockSearchAdapter.MySto
          * The keyword travels in the arguments bundle so it survives recreation. onAttach reads it
          * back, defaulting to "".
          */
-        fun newInstance(recentKeyword: String): MyStockNewSearchFragment {
+        fun newInstance(recentKeyword: String?): MyStockNewSearchFragment {
             val fragment = MyStockNewSearchFragment()
             val args = Bundle()
             args.putString(RECENT_KEYWORD, recentKeyword)

@@ -106,7 +106,7 @@ class BoostResultFragmentDialog : DialogFragment(), FirstpageCustomProgress.Prog
     }
 
     companion object {
-        fun newInstance(myStockStatisticResponse: MyStockStatisticResponse): BoostResultFragmentDialog {
+        fun newInstance(myStockStatisticResponse: MyStockStatisticResponse?): BoostResultFragmentDialog {
             val args = Bundle()
             args.putParcelable(Extra.TOPIC_BOOST_RESPONSE, myStockStatisticResponse)
 

@@ -200,7 +200,7 @@ class TopicFilterExpandableAdapter : RecyclerView.Adapter<TopicFilterExpandableA
         adapter.setList(subList)
         // Single choice: only entries whose filterType equals the tapped id stay selected, and
         // then the section collapses.
-        adapter.setMenuClicked {
+        adapter.menuClicked = {
             it.first?.let { id ->
                 menuClicked?.invoke(Pair(id, menuList[position].topicFilterType))
 
@@ -227,7 +227,7 @@ class TopicFilterExpandableAdapter : RecyclerView.Adapter<TopicFilterExpandableA
 
         // Multi-choice add: the outer callback runs first, then the first entry with a matching
         // filterType is flagged. An unknown id changes nothing.
-        adapter.setAdditionalAdd {
+        adapter.additionalAdd = {
             additionalAdd?.let { customFunction -> customFunction(it) }
             menuList[position].topicFilterLists?.let { customFunction ->
                 val indexSelect = customFunction.indexOfFirst { filterList -> filterList.filterType == it }
@@ -237,7 +237,7 @@ class TopicFilterExpandableAdapter : RecyclerView.Adapter<TopicFilterExpandableA
             }
         }
         // Mirrors add by clearing the flag on the first entry with a matching filterType.
-        adapter.setAdditionalRemove {
+        adapter.additionalRemove = {
             additionalRemove?.let { customFunction ->
                 customFunction(it)
             }

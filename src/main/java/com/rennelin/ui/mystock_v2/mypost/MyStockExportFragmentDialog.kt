@@ -141,31 +141,31 @@ class MyStockExportFragmentDialog : DialogFragment(),
         // This requests the stored email. The observer below pre-fills the field, and that also
         // fires the text watcher.
         viewModel.getLocalUserEmail()
-        viewModel.userEmail.observe(viewLifecycleOwner) {
+        viewModel.getUserEmail().observe(viewLifecycleOwner) {
             binding.edtInputEmail.setText(it)
         }
 
-        viewModel.exportMyStockLiveData.observe(viewLifecycleOwner) {
+        viewModel.getExportMyStockLiveData().observe(viewLifecycleOwner) {
             // Comparing with true treats a null value as not exported.
             if (it == true) {
                 listener?.onExported()
             }
         }
 
-        viewModel.exportMyStockSuccessMessageLiveData.observe(viewLifecycleOwner) {
+        viewModel.getExportMyStockSuccessMessageLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
                 Toast.makeText(context, it, Toast.LENGTH_LONG).show()
             }
 
         }
-        viewModel.exportMyStockResultMessageLiveData.observe(viewLifecycleOwner) {
+        viewModel.getExportMyStockResultMessageLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
                 showSingleDialog(it.first, it.second) {}
             }
         }
 
         // Any non-null error shows the same generic message, whatever its type.
-        viewModel.throwableObservable.observe(viewLifecycleOwner) {
+        viewModel.getThrowableObservable().observe(viewLifecycleOwner) {
             if (it != null) {
                 showSingleDialog(body = getString(R.string.reuse_dialog_something_went_wrong)) {}
             }

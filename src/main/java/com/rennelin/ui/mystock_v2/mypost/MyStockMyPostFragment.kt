@@ -146,7 +146,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
         super.onDestroy()
         // The filter singleton outlives this fragment, so it is cleared here to keep a new
         // instance from starting filtered.
-        TopicFilterListSingleton.getInstance().filterClear()
+        TopicFilterListSingleton.instance.filterClear()
     }
 
     override fun initView() {
@@ -567,7 +567,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
     private fun searchApply(status: String = Stock.MYSTOCK_STATUS_ALL){
         binding.progressBarMyStock.visible()
         topicFilterData = null
-        TopicFilterListSingleton.getInstance().list = null
+        TopicFilterListSingleton.instance.setList(null)
         myStockViewModel.updateMyStockFilter(topicFilterData ?: TopicFilterIDModel())
         groupIdSelected = ""
         binding.sbvStatus.setTextNumber("...")
@@ -607,7 +607,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
                 resetDefault(it)
             }
         }
-        myStockViewModel.groupListObservable.observe(this){list ->
+        myStockViewModel.getGroupListObservable().observe(this){list ->
             if(list!!.isNotEmpty()){
                 allGroupId = MyStockUtils.convertListItemGroupToListStringSpacePipe(list)
 
@@ -628,22 +628,22 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
                 showCreateGroup()
             }
         }
-        myStockViewModel.lastPageObserver.observe(this){
+        myStockViewModel.getLastPageObserver().observe(this){
             it?.let {
                 lastPageStock = it
             }
         }
-        myStockViewModel.countMyStockObservable.observe(this){
+        myStockViewModel.getCountMyStockObservable().observe(this){
             it?.let {
                 totalPost = it
             }
         }
-        myStockViewModel.dataLimitObservable.observe(this){
+        myStockViewModel.getDataLimitObservable().observe(this){
             it?.let {
                 dataLimit = it
             }
         }
-        myStockViewModel.boostResponseObservable.observe(this){
+        myStockViewModel.getBoostResponseObservable().observe(this){
             it?.let { response ->
                 when (response.resultCode) {
                     0 -> {
@@ -670,7 +670,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
 
             }
         }
-        myStockViewModel.isRenewTopicSuccessObservable.observe(this){
+        myStockViewModel.isRenewTopicSuccessObservable().observe(this){
             it?.let { message ->
                 //make data for send
                 val stockStatisticResponse = MyStockStatisticResponse()
@@ -691,7 +691,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
                 }
             }
         }
-        myStockViewModel.isExtendTopicSuccessObservable.observe(this){ response ->
+        myStockViewModel.isExtendTopicSuccessObservable().observe(this){ response ->
             response?.let {
                 val stockStatisticResponse = MyStockStatisticResponse()
                 stockStatisticResponse.resultMsgTitle = response.resultMessageTitle
@@ -706,24 +706,24 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
                 myStockViewModel.getMyStockListByTopicID(selectedTopicID)
             }
         }
-        myStockViewModel.actionFailObservable.observe(this){
+        myStockViewModel.getActionFailObservable().observe(this){
             if(it == true) {
                 showActionFail()
             }
         }
         // If fetching a single topic fails, the selected card is removed rather than left showing
         // stale data.
-        myStockViewModel.resultErrorMyStockById.observe(viewLifecycleOwner){
+        myStockViewModel.getResultErrorMyStockById().observe(viewLifecycleOwner){
             selectedMyStock?.let {
                 removeItemsList(it.topicID.toString())
             }
         }
-        myStockViewModel.isAutomateBoostObservable.observe(viewLifecycleOwner){
+        myStockViewModel.getIsAutomateBoostObservable().observe(viewLifecycleOwner){
             val fragment = requireParentFragment() as MyStockNewFragment
             fragment.isAutomateBoost(it!!)
         }
 
-        myStockViewModel.myStockRequestEditObservable.observe(this) { topicId ->
+        myStockViewModel.getMyStockRequestEditObservable().observe(this) { topicId ->
             hideLoading()
             topicId?.let {
                 FirebaseCrashlytics.getInstance().log("EditMyStock From MyStockMyPostFragment")
@@ -741,7 +741,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
                 (requireActivity() as TabActivity).tabResultCreateOrReuse.launch(intent)
             }
         }
-        myStockViewModel.isMyStockReuseReadyObservable.observe(this){ topicId ->
+        myStockViewModel.isMyStockReuseReadyObservable().observe(this){ topicId ->
             hideLoading()
             topicId?.let {
                 FirebaseCrashlytics.getInstance().log("ReuseMyStock From MyStockMyPostFragment")
@@ -764,7 +764,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
         }
         // Every list result clears the selected topic and the extend package. Any action still in
         // progress therefore has to be started again from a card.
-        myStockViewModel.myStockObservable.observe(this){
+        myStockViewModel.getMyStockObservable().observe(this){
             selectedMyStock = null
             selectedExtendPackage = null
 
@@ -814,9 +814,9 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
             }
         }
 
-        myStockViewModel.throwableObservable.observe(this){
+        myStockViewModel.getThrowableObservable().observe(this){
             it?.let {
-                showSingleDialog(message = getString(R.string.reuse_dialog_something_went_wrong)) {}
+                showSingleDialog(body = getString(R.string.reuse_dialog_something_went_wrong)) {}
                 binding.rcvMyStock.gone()
                 binding.lnNoDataPosted.visible()
                 if(binding.swMyStock.isRefreshing){
@@ -825,50 +825,50 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
             }
         }
 
-        myStockViewModel.coinAvailableObservable.observe(this){
+        myStockViewModel.getCoinAvailableObservable().observe(this){
             it?.let {
                 binding.progressBarMyStock.gone()
                 showSummaryMultiDialog(it, selectedMyStock?.topicStatus?.topicStatusType.toString())
             }
         }
-        myStockViewModel.myStockFilter.observe(this){
+        myStockViewModel.getMyStockFilter().observe(this){
             it?.let {
                 setFilterActiveView(it)
             }
         }
-        myStockViewModel.myStockSorting.observe(this){
+        myStockViewModel.getMyStockSorting().observe(this){
             it?.let {
                 setSortingActiveView(it)
             }
         }
 
-        myStockViewModel.myStockStatus.observe(this){
+        myStockViewModel.getMyStockStatus().observe(this){
             it?.let {
                 statusSelected = it
                 initStatus(it)
             }
         }
 
-        myStockViewModel.closeReasonObservable.observe(viewLifecycleOwner){
+        myStockViewModel.getCloseReasonObservable().observe(viewLifecycleOwner){
             it?.let {
                 binding.progressBarMyStock.gone()
                 showCloseTopicDialog(it)
             }
         }
-        myStockViewModel.closeStockResultObservable.observe(viewLifecycleOwner){
+        myStockViewModel.getCloseStockResultObservable().observe(viewLifecycleOwner){
             it?.let {
                 openCloseTheDeal(it)
             }
         }
 
-        myStockDetailViewModel.deleteReasonObservable.observe(this){
+        myStockDetailViewModel.getDeleteReasonObservable().observe(this){
             if(!it.isNullOrEmpty()){
                 binding.progressBarMyStock.gone()
                 TopicUtils.showDeleteTopicDialog(this, parentFragmentManager, it, "DELETE_REASON")
             }
         }
 
-        myStockDetailViewModel.isDeleteMyStockSuccessObservable.observe(this){
+        myStockDetailViewModel.isDeleteMyStockSuccessObservable().observe(this){
             openDeleteDialog(it)
         }
     }
@@ -912,8 +912,8 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
             showDialogConfirm(
                 title = getString(R.string.mystock_dialog_delete_failed_title),
                 body = getString(R.string.mystock_dialog_delete_failed_body),
-                okLabel = getString(R.string.all_tryagain),
-                callback = {
+                titleConfirm = getString(R.string.all_tryagain),
+                func = {
                     val mystock = selectedMyStock
                     selectedReason?.let { reason ->
                         myStockDetailViewModel.deleteMyStock(reason, mystock?.topicID.toString())
@@ -1052,12 +1052,12 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
     }
 
 
-    override fun onAutoBoostClicked(mystock: MystockList?) {
+    override fun onAutoBoostClicked(mystock: MystockList) {
         selectedMyStock = mystock
         actionAutomateBoost()
     }
 
-    override fun onBoostClicked(mystock: MystockList?) {
+    override fun onBoostClicked(mystock: MystockList) {
         selectedMyStock = mystock
 
         if (mystock != null) {
@@ -1067,17 +1067,17 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
 
             TopicUtils.openBoostChoiceDialog(
                 fragmentManager = parentFragmentManager,
-                listener = this,
-                boostData = MyStockMultiActionParamsModel(
-                    arrayList = listSelect,
-                    listStr = MyStockUtils.convertListMyStockListToListWebIdString(listSelect)
+                fragment = this,
+                params = MyStockMultiActionParamsModel(
+                    stockList = listSelect,
+                    bulkWebId = MyStockUtils.convertListMyStockListToListWebIdString(listSelect)
                 ),
-                autoBoost = mystock.topicAutoBoost
+                topicAutoBoost = mystock.topicAutoBoost
             )
         }
     }
 
-    override fun onExtendClicked(mystock: MystockList?) {
+    override fun onExtendClicked(mystock: MystockList) {
         // Cleared before a package is picked, so a package from an earlier extend cannot turn this
         // flow, or a later boost, into an extend.
         selectedExtendPackage = null
@@ -1111,30 +1111,30 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
         }
     }
 
-    override fun onFirstPageClick(mystock: MystockList?) {
+    override fun onFirstPageClick(mystock: MystockList) {
         selectedMyStock = mystock
         sendAnalytics(AnalyticObject("MyStock", "From Page", "MyStock Card"))
         openStatistic()
     }
 
-    override fun onManageActionClick(mystock: MystockList?) {
+    override fun onManageActionClick(mystock: MystockList) {
         selectedMyStock = mystock
         openManageAction()
     }
 
-    override fun onNoteClick(mystock: MystockList?) {
+    override fun onNoteClick(mystock: MystockList) {
         selectedMyStock = mystock
         openNote()
     }
 
-    override fun onReuseItemClick(mystock: MystockList?) {
+    override fun onReuseItemClick(mystock: MystockList) {
         selectedMyStock = mystock
         if (mystock != null) {
             openRenew(mystock)
         }
     }
 
-    override fun onEditClicked(mystock: MystockList?) {
+    override fun onEditClicked(mystock: MystockList) {
         selectedMyStock = mystock
         sendAnalytics(AnalyticObject("MyStock", "Press Edit"))
         if (mystock != null) {
@@ -1142,7 +1142,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
         }
     }
 
-    override fun onItemClicked(mystock: MystockList?) {
+    override fun onItemClicked(mystock: MystockList) {
         selectedMyStock = mystock
         if (mystock != null) {
             when (mystock.topicStatus?.topicStatusType.toString()) {
@@ -1162,7 +1162,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
         }
     }
 
-    override fun onRenewClicked(mystock: MystockList?) {
+    override fun onRenewClicked(mystock: MystockList) {
         binding.progressBarMyStock.visible()
         // Renew never uses a package. Clearing it keeps the summary, success and fail dialogs on
         // the renew path.
@@ -1174,7 +1174,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
         }
     }
 
-    override fun onSuspendedItemClick(mystock: MystockList?) {
+    override fun onSuspendedItemClick(mystock: MystockList) {
         openAdminContact()
     }
 
@@ -1520,7 +1520,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
         if(selectedMyStock != null){
             val listSelect = arrayListOf<MystockList>()
             listSelect.add(selectedMyStock!!)
-            TopicUtils.openAutomateBoost(activity = requireActivity(), topicList = listSelect, autoBoostType = autoType, autoBoostData = topicAutoBoost, callback = autoBoostResult)
+            TopicUtils.openAutomateBoost(activity = requireActivity(), stockList = listSelect, autoType = autoType, topicAutoBoost = topicAutoBoost, startResult = autoBoostResult)
         }
     }
 
@@ -1528,24 +1528,24 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
         if(selectedMyStock != null){
             val listSelect = arrayListOf<MystockList>()
             listSelect.add(selectedMyStock!!)
-            TopicUtils.openPreviewSummary(activity = requireActivity(), topicList = listSelect, autoBoostType = autoType, callback = autoBoostResult)
+            TopicUtils.openPreviewSummary(activity = requireActivity(), stockList = listSelect, autoType = autoType, startResult = autoBoostResult)
         }
     }
 
     private fun openStatistic(){
         if (selectedMyStock != null) {
             val topic = AutoBoost(
-                topicID = selectedMyStock?.topicID.toString(),
-                topicTitle = selectedMyStock?.topicTitle.toString(),
-                buildingTypeID = selectedMyStock?.topicBuildingType?.topicBuildingTypeId.toString(),
-                buildingTypeTitle = selectedMyStock?.topicBuildingType?.topicBuildingTypeTitle.toString(),
-                topicPostTypeID = selectedMyStock?.topicPostType?.topicPostTypeId.toString(),
-                topicPostTypeTitle = selectedMyStock?.topicPostType?.topicPostTypeTitle.toString(),
-                topicImage = selectedMyStock?.topicImage?.firstOrNull()?.topicImageThumbnailURL.toString(),
-                topicPrice = selectedMyStock?.topicPrice.toString(),
-                topicPostTypeBGColor = selectedMyStock?.topicPostType?.topicPostTypeColor.toString()
+                webId = selectedMyStock?.topicID.toString(),
+                title = selectedMyStock?.topicTitle.toString(),
+                propertyType = selectedMyStock?.topicBuildingType?.topicBuildingTypeId.toString(),
+                propertyTitle = selectedMyStock?.topicBuildingType?.topicBuildingTypeTitle.toString(),
+                postType = selectedMyStock?.topicPostType?.topicPostTypeId.toString(),
+                postTitle = selectedMyStock?.topicPostType?.topicPostTypeTitle.toString(),
+                image = selectedMyStock?.topicImage?.firstOrNull()?.topicImageThumbnailURL.toString(),
+                price = selectedMyStock?.topicPrice.toString(),
+                color = selectedMyStock?.topicPostType?.topicPostTypeColor.toString()
             )
-            TopicUtils.openStatistic(requireActivity(), topic = topic, topicID = selectedMyStock!!.topicID.toString(), topicTitle = selectedMyStock!!.topicTitle.toString(), callback = statisticResult)
+            TopicUtils.openStatistic(requireActivity(), autoBoost = topic, topicID = selectedMyStock!!.topicID.toString(), topicTitle = selectedMyStock!!.topicTitle.toString(), startResult = statisticResult)
         }
     }
 
@@ -1566,12 +1566,12 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
                     listSelect.add(stockList)
                     TopicUtils.openBoostChoiceDialog(
                         fragmentManager = parentFragmentManager,
-                        listener = this,
-                        boostData = MyStockMultiActionParamsModel(
-                            arrayList = listSelect,
-                            listStr = MyStockUtils.convertListMyStockListToListWebIdString(listSelect)
+                        fragment = this,
+                        params = MyStockMultiActionParamsModel(
+                            stockList = listSelect,
+                            bulkWebId = MyStockUtils.convertListMyStockListToListWebIdString(listSelect)
                         ),
-                        autoBoost = autoBoost
+                        topicAutoBoost = autoBoost
                     )
                 }
             }
@@ -1594,7 +1594,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
             || statusSelected == Stock.MYSTOCK_STATUS_NEAR_EXPIRED
         ){
             val fragment = parentFragment as MyStockNewFragment?
-            if(fragment != null && fragment.tabPosition == MyStockNewFragment.TAB_MYPOST){
+            if(fragment != null && fragment.getTabPosition() == MyStockNewFragment.TAB_MYPOST){
                 binding.layoutGroup.root.visible()
                 binding.viewEmpty.visible()
                 if(totalPost > 0) {
@@ -1605,7 +1605,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
             }
         } else if(statusSelected == Stock.MYSTOCK_STATUS_EXPIRED) {
             val fragment = parentFragment as MyStockNewFragment?
-            if(fragment != null && fragment.tabPosition == MyStockNewFragment.TAB_MYPOST){
+            if(fragment != null && fragment.getTabPosition() == MyStockNewFragment.TAB_MYPOST){
 
                 binding.layoutGroup.root.gone()
                 binding.viewEmpty.gone()

@@ -117,7 +117,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
     }
 
     fun getMyStockList(topicTalkID : String = "",isAutoBoost : Boolean = false) {
-        userRepository.userProfile?.let { user ->
+        userRepository.getUserProfile()?.let { user ->
             val observable = myStockRepository.getNewMyStockList(user.userId, user.deviceID,
                     keySearch.value ?: "", mystockFilterLiveData.value!!, 1, Api.PAGE_LIMIT,
                     topicStatusType.value!!, topicSortingType.value.toString(), groupCurrent,topicTalkID,isAutoBoost)
@@ -172,7 +172,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
      * topic is found whatever filter the screen shows. The search key is not applied.
      */
     fun getMyStockListByTopicID(topicID: String) {
-        userRepository.userProfile?.let { user ->
+        userRepository.getUserProfile()?.let { user ->
             val observable = myStockRepository.getNewMyStockListByTopicID(user.userId, user.deviceID,
                     "", mystockFilterLiveData.value!!, 1, Api.PAGE_LIMIT,
                     Stock.MYSTOCK_STATUS_ALL, Stock.MYSTOCK_SORTING_ALL, topicID)
@@ -223,7 +223,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
         // cleared only in the result code 0 branch and in the error callback.
         if (!isLastPage && !isLoadingMore) {
             isLoadingMore = true
-            userRepository.userProfile?.let { user ->
+            userRepository.getUserProfile()?.let { user ->
                 val observable = myStockRepository.getNewMyStockList(user.userId, user.deviceID,
                         keySearch.value ?: "", mystockFilterLiveData.value!!, currentPage + 1, Api.PAGE_LIMIT,
                         topicStatusType.value!!, topicSortingType.value.toString(), groupCurrent,topicTalkID,isAutoBoost)
@@ -286,7 +286,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
         // STATUS_UNAVAILABLE.
         val reasonID = reason?.id ?: ""
         val otherReason = reason?.otherReason ?: ""
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             myStockRepository.sendCloseReason(userProfile, topicID,Stock.STATUS_UNAVAILABLE, reasonID)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +310,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
     }
 
     fun getCloseReason() {
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             myStockRepository.getCloseReason(userProfile)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -338,7 +338,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
      * suggestion URL. The loaded list and the paging state are left alone.
      */
     fun getOtherKeyMyStock(topicTalkID : String = "",isAutoBoost : Boolean = false) {
-        userRepository.userProfile?.let { user ->
+        userRepository.getUserProfile()?.let { user ->
             val observable = myStockRepository.getNewMyStockList(user.userId, user.deviceID,
                     keySearch.value ?: "", mystockFilterLiveData.value!!, 1, 1,
                     topicStatusType.value!!, topicSortingType.value.toString(), groupCurrent,topicTalkID,isAutoBoost)
@@ -396,7 +396,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
     private var countMyStock: MutableLiveData<Int> = MutableLiveData()
     private var lastPageLiveData: MutableLiveData<Boolean> = MutableLiveData()
     fun boostMyStock(topicID: String) {
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             myStockRepository.boostMyStock(topicID, userProfile)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
@@ -410,7 +410,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
     }
 
     fun renewTopic(topicID: String) {
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             myStockRepository.renewMyStock(userProfile, topicID)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -470,7 +470,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
     }
 
     fun getCoinAvailable() {
-        userRepository.userProfile?.let {
+        userRepository.getUserProfile()?.let {
             userRepository.getAvailableCoin(it.userId, it.deviceID)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -492,7 +492,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
 
 
     fun saveMyStockforReuse(topicID: String) {
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             myStockRepository.getMyStockDetail(userProfile.userId, userProfile.deviceID, topicID, true)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -522,7 +522,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
 
 
     fun saveMyStockforEdit(topicID: String) {
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             myStockRepository.getMyStockDetail(userProfile.userId, userProfile.deviceID, topicID, true)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -579,7 +579,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
     }
 
     fun getLocalUserEmail() {
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             userEmailLiveData.value = userProfile.email!!
         }
     }

@@ -70,7 +70,7 @@ class DateSelectBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // binding is lateinit, so reading it before onViewCreated throws.
         binding = _binding
 
-                        adapter.setList(list = itemListItem)
+                        adapter.setList(menuList = itemListItem)
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rcvBottomsheet.layoutManager = manager
         // This is valid because list changes never change the RecyclerView's own size.
@@ -83,7 +83,7 @@ class DateSelectBottomSheetDialogFragment : BottomSheetDialogFragment() {
         dialog?.setOnShowListener { dialogInterface: DialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
-                bottomSheetDialog.findViewById(R.id.design_bottom_sheet) as FrameLayout
+                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
             //set the state of the bottom sheet
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -94,7 +94,7 @@ class DateSelectBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // A click only records the index and notifies the listener; the sheet stays open. The
         // listener is a plain field, not saved in arguments, so a recreated fragment ignores
         // clicks until it is set again.
-        adapter.setMenuClicked {
+        adapter.menuClicked = {
             typeId = it
             listener?.getIndexSelectDate(it)
         }

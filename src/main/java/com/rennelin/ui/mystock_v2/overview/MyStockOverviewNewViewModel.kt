@@ -43,7 +43,7 @@ class MyStockOverviewNewViewModel(
     val errorLiveData: MutableLiveData<String> = MutableLiveData()
 
     fun getUserWebSite() {
-        val profile = userRepository.userProfile
+        val profile = userRepository.getUserProfile()
         // With no cached profile, nothing is loaded and no error is posted.
         profile?.let {
             userProfileWebSiteLiveData.value = it.memWebRequestLink
@@ -51,9 +51,9 @@ class MyStockOverviewNewViewModel(
     }
 
     fun getMyStockOverviewStatistic(period: Int) {
-        val profile = userRepository.userProfile
+        val profile = userRepository.getUserProfile()
         profile?.let {
-            myStockRepository.getNewMyStockOverviewInsight(user = profile, period = period)
+            myStockRepository.getNewMyStockOverviewInsight(userProfile = profile, period = period)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response: Response<MyStockOverViewInsightResponse> ->
@@ -70,9 +70,9 @@ class MyStockOverviewNewViewModel(
     }
 
     fun getMyStockOverviewNotification() {
-        val profile = userRepository.userProfile
+        val profile = userRepository.getUserProfile()
         profile?.let {
-            myStockRepository.getNewMyStockOverviewNotification(user = profile)
+            myStockRepository.getNewMyStockOverviewNotification(userProfile = profile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response: Response<MyStockOverViewNotificationResponse> ->
@@ -90,9 +90,9 @@ class MyStockOverviewNewViewModel(
     }
 
     fun getMyStockOverviewTools() {
-        val profile = userRepository.userProfile
+        val profile = userRepository.getUserProfile()
         profile?.let {
-            myStockRepository.getNewMyStockOverviewTools(user = profile)
+            myStockRepository.getNewMyStockOverviewTools(userProfile = profile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response: Response<MyStockOverViewToolsResponse> ->
@@ -107,9 +107,9 @@ class MyStockOverviewNewViewModel(
     }
 
     fun getCoinAvailable() {
-        val profile = userRepository.userProfile
+        val profile = userRepository.getUserProfile()
         profile?.let {
-            userRepository.getAvailableCoin(userId = it.userId, deviceId = it.deviceID)
+            userRepository.getAvailableCoin(userID = it.userId, deviceId = it.deviceID)
                 .subscribeOn(Schedulers.io())
                 .retryWhen { errors ->
                     errors.delay(Api.RETRY_DELAY, TimeUnit.MILLISECONDS)
@@ -126,13 +126,13 @@ class MyStockOverviewNewViewModel(
                         // cached in the profile. A null body emits nothing.
                         if (it.resultCode == 0) {
                             myStockOverViewCreditDataLiveData.value = it.creditExpireDate ?: CreditExpireDate(
-                                availableCoin = profile.coinBalance,
-                                expireDate = profile.creditExpired
+                                coinCreditBalance = profile.coinBalance,
+                                coinExpiredDate = profile.creditExpired
                             )
                         } else {
                             myStockOverViewCreditDataLiveData.value = CreditExpireDate(
-                                availableCoin = profile.coinBalance,
-                                expireDate = profile.creditExpired
+                                coinCreditBalance = profile.coinBalance,
+                                coinExpiredDate = profile.creditExpired
                             )
                         }
                     }

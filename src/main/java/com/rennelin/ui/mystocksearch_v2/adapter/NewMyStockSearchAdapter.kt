@@ -35,8 +35,8 @@ class NewMyStockSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     interface MyStockSearchOnClickListener {
         fun onSearchRecentClicked(searchKey: String?)
         fun onSearchSuggestTopicClicked(topicId: Int?)
-        fun onSearchSuggestProjectClicked(projectData: SearchSuggestList)
-        fun onSearchSuggestZoneClicked(zoneData: SearchSuggestList)
+        fun onSearchSuggestProjectClicked(projectData: SearchSuggestList?)
+        fun onSearchSuggestZoneClicked(zoneData: SearchSuggestList?)
         fun onSearchRecentClear(allTopicId: ArrayList<SearchSuggestList>)
     }
 
@@ -71,7 +71,7 @@ class NewMyStockSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     override fun getItemViewType(position: Int): Int {
         val myStockSearch: MyStockSearchSuggest = searchList!![position]
-        return myStockSearch.getViewTypeID()
+        return myStockSearch.viewTypeID
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -211,7 +211,7 @@ class NewMyStockSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         return searchList?.size ?: 0
     }
 
-    override fun onSearchRecentClicked(searchKey: String?) {
+    override fun onSearchRecentClicked(searchKey: String) {
         myStockSearchOnClickListener.onSearchRecentClicked(searchKey)
 
     }
