@@ -249,9 +249,9 @@ class FilterDialogFragment : DialogFragment(),
         for ((i, item) in filterItemsPostList.withIndex()) {
             setBackgroundHeaderFilter(topicPostTypeID)
             if (item.id == topicPostTypeID) {
-                topicPostType = item.getName().toString()
-                binding.viewSelectType.btnPostType.text =
-                    "${getString(R.string.topic_filter_post)}, $topicPostType"
+                topicPostType = item.name.toString()
+                binding.viewSelectType.btnPostType.setText(
+                    "${getString(R.string.topic_filter_post)}, $topicPostType")
                 filterItemsPostList[i].selected = true
             } else {
                 filterItemsPostList[i].selected = false
@@ -289,9 +289,9 @@ class FilterDialogFragment : DialogFragment(),
     private fun setTopicBuildingSelect() {
         for ((i, item) in filterItemsBuildingList.withIndex()) {
             if (item.id == topicBuildingTypeID) {
-                topicBuildingType = item.getName().toString()
-                binding.viewSelectType.btnBuildingType.text =
-                    "${getString(R.string.topic_filter_building)}, $topicBuildingType"
+                topicBuildingType = item.name.toString()
+                binding.viewSelectType.btnBuildingType.setText(
+                    "${getString(R.string.topic_filter_building)}, $topicBuildingType")
                 filterItemsBuildingList[i].selected = true
             } else {
                 filterItemsBuildingList[i].selected = false

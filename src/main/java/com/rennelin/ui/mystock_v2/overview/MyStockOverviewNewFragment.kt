@@ -244,7 +244,7 @@ class MyStockOverviewNewFragment :
                 if (option.periodIsSelect == true) {
                     period = option.periodType ?: 1
                     periodTitle = option.periodTitle.toString()
-                    bindingOverview.statisticDataSpiner.text = periodTitle
+                    bindingOverview.statisticDataSpiner.setText(periodTitle)
                     periodDate = option.periodSubTitle.toString()
                     bindingOverview.tvstatisticDataDate.text = periodDate
                 }
@@ -481,7 +481,7 @@ class MyStockOverviewNewFragment :
      */
     private fun onDayPicked() {
         loadStatistic()
-        bindingOverview.statisticDataSpiner.text = periodTitle
+        bindingOverview.statisticDataSpiner.setText(periodTitle)
         bindingOverview.tvstatisticDataDate.text = periodDate
         mystockOverviewViewModel.getMyStockOverviewStatistic(period)
     }
