@@ -54,7 +54,7 @@ class MultiSelectionFragment : BaseBindingFragment<FragmentMultiSelectionBinding
          * The mode travels in the arguments Bundle so that getModeSelection can read it back in
          * onCreate.
          */
-        fun newInstance(mode: String) = MultiSelectionFragment().apply {
+        fun newInstance(mode: String?) = MultiSelectionFragment().apply {
             arguments = Bundle().apply {
                 putString(MODE, mode)
             }
@@ -81,17 +81,17 @@ class MultiSelectionFragment : BaseBindingFragment<FragmentMultiSelectionBinding
     override fun initObservable() {
         // Both view models are observed whatever the mode, but fetchData and fetchLoadMore only
         // ask the one matching modeSelection for data.
-        observe(viewModelMessage.messageLiveData, ::setMessageAdapter, ::showEmptyView)
-        observe(viewmodelNotification.notificationObservable, ::setNotificationAdapter, ::showEmptyView)
+        observe(viewModelMessage.getMessageLiveData(), ::setMessageAdapter, ::showEmptyView)
+        observe(viewmodelNotification.getNotificationObservable(), ::setNotificationAdapter, ::showEmptyView)
 
-        observe(viewModelMessage.countSelectedObservable, ::updateCountSelected)
-        observe(viewmodelNotification.countSelectedObservable, ::updateCountSelected)
+        observe(viewModelMessage.getCountSelectedObservable(), ::updateCountSelected)
+        observe(viewmodelNotification.getCountSelectedObservable(), ::updateCountSelected)
 
         // Delete status from either view model goes to the same handler; archive status only comes
         // from the message view model, since only message mode offers archiving.
-        observe(viewModelMessage.deleteSelectedStatusObservable, ::updateDeleteSelectStatus)
-        observe(viewModelMessage.archiveSelectedStatusObservable, ::updateArchiveSelectStatus)
-        observe(viewmodelNotification.deleteSelectedStatusObservable, ::updateDeleteSelectStatus)
+        observe(viewModelMessage.getDeleteSelectedStatusObservable(), ::updateDeleteSelectStatus)
+        observe(viewModelMessage.getArchiveSelectedStatusObservable(), ::updateArchiveSelectStatus)
+        observe(viewmodelNotification.getDeleteSelectedStatusObservable(), ::updateDeleteSelectStatus)
     }
 
     private fun getModeSelection() {
@@ -207,7 +207,7 @@ class MultiSelectionFragment : BaseBindingFragment<FragmentMultiSelectionBinding
         }
     }
 
-    private fun updateDeleteSelectStatus(status: Resource<CommonResponse>) {
+    private fun updateDeleteSelectStatus(status: Resource<out CommonResponse?>) {
         when (status) {
             is Resource.Loading -> {
                 showLoading()
@@ -279,7 +279,7 @@ class MultiSelectionFragment : BaseBindingFragment<FragmentMultiSelectionBinding
         showDialogWarning(
             title,
             body,
-            null,
+            "",
             this.getString(R.string.all_delete_short)
         ) {
             deleteSelected()
@@ -322,8 +322,8 @@ class MultiSelectionFragment : BaseBindingFragment<FragmentMultiSelectionBinding
      */
     private fun validateData(): Boolean {
         val count = when (modeSelection) {
-            MODE_NOTIFICATION -> viewmodelNotification.notificationSelected.size
-            else -> viewModelMessage.messageSelected.size
+            MODE_NOTIFICATION -> viewmodelNotification.getNotificationSelected().size
+            else -> viewModelMessage.getMessageSelected().size
         }
         return count > 0
     }
