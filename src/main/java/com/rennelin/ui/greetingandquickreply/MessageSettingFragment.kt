@@ -73,10 +73,10 @@ class MessageSettingFragment :
     }
 
     override fun initObservable() {
-        observe(this, messageSettingViewModel.greetingSettingObservable) {
+        observe(messageSettingViewModel.greetingSettingObservable) {
             setOpenGreeting(it)
         }
-        observe(this, messageSettingViewModel.eventSuccessObservable) {
+        observe(messageSettingViewModel.eventSuccessObservable) {
             updateSuccess(it)
         }
     }

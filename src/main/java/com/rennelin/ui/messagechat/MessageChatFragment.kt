@@ -260,26 +260,9 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
                     activity?.run {
                         bottomMenuDialog.show(supportFragmentManager, "BOTTOM MENU")
                     }
-                    bottomMenuDialog.setOnBottomMenuWithIconListener { id ->
-                        when (id) {
-                            BottomMenu.BOTTOM_MENU_CHOOSE_PHOTO -> {
-                                if (permissionUtils.isHasPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                    openGallery()
-                                } else {
-                                    permissionUtils.requestPermission(requireActivity(), Permission.GALLERY, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                }
-                                bottomMenuDialog.dismiss()
-                            }
-                            BottomMenu.BOTTOM_MENU_TAKE_PHOTO -> {
-                                if (permissionUtils.isHasPermission(requireActivity(), Manifest.permission.CAMERA)) {
-                                    openCamera()
-                                } else {
-                                    permissionUtils.requestPermission(requireActivity(), Permission.CAMERA, Manifest.permission.CAMERA)
-                                }
-                                bottomMenuDialog.dismiss()
-                            }
-                        }
-                    }
+                    // The camera and gallery choices go through BottomMenuListener, which asks
+                    // for the permission first; onRequestPermissionsResult continues after a grant.
+                    bottomMenuDialog.setOnBottomMenuWithIconListener(BottomMenuListener(bottomMenuDialog, this@MessageChatFragment))
                 }
 
                 firebaseAnalytics.logEvent(
@@ -300,7 +283,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
     override fun initObservable() {
         // A non-null second value is an error message. Closing its dialog finishes the activity.
         // Otherwise the forced phone-update state is stored only when the response requires it.
-        viewmodel.checkVerifyObservable.observe(viewLifecycleOwner, Observer {
+        viewmodel.getCheckVerifyObservable().observe(viewLifecycleOwner, Observer {
             it.run {
                 if (it.second==null){
                     it.first?.let { response ->
@@ -310,7 +293,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
                         }
                     }
                 }else{
-                    it.second?.let { msg ->  showSingleDialog(title = "", msg = msg){
+                    it.second?.let { msg ->  showSingleDialog(title = "", body = msg){
                             requireActivity().finish()
                         }
                     }
@@ -325,17 +308,17 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
         viewmodel.addPhotoMenuListObservable.observe(this, Observer {
             addPhotoMenuList = it
         })
-        viewmodel.chatListUpdateCountLiveData.observe(this, Observer {
+        viewmodel.getChatListUpdateCountLiveData().observe(this, Observer {
             it?.let {
                 chatListUpdateCount = it
             }
         })
-        viewmodel.isSendMessageObservable.observe(this, Observer {
+        viewmodel.isSendMessageObservable().observe(this, Observer {
             it?.let {
                 isSendMessage = it
             }
         })
-        viewmodel.iStockAvailableObservable.observe(this, Observer{
+        viewmodel.getIStockAvailableObservable().observe(this, Observer{
             it?.let {
                 goMyStockDetail()
             }
@@ -345,7 +328,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
                 setAdapterMessage(it)
             }
         })
-        viewmodel.conversationListLiveData.observe(this, Observer {
+        viewmodel.getConversationListLiveData().observe(this, Observer {
             hideNetworkErrorView()
             it?.let {list ->
                 if (it.size>0){
@@ -361,7 +344,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
             binding.rlChatBox.isClickable = true
             binding.progressBarChat.gone()
         })
-        viewmodel.messageChatResponseLiveData.observe(this, Observer {
+        viewmodel.getMessageChatResponseLiveData().observe(this, Observer {
             it?.run {
                 updateUI(this)
                 // These flags are read and reset by checkSendQuickChatMessage. A deleted or
@@ -376,7 +359,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
             }
         })
         // An incoming message arrived, so the partner's typing indicator is hidden.
-        viewmodel.messageChatNewCommingListLiveData.observe(this, Observer {
+        viewmodel.getMessageChatNewCommingListLiveData().observe(this, Observer {
             binding.tvTyping.visibility = View.GONE
             it?.let {list ->
                 setAdapterMessage(list)
@@ -403,14 +386,14 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
                 }
             }
         })
-        viewmodel.imagePathFromGalleryLiveData.observe(this, Observer {
+        viewmodel.getImagePathFromGalleryLiveData().observe(this, Observer {
             it?.let {
                 imagePreviewSelector.setImage(it)
                 imagePreviewSelector.setOnclickListener(this)
                 imagePreviewSelector.show()
             }
         })
-        viewmodel.isOwnerTopicLiveData.observe(this, Observer {
+        viewmodel.getIsOwnerTopicLiveData().observe(this, Observer {
             when(it) {
                 true -> {
                     binding.btnReport.gone()
@@ -440,9 +423,9 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
         observe(messageSettingViewModel.quickReplySelected, ::setQuickReplySelected)
         observe(messageSettingViewModel.quickReplyObservable, ::setQuickReply)
         observe(messageSettingViewModel.eventSuccessObservable, ::saveQuickReplySuccess)
-        observe(viewmodel.stickerChatObservable, ::setSticker)
-        observe(viewmodel.deleteSelectedStatusObservable, ::updateDeleteSelectStatus)
-        observe(viewmodel.archiveSelectedStatusObservable, ::updateArchiveSelectStatus)
+        observe(viewmodel.getStickerChatObservable(), ::setSticker)
+        observe(viewmodel.getDeleteSelectedStatusObservable(), ::updateDeleteSelectStatus)
+        observe(viewmodel.getArchiveSelectedStatusObservable(), ::updateArchiveSelectStatus)
     }
 
     override fun onPositiveClick(imagePath: String) {
@@ -580,7 +563,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
         // argument value. The ids are parsed with toInt(), which throws NumberFormatException on
         // non-numeric text.
         if (formId.isNotEmpty() && topicId.isNotEmpty() && webType.isNotEmpty()) {
-            toId = viewmodel.getUserId() ?: ""
+            toId = viewmodel.userId ?: ""
             if (toId != "") {
                 messageTyping = MessageTyping(formId.toInt(), toId.toInt(), topicId.toInt(), webType.toInt(), 0)
             }
@@ -641,7 +624,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
         compositeDisposable.add(disposable)
     }
 
-    private fun setSticker(stickerList:ArrayList<Sticker>){
+    internal fun setSticker(stickerList:ArrayList<Sticker>){
         binding.rcvChatSticker.run {
             adapter = stickChatAdapter
             layoutManager = GridLayoutManager(context, 4)
@@ -656,7 +639,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
         checkScrollConversationToLastMessage()
     }
 
-    private fun checkSendTyping(s: Editable?) {
+    internal fun checkSendTyping(s: Editable?) {
         s?.run {
             if (this.isNotEmpty()) {
                 sendTypingSocket(1)
@@ -824,7 +807,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
                 // marks where the next page starts.
                 if (layoutManagerChat.findFirstVisibleItemPosition() == 0 && totalItemCount >= Api.PAGE_LIMIT) {
                     if (isLoadmoreReady) {
-                        adapter.messageList?.run {
+                        adapter.getMessageList()?.run {
                                 viewmodel.loadMoreMessageList(
                                     this.first().id.toString(),
                                     formId,
@@ -948,9 +931,9 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
             binding.cardTopicStatus.visible()
             showSingleDialog(
                 title = messageResponse.resultTitle.toString(),
-                msg = messageResponse.resultMsg.toString(),
-                textBtn = getString(R.string.all_close),
-                btnColor = R.color.all_gray6
+                body = messageResponse.resultMsg.toString(),
+                textButton = getString(R.string.all_close),
+                colorButton = R.color.all_gray6
             ) {
             }
         }
@@ -1167,7 +1150,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
         binding.networkErrorview.visibility = View.GONE
     }
 
-    private fun destroyBottomMenu() {
+    internal fun destroyBottomMenu() {
         if (parentFragmentManager.findFragmentByTag("BOTTOM MENU") != null) {
             val bottomMenuFragmentDialog =
                 parentFragmentManager.findFragmentByTag("BOTTOM MENU") as BottomMenuFragmentDialog
@@ -1175,14 +1158,14 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
         }
     }
 
-    private fun openGallery() {
+    internal fun openGallery() {
         startActivityForResult(
             Intent(context, MultipleImageSelectorActivity::class.java),
             RequestCode.SELECT_IMAGE_GALLERY
         )
     }
 
-    private fun openCamera() {
+    internal fun openCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Nothing happens when no app can handle the capture intent.
         if (takePictureIntent.resolveActivity(activity?.packageManager!!) != null) {
@@ -1208,7 +1191,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
      * to the bottom instead.
      */
     private fun showLastMessage() {
-        val messageList = adapter.messageList
+        val messageList = adapter.getMessageList()
         messageList?.run {
             val toId = messageList[adapter.itemCount - 1]
                 .conToId.toString()
@@ -1251,13 +1234,13 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
         }
     }
 
-    private fun setQuickReplySelected(quickReply: QuickReply) {
+    internal fun setQuickReplySelected(quickReply: QuickReply) {
         // A reply picked in the dialog replaces the whole input.
         dialogQuickReply?.dismiss()
         binding.edtInput.setText(quickReply.message)
     }
 
-    private fun setQuickReply(response: QuickReplyResponse) {
+    internal fun setQuickReply(response: QuickReplyResponse) {
         quickReplyAdapter.setQuickReplyList(response.list)
     }
 
@@ -1315,7 +1298,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
         viewmodel.updateShowDialogChat(false)
     }
 
-    private fun saveQuickReplySuccess(status: String) {
+    internal fun saveQuickReplySuccess(status: String) {
         when (status) {
             "success" -> {
                 activity?.toastShort(getString(R.string.quick_reply_create_success))
@@ -1419,7 +1402,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
                 .setOnTwoOptionListener(object : TwoOptionDialog.OnTwoOptionDialogListener {
                     override fun onPositiveButtonClicked(position: Int?) {
                         viewmodel.deleteChat(message)
-                        adapter.messageList?.run {
+                        adapter.getMessageList()?.run {
                             viewmodel.loadMoreMessageList(
                                 this.first().id.toString(),
                                 formId,
@@ -1584,14 +1567,14 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
     private fun showDeleteConfirmDialog() {
         showDialogWarning(title = getString(R.string.all_delete_chat_confirm_title),
             body = getString(R.string.all_delete_chat_confirm_body),
-            btnTextConfirm = getString(R.string.all_delete_short), btnConfirm = {
+            titleConfirm = getString(R.string.all_delete_short), func = {
                 viewmodel.deleteMessageRoom()
             })
     }
 
     private fun showArchiveConfirmDialog() {
         showDialogWarning(title = getString(R.string.messagechat_archive_chat_confirm_title),
-            body = getString(R.string.messagechat_archive_chat_confirm_body), btnConfirm = {
+            body = getString(R.string.messagechat_archive_chat_confirm_body), func = {
                 viewmodel.archiveMessageRoom()
             })
     }
@@ -1603,8 +1586,8 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
             showDialogConfirm(
                 title = getString(R.string.reuse_dialog_reportreason_failed_title),
                 body = getString(R.string.reuse_dialog_reportreason_failed_body),
-                btnTextConfirm = getString(R.string.all_tryagain),
-                btnConfirm = {
+                titleConfirm = getString(R.string.all_tryagain),
+                func = {
                     reportReason?.let {
                         viewModelTopicDetail.sendReportReason(
                             it,

@@ -59,8 +59,8 @@ class QuickReplyEditFragment : BaseBindingFragment<FragmentQuickReplyEditBinding
     }
 
     override fun initObservable() {
-        observe(this, messageSettingViewModel.eventSuccessObservable, this::saveQuickReplySuccess)
-        observe(this, messageSettingViewModel.errorObservable, this::saveQuickReplyError)
+        observe(messageSettingViewModel.eventSuccessObservable, this::saveQuickReplySuccess)
+        observe(messageSettingViewModel.errorObservable, this::saveQuickReplyError)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,12 +191,12 @@ class QuickReplyEditFragment : BaseBindingFragment<FragmentQuickReplyEditBinding
             binding.lnQuickReply.isEnabled = true
             tvSave?.isEnabled = true
             backPress()
-            activity?.let { toastShort(it, getString(R.string.quick_reply_create_success)) }
+            activity?.let { it.toastShort(getString(R.string.quick_reply_create_success)) }
         }
     }
 
     internal fun saveQuickReplyError(error: String) {
-        activity?.let { toastShort(it, error) }
+        activity?.let { it.toastShort(error) }
     }
 
     private fun showDialogWarningBackPress() {

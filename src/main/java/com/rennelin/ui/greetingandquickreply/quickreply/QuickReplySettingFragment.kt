@@ -123,8 +123,8 @@ class QuickReplySettingFragment : BaseBindingFragment<FragmentQuickReplySettingB
     }
 
     override fun initObservable() {
-        observe(this, messageSettingViewModel.quickReplyObservable, ::updateUI)
-        observe(this, messageSettingViewModel.eventSuccessObservable, ::deleteSuccess)
+        observe(messageSettingViewModel.quickReplyObservable, ::updateUI)
+        observe(messageSettingViewModel.eventSuccessObservable, ::deleteSuccess)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -226,9 +226,9 @@ class QuickReplySettingFragment : BaseBindingFragment<FragmentQuickReplySettingB
         // Only the exact string "success" shows the toast; any other status is ignored.
         if (status == "success") {
             activity?.let {
-                toastShort(it, getString(R.string.all_delete_success))
+                it.toastShort(getString(R.string.all_delete_success))
             }
-            quickReplyAdapter.quickReply
+            quickReplyAdapter.getQuickReply()
         }
     }
 
@@ -264,7 +264,7 @@ class QuickReplySettingFragment : BaseBindingFragment<FragmentQuickReplySettingB
 
     private fun showBottomMenuMore() {
         val fm = parentFragmentManager
-        val bottomMenus = messageSettingViewModel.getBottomMenu()
+        val bottomMenus = messageSettingViewModel.bottomMenu
         // A new dialog is built on each open, and its reference is kept so onDestroyView can
         // dismiss it.
         bottomMenuFragmentDialog = BottomMenuFragmentDialog.newInstance(bottomMenus)
@@ -274,7 +274,7 @@ class QuickReplySettingFragment : BaseBindingFragment<FragmentQuickReplySettingB
 
     private fun copyQuickReply() {
         activity?.copyText(quickReply.message)
-        context?.let { toastShort(it, getString(R.string.all_copy)) }
+        context?.let { it.toastShort(getString(R.string.all_copy)) }
     }
 
     /**
@@ -286,15 +286,15 @@ class QuickReplySettingFragment : BaseBindingFragment<FragmentQuickReplySettingB
         quickReplyAdapter.deleteItemPosition(quickReply)
 
         if (binding.lnQuickReplySetting.layoutQuickReplySearch.edtSearch.text.isNotEmpty()) {
-            val listQuickReplyFilter = quickReplyAdapter.quickReplyFilter
-            val listQuickReply = quickReplyAdapter.quickReply
+            val listQuickReplyFilter = quickReplyAdapter.getQuickReplyFilter()
+            val listQuickReply = quickReplyAdapter.getQuickReply()
             // With a search active, the count shows the filtered size, but the empty layout
             // follows the full list. For example, 0 matches out of 3 replies shows the
             // search-empty text, not the empty screen.
             setCountQuickReply(listQuickReplyFilter.size)
             checkEmptyView(listQuickReply.size)
         } else {
-            val listQuickReply = quickReplyAdapter.quickReply
+            val listQuickReply = quickReplyAdapter.getQuickReply()
             setCountQuickReply(listQuickReply.size)
             checkEmptyView(listQuickReply.size)
         }

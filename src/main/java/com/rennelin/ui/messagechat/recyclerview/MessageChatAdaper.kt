@@ -50,7 +50,7 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun copyMessage(message: Message?)
         fun createQuickReply(message: Message?)
         fun eventAdapter(event: String, message: Message?)
-        fun imageClickPreview(imagePath: String?)
+        fun imageClickPreview(imagePath: String)
         fun openPopup()
         fun openProfile(userID: String)
     }
@@ -412,7 +412,7 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable?>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
@@ -543,7 +543,7 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val adapter = BottomMenuAdapter()
         view.adapter = adapter
         view.layoutManager = LinearLayoutManager(context)
-        adapter.bottomMenuList = getMenuLongClick(typeMessage)
+        adapter.setBottomMenuList(getMenuLongClick(typeMessage))
         adapter.notifyDataSetChanged()
         adapter.setOnBottomMenuWithIconListener(object : BottomMenuAdapter.OnBottomMenuListener {
             override fun onMenuClicked(bottomMenu: BottomMenu) {

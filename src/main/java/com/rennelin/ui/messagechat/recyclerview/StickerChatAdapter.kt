@@ -69,7 +69,7 @@ class StickerChatAdapter : RecyclerView.Adapter<StickerChatAdapter.StickerViewHo
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         loading.gone()
@@ -79,7 +79,7 @@ class StickerChatAdapter : RecyclerView.Adapter<StickerChatAdapter.StickerViewHo
                     // Returning false lets Glide set the drawable and run the cross-fade itself.
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
