@@ -19,7 +19,7 @@ class CreditTransactionActivity : BaseLifeCycleActivity(), ToolbarNavigation {
     setupDefaultActionBar(
       binding.toolbar,
       getString(R.string.credit_transaction_title),
-      actionBarNavigation = this
+      activity = this
     )
     // After recreation the fragment manager restores the existing fragment, so adding it again
     // would stack a duplicate.

@@ -154,14 +154,14 @@ class CreditTransactionFragment : BaseBindingFragment<FragmentCreditTransactionB
             binding?.renew?.setValue(DecimalUtils.getPriceDecimal(it.renew))
             binding?.others?.setValue(DecimalUtils.getPriceDecimal(it.others))
         })
-        viewModel.subSelectObservable.observe(viewLifecycleOwner, Observer {
+        viewModel.getSubSelectObservable().observe(viewLifecycleOwner, Observer {
             dateSelect = it
         })
-        viewModel.subMemberDate.observe(viewLifecycleOwner, Observer { it ->
+        viewModel.getSubMemberDate().observe(viewLifecycleOwner, Observer { it ->
             subUserDate = it
             setSubMemberDateItemList(it)
         })
-        viewModel.subItemList.observe(viewLifecycleOwner, Observer { it ->
+        viewModel.getSubItemList().observe(viewLifecycleOwner, Observer { it ->
             if (it.size <= 0) binding?.transactionMember?.visibility = View.GONE
             subUserList = it
             setSubMemberItemList(it)
@@ -169,7 +169,7 @@ class CreditTransactionFragment : BaseBindingFragment<FragmentCreditTransactionB
         viewModel.throwableObservable.observe(viewLifecycleOwner, Observer {
             internetNotConnect()
         })
-        viewModel.logReport.observe(viewLifecycleOwner, Observer {
+        viewModel.getLogReport().observe(viewLifecycleOwner, Observer {
             // A size of 0 shows the empty view in place of the list.
             if (it.size <= 0) {
                 binding?.rcvReportTransaction?.visibility = View.GONE
@@ -182,7 +182,7 @@ class CreditTransactionFragment : BaseBindingFragment<FragmentCreditTransactionB
             binding?.viewNetworkErrorTransaction?.visibility = View.GONE
             setRecyclerView(it)
         })
-        viewModel.logReportLoadmore.observe(viewLifecycleOwner, Observer {
+        viewModel.getLogReportLoadmore().observe(viewLifecycleOwner, Observer {
             setDataRecyclerView(it)
         })
     }
@@ -280,7 +280,7 @@ class CreditTransactionFragment : BaseBindingFragment<FragmentCreditTransactionB
      */
     private fun setSubMemberDateItemList(subDateList: ArrayList<SubUserDate>) {
         val subMemberDate = arrayListOf<CreditTransactionSubMemberItem>()
-        dateSelect = viewModel.subSelect
+        dateSelect = viewModel.getSubSelect()
         subDateList.forEach { data ->
             if (dateSelect == data.select) {
                 binding?.transactionTime?.setInput(data.name)
@@ -297,7 +297,7 @@ class CreditTransactionFragment : BaseBindingFragment<FragmentCreditTransactionB
      * Same as the date list. subMemName and the member field change only when an id matches.
      */
     private fun setSubMemberItemList(subItemList: ArrayList<SubUserItem>) {
-        subMemId = viewModel.subMemberID
+        subMemId = viewModel.getSubMemberID()
         val subMemberList = arrayListOf<CreditTransactionSubMemberItem>()
         subItemList.forEach { data ->
             if (subMemId == data.id) {
@@ -320,7 +320,7 @@ class CreditTransactionFragment : BaseBindingFragment<FragmentCreditTransactionB
                 // viewModel.subSelect must be set first, because setSubMemberDateItemList reads
                 // dateSelect back from viewModel.subSelect and would otherwise restore the old
                 // date.
-                viewModel.subSelect = item
+                viewModel.setSubSelect(item)
                 dateSelect = item
                 setSubMemberDateItemList(subUserDate)
                 refreshPage()

@@ -97,7 +97,7 @@ class CreditTransactionViewModel(private val userRepository: UserRepository, pri
             isLoadingMore = true
             val logReportList = ArrayList<CreditTransactionLogReport>()
             // Pages are 1-based. After refreshReport sets currentPage to 0, this requests page 1.
-            creditTransactionRepository.getCreditTransaction(page = currentPage + 1, dataType = dataType,memberCode = memberID,dateSelect = dateSelect)
+            creditTransactionRepository.getCreditTransaction(currentpage = currentPage + 1, transactionType = dataType,sub_mem_id_select = memberID,dateSelect = dateSelect)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .map { response ->
                         response.body()?.let {
@@ -179,8 +179,8 @@ class CreditTransactionViewModel(private val userRepository: UserRepository, pri
     }
 
     fun exportTransaction(subSelect: String, mem_id: String, type_download: Int, transaction_email: String){
-        creditTransactionRepository.getExportTransaction(page = currentPage + 1, member = mem_id,dataType = subSelect,
-            typeDownload = type_download,email = transaction_email)
+        creditTransactionRepository.getExportTransaction(currentpage = currentPage + 1, subMemIdSelect = mem_id,dateSelect = subSelect,
+            type_download = type_download,transactionEmail = transaction_email)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map {
                 it.body()?.let {  exportRes->
                     when (exportRes.resultCode){

@@ -129,7 +129,7 @@ class PurchaseCoinFragment : BaseBindingFragment<FragmentPurchasecoinBinding>(
             // Every emission of the condition text opens a new agreement dialog.
             showAgreementDialog()
         }
-        viewmodel.isShowCreditConditionObservable.observe(this) {
+        viewmodel.getIsShowCreditConditionObservable().observe(this) {
             // The view model's acceptance state replaces the local flag whenever it emits.
             isConditionAccepted = it
         }

@@ -86,7 +86,7 @@ class PurchaseCoinViewModel(
 
     fun checkOmiseCustomer() {
         // Without a stored user profile, no request is made and no LiveData changes.
-        val userProfile = userRepository.userProfile ?: return
+        val userProfile = userRepository.getUserProfile() ?: return
         paymentRepository.checkOmiseCustomer(userProfile)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ class PurchaseCoinViewModel(
 
 
     fun getCoinPackage() {
-        val userProfile = userRepository.userProfile ?: return
+        val userProfile = userRepository.getUserProfile() ?: return
         coinRepository.getCoinPackage(userProfile)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ class PurchaseCoinViewModel(
         sendTel: String,
         sendEmail: String
     ) {
-        val userProfile = userRepository.userProfile ?: return
+        val userProfile = userRepository.getUserProfile() ?: return
         coinRepository.sendAddressTemp(
             userProfile,
             taxRequire,

@@ -26,7 +26,7 @@ class PaymentUpdateEmailViewModel(application: Application, var userRepository: 
 
     fun updateEmail(email: String){
         // Without a stored profile, no request is made and no LiveData fires.
-        userRepository.userProfile?.let { userProfile ->
+        userRepository.getUserProfile()?.let { userProfile ->
             userRepository.updateEmail(userProfile, email).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -81,7 +81,7 @@ class CreditTransactionSubMemberFragmentDialog : BottomSheetDialogFragment(), He
             binding.headerDialogSubMember.setText(getString(R.string.credit_transaction_submember_select_team_member))
         }
         // The tapped value is always kept in memberId; the listener is told only if one was set.
-        adapter.setMenuClicked {
+        adapter.menuClicked = {
             memberId = it
             listener?.onSendValue(it)
         }

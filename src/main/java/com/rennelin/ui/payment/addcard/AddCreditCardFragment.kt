@@ -111,7 +111,7 @@ class AddCreditCardFragment :
             }
         }
 
-        viewmodel.isCardNumberValidObservable.observe(viewLifecycleOwner){
+        viewmodel.getIsCardNumberValidObservable().observe(viewLifecycleOwner){
             it?.let {
                 isCreditCardNumberValid = it
                 setEnableContinueButton()
@@ -131,7 +131,7 @@ class AddCreditCardFragment :
             }
         }
 
-        viewmodel.isExpiredDateValidObservable.observe(viewLifecycleOwner) {
+        viewmodel.getIsExpiredDateValidObservable().observe(viewLifecycleOwner) {
             it?.let {
                 isExpiredDateValid = it
                 setEnableContinueButton()
@@ -148,7 +148,7 @@ class AddCreditCardFragment :
             }
         }
 
-        viewmodel.isCVVValidObservable.observe(viewLifecycleOwner) {
+        viewmodel.getIsCVVValidObservable().observe(viewLifecycleOwner) {
             it?.let {
                 isCVVValid = it
                 setEnableContinueButton()
@@ -165,7 +165,7 @@ class AddCreditCardFragment :
             }
         }
 
-        viewmodel.isRememberCardObservable.observe(viewLifecycleOwner)  {
+        viewmodel.getIsRememberCardObservable().observe(viewLifecycleOwner)  {
             it?.let {
                 // Keeps the checkbox in step with the viewmodel. Its checked state is also sent
                 // with the card result.
@@ -173,7 +173,7 @@ class AddCreditCardFragment :
             }
         }
 
-        viewmodel.isCardNameValidObservable.observe(viewLifecycleOwner) {
+        viewmodel.getIsCardNameValidObservable().observe(viewLifecycleOwner) {
             it?.let {
                 isCardNameValid = it
                 setEnableContinueButton()
@@ -230,7 +230,7 @@ class AddCreditCardFragment :
             }
         }
 
-        viewmodel.aPIErrorObservable.observe(viewLifecycleOwner) {
+        viewmodel.getAPIErrorObservable().observe(viewLifecycleOwner) {
             it?.let {
                 SingleOptionDialog(requireContext()).setTitle(getString(R.string.addcreditcard_dialog_invalidcard_title))
                     .setTitleColor(R.color.all_red).setBody(getString(R.string.addcreditcard_dialog_invalidcard_body))

@@ -275,16 +275,16 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
     override fun initObservable() {
 
         // These values are only cached here. They are read later, when the user taps pay.
-        purchaseCoinViewModel.isCreditCardExist.observe(viewLifecycleOwner) {
+        purchaseCoinViewModel.getIsCreditCardExist().observe(viewLifecycleOwner) {
             isCreditCardExist = it
         }
 
-        purchaseCoinViewModel.isEmailExist.observe(viewLifecycleOwner) {
+        purchaseCoinViewModel.getIsEmailExist().observe(viewLifecycleOwner) {
             isEmailExist = it
         }
 
         //Get Local User Profile
-        viewModel.userProfileMutableLiveData.observe(viewLifecycleOwner) {
+        viewModel.getUserProfileMutableLiveData().observe(viewLifecycleOwner) {
             val userTaxProfile = it
             if (userTaxProfile != null) {
                 updateUI(userTaxProfile)
@@ -292,7 +292,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
         }
 
         //Edit profile Result
-        viewModel.editProfileResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.getEditProfileResponseLiveData().observe(viewLifecycleOwner) {
             val editProfileRes = it
             if (editProfileRes != null) {
                 hideLoader()
@@ -309,15 +309,15 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
                     // edit.
                     purchaseCoinViewModel.sendAddressTemp(
                         taxRequire = taxRequire!!,
-                        send_to = Extra.SEND_SAME_ADDRESS,
-                        send_name = binding.lnEditTax.edtTaxName.getTextFromEdittext(),
-                        send_address = binding.lnEditTax.edtTaxAddress.getTextFromEdittext(),
-                        send_subDistrict = subDistrictId!!,
-                        send_district = districtId!!,
-                        send_province = provinceId!!,
-                        send_postcode = binding.lnEditTax.edtTaxZipCode.getTextFromEdittext(),
-                        send_phonenumber = binding.lnEditTax.edtTaxTel.getTextFromEdittext(),
-                        send_email = binding.lnEditTax.edtTaxEmail.getTextFromEdittext(),
+                        sendType = Extra.SEND_SAME_ADDRESS,
+                        sendName = binding.lnEditTax.edtTaxName.getTextFromEdittext(),
+                        sendAddress = binding.lnEditTax.edtTaxAddress.getTextFromEdittext(),
+                        sendSubDistrictId = subDistrictId!!,
+                        sendDistrictId = districtId!!,
+                        sendProvinceId = provinceId!!,
+                        sendZipcode = binding.lnEditTax.edtTaxZipCode.getTextFromEdittext(),
+                        sendTel = binding.lnEditTax.edtTaxTel.getTextFromEdittext(),
+                        sendEmail = binding.lnEditTax.edtTaxEmail.getTextFromEdittext(),
                     )
 
                 }else if (editProfileRes.resultCode == 1) {
@@ -552,7 +552,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
                 clearFocus()
 
                 val addressDialog = AddressDialog.newInstance(
-                    addressMode = Extra.PROVINCE,
+                    typeAddress = Extra.PROVINCE,
                     provinceId = provinceId?:"",
                     districtId = districtId?:"",
                     subDistrictId = subDistrictId?:"",
@@ -572,7 +572,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
                 // rule as submitWithSameAddress.
                 if(provinceId != "" && provinceId != null && provinceId != "0") {
                     val addressDialog = AddressDialog.newInstance(
-                        addressMode = Extra.DISTRICT,
+                        typeAddress = Extra.DISTRICT,
                         provinceId = provinceId?:"",
                         districtId = districtId?:"",
                         subDistrictId = subDistrictId?:"",
@@ -596,7 +596,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
                 // non-null and not "0".
                 if(provinceId != "" && districtId != "" && provinceId != null && districtId != null && provinceId != "0" && districtId != "0") {
                     val addressDialog = AddressDialog.newInstance(
-                        addressMode = Extra.SUBDISTRICT,
+                        typeAddress = Extra.SUBDISTRICT,
                         provinceId = provinceId?:"",
                         districtId = districtId?:"",
                         subDistrictId = subDistrictId?:"",
@@ -642,16 +642,16 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
             // typeUser is never null here. It starts as the normal type, and clearTypeSelected
             // sets it to "" rather than null.
             viewModel.editTaxInfoWithoutAddress(
-                infoType = typeUser!!,
-                infoTaxId = binding.lnEditTax.edtTaxIndentification.getTextFromEdittext(),
-                infoName = binding.lnEditTax.edtTaxName.getTextFromEdittext(),
-                infoAddress = binding.lnEditTax.edtTaxAddress.getTextFromEdittext(),
-                infoSubDistrict = subDistrictId!!,
-                infoDistrict = districtId!!,
-                infoProvince = provinceId!!,
-                infoPostcode = binding.lnEditTax.edtTaxZipCode.getTextFromEdittext(),
-                infoTel = binding.lnEditTax.edtTaxTel.getTextFromEdittext(),
-                infoEmail = binding.lnEditTax.edtTaxEmail.getTextFromEdittext())
+                taxType = typeUser!!,
+                taxId = binding.lnEditTax.edtTaxIndentification.getTextFromEdittext(),
+                taxName = binding.lnEditTax.edtTaxName.getTextFromEdittext(),
+                taxAddress = binding.lnEditTax.edtTaxAddress.getTextFromEdittext(),
+                taxSubDistrictId = subDistrictId!!,
+                taxDistrictId = districtId!!,
+                taxProvinceId = provinceId!!,
+                taxZipcode = binding.lnEditTax.edtTaxZipCode.getTextFromEdittext(),
+                taxTel = binding.lnEditTax.edtTaxTel.getTextFromEdittext(),
+                taxEmail = binding.lnEditTax.edtTaxEmail.getTextFromEdittext())
 
         } else if(!errorTaxIndenMsg) {
             // Every failed field shows the same generic message. The branch order only decides
@@ -818,7 +818,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
             // district dialog opens right away to continue the chain.
             if(this.provinceId != "") {
                 val addressDialog = AddressDialog.newInstance(
-                    addressMode = Extra.DISTRICT,
+                    typeAddress = Extra.DISTRICT,
                     provinceId = this.provinceId ?:"",
                     districtId = this.districtId ?:"",
                     subDistrictId = this.subDistrictId ?:"",
@@ -857,7 +857,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
             // are both set.
             if(this.provinceId != "" && this.districtId != "") {
                 val addressDialog = AddressDialog.newInstance(
-                    addressMode = Extra.SUBDISTRICT,
+                    typeAddress = Extra.SUBDISTRICT,
                     provinceId =  this.provinceId ?:"",
                     districtId =  this.districtId ?:"",
                     subDistrictId =  this.subDistrictId  ?:"",

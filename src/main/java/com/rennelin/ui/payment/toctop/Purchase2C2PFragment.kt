@@ -26,7 +26,7 @@ class Purchase2C2PFragment : BaseBindingFragment<FragmentPurchase2c2pBinding>(Fr
     lateinit var viewModel: Purchase2C2PViewModel
 
     companion object {
-        fun newInstance(coinPackage: CoinPackage): Purchase2C2PFragment = Purchase2C2PFragment().apply {
+        fun newInstance(coinPackage: CoinPackage?): Purchase2C2PFragment = Purchase2C2PFragment().apply {
             val extra = Bundle()
             extra.putParcelable(Extra.PACKAGE_SELECTED, coinPackage)
             arguments = extra

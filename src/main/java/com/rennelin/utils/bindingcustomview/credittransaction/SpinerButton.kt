@@ -78,7 +78,7 @@ class SpinerButton @JvmOverloads constructor(context: Context, val attrs: Attrib
         textviewItem.setTextColor(ContextCompat.getColor(context, color))
     }
 
-    fun setInput(input: String) {
+    fun setInput(input: String?) {
         textviewItem.text = input
     }
 }
