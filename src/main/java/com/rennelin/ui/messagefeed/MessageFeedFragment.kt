@@ -37,7 +37,7 @@ import com.rennelin.ui.messagefeed_multiselect.MultiSelectionFragment
 import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.PopupUtils
 import com.rennelin.utils.ext.gone
-import com.rennelin.utils.ext.observe
+import com.rennelin.utils.ext.observeViewLifeCycle
 import com.rennelin.utils.ext.setLoadMore
 import com.rennelin.utils.ext.visible
 
@@ -79,7 +79,6 @@ class MessageFeedFragment : BaseBindingFragment<FragmentMessageBinding>(Fragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         RenneLinApplication.applicationComponents.inject(this)
-        setHasOptionsMenu(true)
     }
 
     override fun initView() {
@@ -100,15 +99,19 @@ class MessageFeedFragment : BaseBindingFragment<FragmentMessageBinding>(Fragment
         viewmodel.getMessageList()
     }
 
+    /**
+     * The pager destroys and rebuilds this tab's view when the user moves away and back, so the
+     * observers follow the view's lifecycle and are not added twice.
+     */
     override fun initObservable() {
-        observe(viewmodel.getMessageLiveData(), ::setMessageList)
-        observe(viewmodel.getErrorResponseLiveData()) {
+        observeViewLifeCycle(viewmodel.getMessageLiveData(), ::setMessageList)
+        observeViewLifeCycle(viewmodel.getErrorResponseLiveData()) {
             binding.slMessage.isRefreshing = false
             checkMessageEmpty()
         }
-        observe(viewmodel.getShowDialogFeedObservable(), ::showSettingMessagePopup)
-        observe(viewmodel.getDeleteSelectedStatusObservable(), ::updateDeleteSelectStatus)
-        observe(viewmodel.getArchiveSelectedStatusObservable(), ::updateArchiveSelectStatus)
+        observeViewLifeCycle(viewmodel.getShowDialogFeedObservable(), ::showSettingMessagePopup)
+        observeViewLifeCycle(viewmodel.getDeleteSelectedStatusObservable(), ::updateDeleteSelectStatus)
+        observeViewLifeCycle(viewmodel.getArchiveSelectedStatusObservable(), ::updateArchiveSelectStatus)
     }
 
     private fun setMessageList(messageList: ArrayList<MessageChat>) {

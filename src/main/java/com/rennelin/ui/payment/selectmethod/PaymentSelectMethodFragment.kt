@@ -531,7 +531,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
                 clearTypeSelected()
 
                 typeUser = User.USER_NORMAL_TYPE
-                binding.lnEditTax.tvTaxNameTitle.text = getString(R.string.profile_edit_taxinfo_titlename_normal)
+                binding.lnEditTax.tvTaxNameTitle.setText(getString(R.string.profile_edit_taxinfo_titlename_normal))
                 binding.lnEditTax.btnNormalType.setBackgroundResource(R.drawable.bg_all_buttonoption2_selected)
                 binding.lnEditTax.btnNormalType.setTextColor(ContextCompat.getColor(requireContext(),R.color.all_white))
             }
@@ -543,7 +543,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
                 clearTypeSelected()
 
                 typeUser = User.USER_ENTERPRISE_TYPE
-                binding.lnEditTax.tvTaxNameTitle.text = getString(R.string.profile_edit_taxinfo_titlename_enterprise)
+                binding.lnEditTax.tvTaxNameTitle.setText(getString(R.string.profile_edit_taxinfo_titlename_enterprise))
                 binding.lnEditTax.btnEnterpriseType.setBackgroundResource(R.drawable.bg_all_buttonoption2_selected)
                 binding.lnEditTax.btnEnterpriseType.setTextColor(ContextCompat.getColor(requireContext(),R.color.all_white))
             }
@@ -687,7 +687,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
             clearTypeSelected()
 
             typeUser = User.USER_NORMAL_TYPE
-            binding.lnEditTax.tvTaxNameTitle.text = getString(R.string.profile_edit_taxinfo_titlename_normal)
+            binding.lnEditTax.tvTaxNameTitle.setText(getString(R.string.profile_edit_taxinfo_titlename_normal))
             binding.lnEditTax.btnNormalType.setBackgroundResource(R.drawable.bg_all_buttonoption2_selected)
             binding.lnEditTax.btnNormalType.setTextColor(ContextCompat.getColor(requireContext(),R.color.all_white))
         }else if(userTaxModel.taxUser?.information?.taxType == User.USER_ENTERPRISE_TYPE) {
@@ -695,7 +695,7 @@ class PaymentSelectMethodFragment: BaseBindingFragment<FragmentPaymentselectmeth
             clearTypeSelected()
 
             typeUser = User.USER_ENTERPRISE_TYPE
-            binding.lnEditTax.tvTaxNameTitle.text = getString(R.string.profile_edit_taxinfo_titlename_enterprise)
+            binding.lnEditTax.tvTaxNameTitle.setText(getString(R.string.profile_edit_taxinfo_titlename_enterprise))
             binding.lnEditTax.btnEnterpriseType.setBackgroundResource(R.drawable.bg_all_buttonoption2_selected)
             binding.lnEditTax.btnEnterpriseType.setTextColor(ContextCompat.getColor(requireContext(),R.color.all_white))
         }
