@@ -5,11 +5,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.widget.Toolbar
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +20,7 @@ import com.rennelin.base.BaseBindingFragment
 import com.rennelin.constant.Analytics
 import com.rennelin.constant.Extra
 import com.rennelin.constant.IntentFilter
-import com.rennelin.constant.Menu as MenuConstant
+import com.rennelin.constant.Menu
 import com.rennelin.constant.RequestCode
 import com.rennelin.data.AnalyticObject
 import com.rennelin.data.BottomMenu
@@ -40,22 +39,18 @@ import com.rennelin.utils.ext.gone
 import com.rennelin.utils.ext.observeViewLifeCycle
 import com.rennelin.utils.ext.setLoadMore
 import com.rennelin.utils.ext.visible
+import com.rennelin.utils.toolbar.ToolbarUtils
 
 import javax.inject.Inject
 
 /**
  * The chat list tab: the member's chat rooms, newest first, paged, pulled to refresh, reloaded
  * when the socket reports a chat message or archived chats come back ("feature_message"). The
- * toolbar's more menu opens the message settings or the multi-selection screen.
+ * more menu it puts in the tab bar's toolbar opens the message settings or the multi-selection
+ * screen.
  */
 class MessageFeedFragment : BaseBindingFragment<FragmentMessageBinding>(FragmentMessageBinding::inflate),
-    MessageFeedAdapter.OnMessageListener, SwipeRefreshLayout.OnRefreshListener {
-
-    companion object {
-        fun newInstance(): MessageFeedFragment {
-            return MessageFeedFragment()
-        }
-    }
+    MessageFeedAdapter.OnMessageListener, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
 
     @Inject
     lateinit var viewmodel: MessageFeedViewModel
@@ -147,24 +142,31 @@ class MessageFeedFragment : BaseBindingFragment<FragmentMessageBinding>(Fragment
         super.onStop()
     }
 
+    /**
+     * The pager resumes only the open tab, so the more menu sits in the host's toolbar while the
+     * chat list is on screen, and the one-time popup waits until then.
+     */
     override fun onResume() {
         super.onResume()
-        // The pager resumes only the open tab, so the one-time popup waits until the chat list is
-        // on screen.
+        activity?.findViewById<Toolbar>(R.id.toolbar)?.let { toolbar ->
+            toolbar.menu.clear()
+            ToolbarUtils.setToolbarMenu(this, toolbar, R.menu.menu_more)
+        }
         viewmodel.getShowDialogFeed()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(R.menu.menu_more, menu)
+    override fun onPause() {
+        activity?.findViewById<Toolbar>(R.id.toolbar)?.menu?.clear()
+        super.onPause()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.more_menu -> {
                 showMenuSetting()
                 true
             }
-            else -> super.onOptionsItemSelected(item)
+            else -> false
         }
     }
 
@@ -191,8 +193,8 @@ class MessageFeedFragment : BaseBindingFragment<FragmentMessageBinding>(Fragment
     private fun showMenuSetting() {
         showBottomMenuMore(viewmodel.getBottomMenuList()) { menuSelect: BottomMenu ->
             when (menuSelect.id) {
-                MenuConstant.BOTTOMMENU_SETTING_CHAT -> openMessageSetting()
-                MenuConstant.BOTTOMMENU_MULTI_SELECT -> openMultiSelection()
+                Menu.BOTTOMMENU_SETTING_CHAT -> openMessageSetting()
+                Menu.BOTTOMMENU_MULTI_SELECT -> openMultiSelection()
             }
         }
     }
@@ -201,8 +203,8 @@ class MessageFeedFragment : BaseBindingFragment<FragmentMessageBinding>(Fragment
         showBottomMenuMore(viewmodel.getMoreMenu()) { menuSelect: BottomMenu ->
             messageSelected?.let { message ->
                 when (menuSelect.id) {
-                    MenuConstant.BOTTOMMENU_ARCHIVE -> showArchiveConfirmDialog(message)
-                    MenuConstant.BOTTOMMENU_DELETE_ID -> showDeleteConfirmDialog(message)
+                    Menu.BOTTOMMENU_ARCHIVE -> showArchiveConfirmDialog(message)
+                    Menu.BOTTOMMENU_DELETE_ID -> showDeleteConfirmDialog(message)
                 }
             }
         }

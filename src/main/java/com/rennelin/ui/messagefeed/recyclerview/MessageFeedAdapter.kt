@@ -35,10 +35,6 @@ class MessageFeedAdapter : RecyclerView.Adapter<MessageFeedViewHolder>() {
         this.messageList = messageList
     }
 
-    fun getMessageList(): ArrayList<MessageChat>? {
-        return messageList
-    }
-
     fun setMessageListener(messageListener: OnMessageListener) {
         listener = messageListener
     }
