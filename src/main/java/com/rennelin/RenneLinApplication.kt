@@ -124,11 +124,15 @@ class RenneLinApplication : Application() {
     }
 
     companion object {
+        @get:JvmName("instanceOrNull")
         var instance: RenneLinApplication? = null
+        fun getInstance(): RenneLinApplication? = instance
         /**
          * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.
          */
+        @get:JvmName("applicationComponentsProperty")
         lateinit var applicationComponents: ApplicationComponents
+        fun getApplicationComponents(): ApplicationComponents = applicationComponents
         private var activityVisible = false
         var currentActivity: Activity? = null
             private set
@@ -158,7 +162,9 @@ class RenneLinApplication : Application() {
          * The registered Main Activity and server maintenance Activity, if any.
          * */
         var serverMainTenanceActivity: Activity? = null
+        @set:JvmName("mainActivityProperty")
         var mainActivity: Activity? = null
+        fun setMainActivity(activity: Activity?) { mainActivity = activity }
     }
 
 }

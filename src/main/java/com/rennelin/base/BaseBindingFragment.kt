@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -30,12 +31,14 @@ import com.rennelin.dialog.option.TwoOptionDialogNew
 import com.rennelin.dialog.reuse.BottomMenuFragmentDialog
 import com.rennelin.reuse.webview.WebViewActivity
 import com.rennelin.ui.messagechat.MessageChatActivity
+import com.rennelin.utils.ImageUtils
 import com.rennelin.utils.KeyboardUtils
 import com.rennelin.utils.bindingcustomview.CardButtonView
 import com.rennelin.utils.customview.TextView
 import com.rennelin.utils.ext.gone
 import com.rennelin.utils.ext.visible
 import com.rennelin.utils.toolbar.ToolbarUtils
+import java.lang.reflect.ParameterizedType
 import java.net.URLEncoder
 import java.util.Locale
 
@@ -44,7 +47,7 @@ import java.util.Locale
  * manages back-press routing, the fragment's dialogs and loading indicator, and intents to outside
  * apps. Subclasses supply initView and initObservable, which run in that order from onViewCreated.
  */
-abstract class BaseBindingFragment<VB : ViewBinding>(private val inflate : (LayoutInflater) -> VB?) : Fragment() {
+abstract class BaseBindingFragment<VB : ViewBinding>(private val inflate : (LayoutInflater) -> VB? = { null }) : Fragment() {
 
     // Gives the fragment a chance to consume the back press before handing it to the activity.
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -67,6 +70,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(private val inflate : (Layo
     }
 
     private var isBackPress = false
+    @get:JvmName("bindingProperty")
     lateinit var binding : VB
     var isHandleBackPress = false
     private var loadingDialog: LoadingDialog? = null
@@ -107,7 +111,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(private val inflate : (Layo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = inflate(inflater)
+        _binding = inflate(inflater) ?: inflateByBindingType(inflater)
         try {
             // If the cast fails, the host activity is finished instead of the exception
             // propagating.
@@ -118,6 +122,47 @@ abstract class BaseBindingFragment<VB : ViewBinding>(private val inflate : (Layo
         return binding.root
     }
 
+
+    fun getBinding(): VB = binding
+
+    /**
+     * For subclasses built without an inflate function: calls the static inflate(LayoutInflater)
+     * of the ViewBinding class named as VB in the subclass's header.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun inflateByBindingType(inflater: LayoutInflater): VB? {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            val superType = type.genericSuperclass
+            if (superType is ParameterizedType && superType.rawType == BaseBindingFragment::class.java) {
+                val bindingClass = superType.actualTypeArguments[0] as Class<*>
+                return bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as VB
+            }
+            type = type.superclass
+        }
+        return null
+    }
+
+    /**
+     * A picked image is usable when it decodes as a bitmap: a MediaStore id from the image
+     * selector or a file path.
+     */
+    fun isValidImage(path: String): Boolean {
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        val uri = ImageUtils.getUriFromId(path)
+        try {
+            if (uri != null) {
+                requireContext().contentResolver.openInputStream(uri)?.use {
+                    BitmapFactory.decodeStream(it, null, options)
+                }
+            } else {
+                BitmapFactory.decodeFile(path, options)
+            }
+        } catch (e: Exception) {
+            return false
+        }
+        return options.outWidth > 0 && options.outHeight > 0
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

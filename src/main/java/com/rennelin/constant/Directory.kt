@@ -5,7 +5,7 @@ object Directory {
     /**
      * Ends with a slash so a file name can be appended directly.
      */
-    val Font = "fonts/"
-    val ImageDirectory = "Living Stock"
+    val font = "fonts/"
+    val imageDirectory = "Living Stock"
     val OmiseConfigPath = "config/omise.properties"
 }

@@ -318,4 +318,11 @@ object Extra{
     const val TITLE_TUTORIAL = "title tutorial"
     const val GROUP_WEB_ID = "web id"
     const val OFFERED_WEB_ID = "offered web id"
+    /**
+     * A picker's result: RESULT holds the image selector's list of picked images, so it is the
+     * same key as IMAGE_LIST; RESULT_ID and RESULT_INFO hold a picked item's id and its text.
+     */
+    val RESULT = IMAGE_LIST
+    const val RESULT_ID = "result id"
+    const val RESULT_INFO = "result info"
 }

@@ -25,7 +25,7 @@ import com.rennelin.utils.ButtonUtils
 class BottomMenuFragmentDialog : BottomSheetDialogFragment(), BottomMenuAdapter.OnBottomMenuListener {
 
     private val _binding: DialogAllBottommenuBinding by viewBinding(
-        this, DialogAllBottommenuBinding::bind)
+        DialogAllBottommenuBinding::bind)
     lateinit var binding: DialogAllBottommenuBinding
 
     private var listener: OnBottomMenuFragmentListener? = null
@@ -103,6 +103,17 @@ class BottomMenuFragmentDialog : BottomSheetDialogFragment(), BottomMenuAdapter.
 
     fun setOnBottomMenuWithIconListener(onBottomMenuFragmentListener: OnBottomMenuFragmentListener) {
         this.listener = onBottomMenuFragmentListener
+    }
+
+    /**
+     * For callers that only need the id of the chosen menu.
+     */
+    fun setOnBottomMenuWithIconListener(onMenuIdSelected: (Int) -> Unit) {
+        this.listener = object : OnBottomMenuFragmentListener {
+            override fun onMenuSelected(bottomMenu: BottomMenu) {
+                onMenuIdSelected(bottomMenu.id)
+            }
+        }
     }
 
     /**

@@ -88,6 +88,9 @@ class LocaleHelper(base: Context) : ContextWrapper(base) {
             }
         }
 
+        @get:JvmName("languageValue")
+        val language: String get() = getLanguage()
+
         //Get Language setting from sharedPreferences
         fun getLanguage(): String {
             val app: RenneLinApplication = RenneLinApplication.getInstance()!!

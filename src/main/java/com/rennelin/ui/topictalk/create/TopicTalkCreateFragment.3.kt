@@ -216,7 +216,7 @@ class TopicTalkCreateFragment :
             return@setOnTouchListener false
         }
         binding.edtTalk.addTextChangedListener(
-            EdtTalkTextWatcher(
+            PreviewUrlTextWatcher(
                 binding.edtTalk, this@TopicTalkCreateFragment
             )
         )
