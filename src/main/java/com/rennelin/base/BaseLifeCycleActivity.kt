@@ -164,7 +164,7 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
             ToolbarUtils.setToolbarNavigationAndMenu(
                 activity = activity,
                 toolbar = toolbar,
-                menuResId = -99,
+                menu = -99,
                 iconLeft = iconLeft
             )
             view.tvToolbarTitle.text = title
@@ -173,7 +173,7 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
             ToolbarUtils.setToolbarNavigationAndMenu(
                 activity = activity,
                 toolbar = toolbar,
-                menuResId = -99,
+                menu = -99,
                 iconLeft = iconLeft
             )
             view.tvToolbarTitle.text = title
@@ -191,7 +191,7 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
             ToolbarUtils.setToolbarNavigationAndMenu(
                 fragment = fragment,
                 toolbar = toolbar,
-                menuResId = menu
+                menu = menu
             )
             view.tvToolbarTitle.text = title
         } else if (view is ViewActionbarGradientDefaultBinding) {
@@ -199,7 +199,7 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
             ToolbarUtils.setToolbarNavigationAndMenu(
                 fragment = fragment,
                 toolbar = toolbar,
-                menuResId = menu
+                menu = menu
             )
             view.tvToolbarTitle.text = title
         }

@@ -59,7 +59,7 @@ abstract class BaseViewGroup @JvmOverloads constructor(
     /**
      * A ChildSavedState gives its children's states back to them and the rest to the view.
      */
-    override fun onRestoreInstanceState(state: Parcelable?) {
+    override fun onRestoreInstanceState(state: Parcelable) {
         if (state is ChildSavedState) {
             super.onRestoreInstanceState(state.superState)
             state.childrenStates?.let { childrenStates ->

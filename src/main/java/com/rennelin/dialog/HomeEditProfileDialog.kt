@@ -132,7 +132,7 @@ class HomeEditProfileDialog : BottomSheetDialogFragment() {
                 (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
 
             behavior.isDraggable = false
         }
@@ -239,7 +239,7 @@ class HomeEditProfileDialog : BottomSheetDialogFragment() {
         }
 
         with(topicAccountViewModel) {
-            logoutResponseLiveData.observe(viewLifecycleOwner) {
+            getLogoutResponseLiveData().observe(viewLifecycleOwner) {
                 // Any emission, whatever its value, ends the session screen.
                 dismiss()
                 val intent = Intent(context, LoginActivity::class.java)

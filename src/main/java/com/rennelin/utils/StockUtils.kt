@@ -458,13 +458,13 @@ class StockUtils{
                 myStock.incomePerYear = if (mystockDetail.incomePerYear == "0") "" else mystockDetail.incomePerYear.replace(",","")
 
                 myStock.status = mystockDetail.status
-                myStock.available = mystockDetail.isAvailable
+                myStock.isAvailable = mystockDetail.isAvailable
 
-                myStock.acceptAgent = mystockDetail.isAcceptAgent
+                myStock.isAcceptAgent = mystockDetail.isAcceptAgent
                 myStock.transit = Transit(mystockDetail.isNearTransit,mystockDetail.transitName,"","")
                 myStock.university = University(mystockDetail.isNearUniversity,mystockDetail.universityName)
-                myStock.allowPet = mystockDetail.isAllowPet
-                myStock.allowForeignQuota = mystockDetail.isAllowForeignQuota
+                myStock.isAllowPet = mystockDetail.isAllowPet
+                myStock.isAllowForeignQuota = mystockDetail.isAllowForeignQuota
                 myStock.commissionInclude = mystockDetail.commissionInclude
 
                 // Commission and its unit are copied only when agents are accepted, and cleared
@@ -488,10 +488,10 @@ class StockUtils{
                 // The condition is inverted compared with price, but the effect is the same: "0"
                 // becomes empty, otherwise commas are stripped.
                 myStock.fullPrice = if (mystockDetail.fullPrice != "0") mystockDetail.fullPrice.replace(",","") else ""
-                myStock.allowDuplex = mystockDetail.isDuplex
-                myStock.allowPentHouse = mystockDetail.isPenthouse
-                myStock.discount = mystockDetail.isDiscount
-                myStock.showMap = mystockDetail.isShowMap ?: true
+                myStock.isAllowDuplex = mystockDetail.isDuplex
+                myStock.isAllowPentHouse = mystockDetail.isPenthouse
+                myStock.isDiscount = mystockDetail.isDiscount
+                myStock.isShowMap = mystockDetail.isShowMap ?: true
 
             }
 
@@ -996,7 +996,7 @@ class StockUtils{
             if (topicDetailResponse != null){
                 // isAvailable is passed as the status id, so the label follows the available,
                 // unavailable or reserved code.
-                topicDetailResponse.availableText = context.getString(getStatusName(topicDetailResponse.isAvailable, topicDetailResponse.typeId))
+                topicDetailResponse.isAvailableText = context.getString(getStatusName(topicDetailResponse.isAvailable, topicDetailResponse.typeId))
                 topicDetailResponse.typeName = context.getString(getTypeName(topicDetailResponse.typeId))
                 topicDetailResponse.commissionUnitName = context.getString(getCommissionUnit(topicDetailResponse.commissionUnitId))
                 topicDetailResponse.agentTypeName = context.getString(getAgentTypeName(topicDetailResponse.postFrom))
@@ -1013,7 +1013,7 @@ class StockUtils{
         fun prepareMyStockDetail(context: Context, topicDetailResponse: TopicDetailResponse): TopicDetailResponse {
             // This does the same preparation as prepareTopicDetailList, for a response that is
             // never null.
-            topicDetailResponse.availableText = context.getString(getStatusName(topicDetailResponse.isAvailable, topicDetailResponse.typeId))
+            topicDetailResponse.isAvailableText = context.getString(getStatusName(topicDetailResponse.isAvailable, topicDetailResponse.typeId))
             topicDetailResponse.typeName = context.getString(getTypeName(topicDetailResponse.typeId))
             topicDetailResponse.commissionUnitName = context.getString(getCommissionUnit(topicDetailResponse.commissionUnitId))
             topicDetailResponse.agentTypeName = context.getString(getAgentTypeName(topicDetailResponse.postFrom))

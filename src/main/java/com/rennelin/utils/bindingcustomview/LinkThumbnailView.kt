@@ -81,7 +81,7 @@ class LinkThumbnailView @JvmOverloads constructor(
             ivLinkThumbnail.visible()
             this.setLink(data.link)
             this.setTitle(data.description)
-            this.setImageThumbnail(data.getImageBitmap())
+            this.setImageThumbnail(data.imageBitmap)
             func(true)
         } else
             HtmlHandle.getPreviewURL(url, object : HtmlHandle.OnWebInfoListener {
@@ -123,7 +123,7 @@ class LinkThumbnailView @JvmOverloads constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     shimmerPreviewUrl.gone()
@@ -136,9 +136,9 @@ class LinkThumbnailView @JvmOverloads constructor(
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    model: Any?,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     shimmerPreviewUrl.gone()

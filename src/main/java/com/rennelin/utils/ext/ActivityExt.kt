@@ -57,6 +57,10 @@ fun <T> LifecycleOwner.observe(
     }
 }
 
+// The same, for callers that pass the owner as an argument.
+@JvmName("observeOf")
+fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T) -> Unit) = owner.observe(liveData, action)
+
 //Observer mutable
 fun <T> LifecycleOwner.observe(liveData: MutableLiveData<T>, action: (T) -> Unit) {
     liveData.observe(this) {

@@ -60,6 +60,16 @@ fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
 
+// The same, for callers that pass the view as an argument.
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("visibilityOfView")
+fun visibilityView(view: View, isVisible: Boolean) = view.visibilityView(isVisible)
+
 fun RecyclerView.ViewHolder.getString(string: Int): String {
     return this.itemView.context.getString(string)
 }
@@ -75,6 +85,9 @@ fun RecyclerView.ViewHolder.color(resource: Int): Int {
 fun Context.color(resource: Int): Int {
     return ContextCompat.getColor(this, resource)
 }
+
+@JvmName("colorOf")
+fun color(context: Context, resource: Int): Int = context.color(resource)
 
 fun Fragment.color(resource: Int): Int {
     // A detached fragment yields 0, a fully transparent color.

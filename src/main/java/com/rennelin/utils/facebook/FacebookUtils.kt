@@ -47,7 +47,7 @@ class FacebookUtils {
                 photoContentList.add(sharePhoto)
             }
 
-            shareContent.addMedia(photoContentList)
+            shareContent.addMedia(photoContentList.toList())
             shareDialog.show(
                 shareContent.build(),
                 ShareDialog.Mode.AUTOMATIC
@@ -71,7 +71,7 @@ class FacebookUtils {
                 photoContentList.add(sharePhoto)
             }
 
-            shareContent.addMedia(photoContentList)
+            shareContent.addMedia(photoContentList.toList())
             shareDialog.show(
                 shareContent.build(),
                 ShareDialog.Mode.AUTOMATIC
@@ -85,7 +85,7 @@ class FacebookUtils {
 
             val shareDialog = ShareDialog(fragment)
             val shareContent = ShareMediaContent.Builder()
-            shareContent.addMedia(contentList)
+            shareContent.addMedia(contentList.toList())
 
             shareDialog.show(
                 shareContent.build(),

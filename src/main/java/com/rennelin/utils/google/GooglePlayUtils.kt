@@ -15,14 +15,14 @@ class GooglePlayUtils {
          */
         fun showReviewApp(activity: Activity, callback: (status: Boolean) -> Unit) {
             val manager = ReviewManagerFactory.create(activity)
-            val request: Task<ReviewInfo> = manager.requestReviewFlow()
+            val request = manager.requestReviewFlow()
             request.addOnCompleteListener { task ->
                 when {
                     task.isSuccessful -> {
                         // We got the ReviewInfo object
                         val reviewInfo = task.result
                         if (reviewInfo != null) {
-                            val flow: Task<Void> = manager.launchReviewFlow(activity, reviewInfo)
+                            val flow = manager.launchReviewFlow(activity, reviewInfo)
                             // Runs whatever the flow's result is, so true does not mean a review
                             // was shown or submitted.
                             flow.addOnCompleteListener {

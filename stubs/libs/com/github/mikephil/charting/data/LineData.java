@@ -11,13 +11,13 @@ import java.util.List;
 
 public class LineData {
 
-    private final List<ILineDataSet> dataSets;
+    private final List<? extends ILineDataSet> dataSets;
 
-    public LineData(List<ILineDataSet> dataSets) {
+    public LineData(List<? extends ILineDataSet> dataSets) {
         this.dataSets = dataSets == null ? new ArrayList<>() : dataSets;
     }
 
-    public List<ILineDataSet> getDataSets() {
+    public List<? extends ILineDataSet> getDataSets() {
         return dataSets;
     }
 

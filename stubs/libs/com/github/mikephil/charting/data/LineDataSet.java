@@ -16,7 +16,7 @@ public class LineDataSet implements ILineDataSet {
 
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
-    private final List<Entry> values;
+    private final List<? extends Entry> values;
     private final String label;
     private Mode mode = Mode.LINEAR;
     private float lineWidth = 2.5f;
@@ -26,7 +26,7 @@ public class LineDataSet implements ILineDataSet {
     private boolean drawFilled;
     private Drawable fillDrawable;
 
-    public LineDataSet(List<Entry> values, String label) {
+    public LineDataSet(List<? extends Entry> values, String label) {
         this.values = values == null ? new ArrayList<>() : values;
         this.label = label;
     }

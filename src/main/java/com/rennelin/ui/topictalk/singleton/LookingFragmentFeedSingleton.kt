@@ -24,7 +24,9 @@ class LookingFragmentFeedSingleton {
         val linkThumbnailList = arrayListOf<LinkThumbnailItem>()
 
 
+        @get:JvmName("instanceValue")
         val instance: LookingFragmentFeedSingleton = LookingFragmentFeedSingleton()
+        fun getInstance(): LookingFragmentFeedSingleton = instance
 
     }
 

@@ -394,13 +394,13 @@ class StockFilterView @JvmOverloads constructor(context: Context, val attrs: Att
                         propertyType = stockFilter.propertyType,
                         priceType = stockFilter.priceType,
                         roomType = stockFilter.roomType,
-                        isPetAllow = if (otherAdapter.disablePetAllow) Stock.PET_NOTALLOW else stockFilter.isPetAllow,
-                        isFQAllow = if (otherAdapter.disableFQAllow) Stock.FOREIGN_QUOTA_NOTALLLOW else stockFilter.isFQAllow,
-                        isShortTermRent = if (otherAdapter.disableShortTermAllow) Stock.ALL_TERM_RENTAL else stockFilter.isShortTermRent,
-                        isReadyToLive = if (otherAdapter.disableReadyToLiveAllow) Stock.NOT_SPECIFY_READY_TO_LIVE else stockFilter.isReadyToLive,
-                        isExpiring = if (otherAdapter.disableExpiringAllow) Stock.NOT_EXPIRING else stockFilter.isExpiring,
-                        isPentHouse = if (otherAdapter.disablePenthouseAllow) Stock.PENTHOUSE_NOTALLLOW else stockFilter.isPentHouse,
-                        isDuplex = if (otherAdapter.disableDuplexAllow) Stock.DUPLEX_NOTALLLOW else stockFilter.isDuplex
+                        isPetAllow = if (otherAdapter.getDisablePetAllow()) Stock.PET_NOTALLOW else stockFilter.isPetAllow,
+                        isFQAllow = if (otherAdapter.getDisableFQAllow()) Stock.FOREIGN_QUOTA_NOTALLLOW else stockFilter.isFQAllow,
+                        isShortTermRent = if (otherAdapter.getDisableShortTermAllow()) Stock.ALL_TERM_RENTAL else stockFilter.isShortTermRent,
+                        isReadyToLive = if (otherAdapter.getDisableReadyToLiveAllow()) Stock.NOT_SPECIFY_READY_TO_LIVE else stockFilter.isReadyToLive,
+                        isExpiring = if (otherAdapter.getDisableExpiringAllow()) Stock.NOT_EXPIRING else stockFilter.isExpiring,
+                        isPentHouse = if (otherAdapter.getDisablePenthouseAllow()) Stock.PENTHOUSE_NOTALLLOW else stockFilter.isPentHouse,
+                        isDuplex = if (otherAdapter.getDisableDuplexAllow()) Stock.DUPLEX_NOTALLLOW else stockFilter.isDuplex
                     )
                 )
             }
@@ -717,32 +717,32 @@ class StockFilterView @JvmOverloads constructor(context: Context, val attrs: Att
         // property type all or condo.
         if (stockFilter.postType == Stock.TYPE_ALL || stockFilter.postType == Stock.TYPE_SELL || stockFilter.postType == Stock.TYPE_DOWNSELL) {
             if (stockFilter.propertyType == Stock.PROPERTYTYPE_ALL || stockFilter.propertyType == Stock.PROPERTYTYPE_CONDO) {
-                otherAdapter.disableFQAllow = false
+                otherAdapter.setDisableFQAllow(false)
                 otherAdapter.notifyDataSetChanged()
             } else {
-                otherAdapter.disableFQAllow = true
+                otherAdapter.setDisableFQAllow(true)
                 otherAdapter.notifyDataSetChanged()
             }
         } else {
-            otherAdapter.disableFQAllow = true
+            otherAdapter.setDisableFQAllow(true)
             otherAdapter.notifyDataSetChanged()
         }
 
         // Pet option is enabled for property type all, condo, home or townhome.
         if (stockFilter.propertyType == Stock.PROPERTYTYPE_ALL || stockFilter.propertyType == Stock.PROPERTYTYPE_CONDO || stockFilter.propertyType == Stock.PROPERTYTYPE_HOME || stockFilter.propertyType == Stock.PROPERTYTYPE_TOWNHOME) {
-            otherAdapter.disablePetAllow = false
+            otherAdapter.setDisablePetAllow(false)
             otherAdapter.notifyDataSetChanged()
         } else {
-            otherAdapter.disablePetAllow = true
+            otherAdapter.setDisablePetAllow(true)
             otherAdapter.notifyDataSetChanged()
         }
 
         // Short-term rent is enabled only for post type all or rent.
         if (stockFilter.postType == Stock.TYPE_ALL || stockFilter.postType == Stock.TYPE_RENT) {
-            otherAdapter.disableShortTermAllow = false
+            otherAdapter.setDisableShortTermAllow(false)
             otherAdapter.notifyDataSetChanged()
         } else {
-            otherAdapter.disableShortTermAllow = true
+            otherAdapter.setDisableShortTermAllow(true)
             otherAdapter.notifyDataSetChanged()
         }
 
@@ -759,12 +759,12 @@ class StockFilterView @JvmOverloads constructor(context: Context, val attrs: Att
 
         // Penthouse and duplex share one rule: enabled only for property type all or condo.
         if (stockFilter.propertyType == Stock.PROPERTYTYPE_ALL || stockFilter.propertyType == Stock.PROPERTYTYPE_CONDO) {
-            otherAdapter.disablePenthouseAllow = false
-            otherAdapter.disableDuplexAllow = false
+            otherAdapter.setDisablePenthouseAllow(false)
+            otherAdapter.setDisableDuplexAllow(false)
             otherAdapter.notifyDataSetChanged()
         } else {
-            otherAdapter.disablePenthouseAllow = true
-            otherAdapter.disableDuplexAllow = true
+            otherAdapter.setDisablePenthouseAllow(true)
+            otherAdapter.setDisableDuplexAllow(true)
             otherAdapter.notifyDataSetChanged()
         }
     }
@@ -791,10 +791,10 @@ class StockFilterView @JvmOverloads constructor(context: Context, val attrs: Att
         priceAdapter.setSelectedItem(stockFilter.priceType)
         roomAdapter.setSelectedItem(stockFilter.roomType)
 
-        otherAdapter.disableFQAllow = stockFilter.isFQAllow == Stock.FOREIGN_QUOTA_ALLOW
-        otherAdapter.disablePetAllow = stockFilter.isPetAllow == Stock.PET_ALLOW
-        otherAdapter.disablePenthouseAllow = stockFilter.isPentHouse == Stock.PENTHOUSE_ALLOW
-        otherAdapter.disableDuplexAllow = stockFilter.isDuplex == Stock.DUPLEX_ALLOW
+        otherAdapter.setDisableFQAllow(stockFilter.isFQAllow == Stock.FOREIGN_QUOTA_ALLOW)
+        otherAdapter.setDisablePetAllow(stockFilter.isPetAllow == Stock.PET_ALLOW)
+        otherAdapter.setDisablePenthouseAllow(stockFilter.isPentHouse == Stock.PENTHOUSE_ALLOW)
+        otherAdapter.setDisableDuplexAllow(stockFilter.isDuplex == Stock.DUPLEX_ALLOW)
 
         updateButton()
     }
