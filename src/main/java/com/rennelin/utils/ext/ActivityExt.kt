@@ -61,6 +61,10 @@ fun <T> LifecycleOwner.observe(
 @JvmName("observeOf")
 fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, action: (T) -> Unit) = owner.observe(liveData, action)
 
+@JvmName("observeViewLifeCycleOf")
+fun <T> observeViewLifeCycle(fragment: Fragment, liveData: LiveData<T>, action: (T) -> Unit) =
+    fragment.observeViewLifeCycle(liveData, action)
+
 //Observer mutable
 fun <T> LifecycleOwner.observe(liveData: MutableLiveData<T>, action: (T) -> Unit) {
     liveData.observe(this) {
@@ -88,6 +92,9 @@ fun <T> LifecycleOwner.observe(liveData: SingleLiveEvent<T>, action: (T) -> Unit
 fun Context.toastShort(text: String) {
     Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("toastShortOf")
+fun toastShort(context: Context, text: String) = context.toastShort(text)
 
 fun Context.toastLong(text: String) {
     Toast.makeText(this, text, Toast.LENGTH_LONG).show()
@@ -152,6 +159,9 @@ fun Activity.copyText(text: String) {
     val clip = ClipData.newPlainText("text", text)
     clipboard.setPrimaryClip(clip)
 }
+
+@JvmName("copyTextOf")
+fun copyText(activity: Activity, text: String) = activity.copyText(text)
 
 
 fun Fragment.pressDelay(func: () -> Unit) {
