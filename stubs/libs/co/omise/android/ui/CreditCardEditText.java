@@ -8,8 +8,8 @@ package co.omise.android.ui;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -30,7 +30,8 @@ public class CreditCardEditText extends AppCompatEditText {
 
     public CreditCardEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setInputType(InputType.TYPE_CLASS_NUMBER);
+        // Digits and the spaces this field puts between groups.
+        setKeyListener(DigitsKeyListener.getInstance("0123456789 "));
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_DIGITS + (MAX_DIGITS - 1) / 4)});
         addTextChangedListener(new TextWatcher() {
             private boolean formatting;
