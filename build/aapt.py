@@ -2,7 +2,7 @@
 """Links the app's resources with aapt v1, as the Android Gradle plugin would.
 
 usage: aapt.py <repo root> <aars.tsv> <app target dir>
-Writes <target>/generated-sources/r (R for com.rennelin, and an R for each library package from
+Writes <target>/generated-sources/r (R and BuildConfig for com.rennelin, an R for each library package from
 that AAR's R.txt with the app's final ids), <target>/resources.ap_ and, for Robolectric,
 <target>/generated-test-resources/aapt/com/android/tools/test_config.properties.
 """
@@ -80,6 +80,15 @@ for name, pkg, _, rtxt in libs:
     d = os.path.join(gen, *pkg.split('.'))
     os.makedirs(d, exist_ok=True)
     open(os.path.join(d, 'R.java'), 'w').write('\n'.join(out))
+
+# what the Android Gradle plugin writes for a release build
+with open(os.path.join(gen, 'com', 'rennelin', 'BuildConfig.java'), 'w') as f:
+    f.write('package com.rennelin;\n\npublic final class BuildConfig {\n'
+            '  public static final boolean DEBUG = false;\n'
+            '  public static final String APPLICATION_ID = "com.rennelin";\n'
+            '  public static final String BUILD_TYPE = "release";\n'
+            '  public static final int VERSION_CODE = 1;\n'
+            '  public static final String VERSION_NAME = "2.9.2";\n}\n')
 
 cfg = os.path.join(target, 'generated-test-resources', 'aapt', 'com', 'android', 'tools')
 os.makedirs(cfg, exist_ok=True)
