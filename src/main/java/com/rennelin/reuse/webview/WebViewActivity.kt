@@ -29,7 +29,7 @@ class WebViewActivity : BaseLifeCycleActivity(), ToolbarNavigation {
         val toolbar = binding.toolbar
         // A missing title extra gives an empty toolbar title instead of null.
         val title = intent.getStringExtra(Extra.NOTIFICATION_PROMOTION_TITLE).orEmpty()
-        setupDefaultActionBar(toolbar, title, toolbarNavigation = this)
+        setupDefaultActionBar(toolbar, title, activity = this)
 
         setupInitView()
     }

@@ -30,7 +30,7 @@ class YoutubePlayerActivity : BaseLifeCycleActivity(), ToolbarNavigation {
         // Setup toolbar
         val toolbar = binding.toolbar
         // The title is empty, and toolbar navigation finishes the activity.
-        setupDefaultActionBar(toolbar, "", toolbarNavigation = this)
+        setupDefaultActionBar(toolbar, "", activity = this)
 
         setupInitView()
     }

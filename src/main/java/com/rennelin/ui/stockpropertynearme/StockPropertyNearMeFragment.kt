@@ -194,37 +194,37 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
             binding.stockNearMePostBtn.id -> {
                 // Each button is wrapped in pressDelay with 400 ms, so repeated taps do not open
                 // several dialogs or pages.
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     setCurrentPage(POST_NEAR_ME)
                 }
             }
             binding.stockNearMeProjectBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     setCurrentPage(PROJECT_NEAR_ME)
                 }
             }
             binding.stockNearMeFilterView.stockNearMeDistanceBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     showDistanceMenu()
                 }
             }
             binding.stockNearMeFilterView.stockNearMeSortBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     showSortingDialog()
                 }
             }
             binding.stockNearMeFilterView.stockNearMeFilterBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     showFilter()
                 }
             }
             binding.stockNearMeFilterView.stockNearMeLayoutBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     changeLayoutCard()
                 }
             }
             binding.stockNearMeSelectAddressBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     openSelectorAddress()
                 }
             }
@@ -264,21 +264,21 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
 
         // filter current
         val filterCurrent = shareViewModel.getFilterCurrent()
-        // A filter kept in the shared model is restored. Otherwise the default of no first field
-        // and all property types is used. Either way it is pushed back out through setFilter.
+        // A filter kept in the shared model is restored. Otherwise all post types
+        // and all property types are used. Either way it is pushed back out through setFilter.
         filterCurrent?.let { filter ->
             binding.stockNearMeStockFilterView.setCurrentFilter(filter)
             shareViewModel.setFilter(filter)
         } ?: run {
             binding.stockNearMeStockFilterView.setCurrentFilter(
                 StockFilter(
-                    null,
+                    Stock.TYPE_ALL,
                     Stock.PROPERTYTYPE_ALL
                 )
             )
             shareViewModel.setFilter(
                 StockFilter(
-                    null,
+                    Stock.TYPE_ALL,
                     Stock.PROPERTYTYPE_ALL
                 )
             )
@@ -475,7 +475,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
         shareViewModel.setDistance(StockDistance(Stock.DISTANCE_2_KM))
         shareViewModel.setAddress(location)
         shareViewModel.setModeLayoutCard(viewModel.getModeLayoutCard())
-        shareViewModel.setFilter(StockFilter(null, Stock.PROPERTYTYPE_ALL))
+        shareViewModel.setFilter(StockFilter(Stock.TYPE_ALL, Stock.PROPERTYTYPE_ALL))
         shareViewModel.setSorting(Stock.SORT_BY_LASTEST)
     }
 

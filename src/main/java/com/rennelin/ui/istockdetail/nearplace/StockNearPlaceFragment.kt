@@ -92,7 +92,7 @@ class StockNearPlaceFragment :
     }
 
     override fun onClickNearPlace(nearPlace: NearPlace) {
-        pressDelay(this) {
+        pressDelay {
             showDialogOpenGoogleMap(
                 LatLng(nearPlace.latitude.toDouble(), nearPlace.longitude.toDouble())
             )
