@@ -36,7 +36,7 @@ class MyStockGroupActivity : BaseLifeCycleActivity() {
             "group edit" -> {
                 ActivityUtils.addFragmentToActivity(
                     this.supportFragmentManager,
-                    MyStockGroupCreateFragment.newInstance(modeCreateFragment = modeGroup, editGroupId = webId!!, isEdit = true),
+                    MyStockGroupCreateFragment.newInstance(mode = modeGroup, groupId = webId!!, check = true),
                     R.id.flContainer,
                     "edit group"
                 )
@@ -45,7 +45,7 @@ class MyStockGroupActivity : BaseLifeCycleActivity() {
             "select group" -> {
                 ActivityUtils.addFragmentToActivity(
                     this.supportFragmentManager,
-                    MyStockGroupSelectFragment.newInstance(groupDefaultId = webId),
+                    MyStockGroupSelectFragment.newInstance(webId = webId),
                     R.id.flContainer,
                     "select group"
                 )
@@ -54,7 +54,7 @@ class MyStockGroupActivity : BaseLifeCycleActivity() {
             "select group detail" -> {
                 ActivityUtils.addFragmentToActivity(
                     this.supportFragmentManager,
-                    TopicGroupSelectFragment.newInstance(groupDefaultId = webId),
+                    TopicGroupSelectFragment.newInstance(webId = webId),
                     R.id.flContainer,
                     "select group"
                 )

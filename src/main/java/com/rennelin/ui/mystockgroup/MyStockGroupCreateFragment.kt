@@ -96,7 +96,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
     }
 
     override fun initObservable() {
-        viewmodel.groupCurrentObservable.observe(this) {
+        viewmodel.getGroupCurrentObservable().observe(this) {
             setAdapter(it.web_list)
             setGroupNameAndColor(it.group_name, it.group_color)
             // Keep the loaded values as the baseline that validateOldGroup compares against.
@@ -107,7 +107,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
             }
         }
 
-        viewmodel.eventSuccessObservable.observe(this)
+        viewmodel.getEventSuccessObservable().observe(this)
         {
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
             binding.loadingCreate.visibility = View.GONE
@@ -115,7 +115,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
             isBackPress()
         }
 
-        viewmodel.eventErrorObservable.observe(this){
+        viewmodel.getEventErrorObservable().observe(this){
             binding.loadingCreate.visibility = View.GONE
             showDialogError(it)
         }
@@ -199,7 +199,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
 
     private fun validateDataCreateGroup(): Boolean {
         try {
-            val colorGroup = binding.selectColorGroup.getColorSelected()
+            val colorGroup = binding.selectColorGroup.colorSelected
             val name = binding.edtNameGroup.text.toString()
             val statusName =
                 (binding.edtNameGroup.text.length in 6..20)
@@ -229,7 +229,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
     private fun validateOldGroup(): Boolean {
         if (binding.edtNameGroup != null && binding.selectColorGroup != null) {
             val groupName = binding.edtNameGroup.text.toString()
-            val groupColor = binding.selectColorGroup.getColorSelected()
+            val groupColor = binding.selectColorGroup.colorSelected
             val webList =
                 MyStockUtils.convertListMyStockToListWebIdString(myStockGroupSelectedAdapter.getSelectedStock())
             // True only when name, color or stock list differs from the groupld snapshot. For a
@@ -279,14 +279,14 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
 
     private fun openSelectMyStock() {
         // The stocks already selected are passed to the multi-select screen.
-        val newSelectStock = MyStockGroupMultiSelectFragment.newInstance(Stock.GROUP, item = null, listMyStock)
+        val newSelectStock = MyStockGroupMultiSelectFragment.newInstance(Stock.GROUP, mystock = null, listMyStock)
         newSelectStock.setTargetFragment(this, RequestCode.GROUP_SELECT_MYSTOCK)
         (activity as MyStockGroupActivity).changePage(newSelectStock, "add mystock", getString(R.string.group_manage))
     }
 
     private fun saveCreateGroup() {
         val nameGroup = binding.edtNameGroup.text.toString()
-        val groupColor = binding.selectColorGroup.getColorSelected()
+        val groupColor = binding.selectColorGroup.colorSelected
         val webList =
             MyStockUtils.convertListMyStockToListWebIdString(myStockGroupSelectedAdapter.getSelectedStock())
         val requestGroup =
@@ -403,6 +403,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
                     }
                 }
             }
+            true -> {}
         }
     }
 

@@ -35,7 +35,7 @@ class MyStockGroupSelectFragment :
 
         // webId goes into the arguments bundle so it is restored when the fragment is recreated;
         // onCreate reads it back.
-        fun newInstance(webId: String): MyStockGroupSelectFragment {
+        fun newInstance(webId: String?): MyStockGroupSelectFragment {
             val myStockGroupPlaceFragment = MyStockGroupSelectFragment()
             val bundle = Bundle()
             bundle.putString(WEB_ID, webId)
@@ -57,7 +57,7 @@ class MyStockGroupSelectFragment :
      * SelectGroupItem entries can match, and all other entries keep their state.
      */
     override fun onSelectGroup(item: BaseItemMyStockGroup) {
-        val listData = groupAdapter.getListItem()
+        val listData = groupAdapter.listItem
         listData.forEachIndexed { index, group ->
             if (group is BaseItemMyStockGroup.SelectGroupItem
                 && item is BaseItemMyStockGroup.SelectGroupItem
@@ -120,7 +120,7 @@ class MyStockGroupSelectFragment :
     }
 
     private fun saveSelectGroup() {
-        val dataSave = groupAdapter.getListItem()
+        val dataSave = groupAdapter.listItem
         groupViewModel.savePostGroup(webId, dataSave)
     }
 
@@ -162,13 +162,13 @@ class MyStockGroupSelectFragment :
                     groupShareViewModel.setUpdateMangeGroup(false)
                 }
             }
-        groupViewModel.listPostGroupCurrentObservable.observe(this) { list ->
+        groupViewModel.getListPostGroupCurrentObservable().observe(this) { list ->
             setAdapter(list!!)
         }
-        groupViewModel.eventSuccessObservable.observe(this, { text ->
+        groupViewModel.getEventSuccessObservable().observe(this, { text ->
             Toast.makeText(context, text, Toast.LENGTH_LONG).show()
         })
-        groupViewModel.eventErrorObservable.observe(this, { text ->
+        groupViewModel.getEventErrorObservable().observe(this, { text ->
             Toast.makeText(context, text, Toast.LENGTH_LONG).show()
         })
     }

@@ -142,7 +142,7 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
     private fun openBottomMenu() {
         val fragmentManager = parentFragmentManager
         val bottomMenuFragmentDialog =
-            MyStockBottomMenuFragmentDialog.newInstance(groupViewModel.bottomMenuGroup)
+            MyStockBottomMenuFragmentDialog.newInstance(groupViewModel.getBottomMenuGroup())
         bottomMenuFragmentDialog.setOnBottomMenuWithIconListener(this)
         bottomMenuFragmentDialog.show(fragmentManager, "bottom menu group")
     }
@@ -160,13 +160,13 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
         // Persists the current order, including any drag reordering, before leaving for the create
         // or edit page.
         groupViewModel.saveSortGroup(
-            groupAdapter.getListItem() as MutableList<BaseItemMyStockGroup>
+            groupAdapter.listItem as MutableList<BaseItemMyStockGroup>
         )
     }
 
     private fun backTabOnline() {
         convertListMyStock =
-            MyStockUtils.convertListItemGroupToListStringSpacePipe(groupAdapter.getListItem())
+            MyStockUtils.convertListItemGroupToListStringSpacePipe(groupAdapter.listItem)
         // The list read at load time is compared with the current adapter order, so back only
         // saves when the user reordered or deleted groups; otherwise it just finishes.
         if (listMyStockGroupDefault != convertListMyStock) {
@@ -176,7 +176,7 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
                 // eventBackTabSuccessObservable observer, not here; the loading view stays up
                 // until then.
                 groupViewModel.saveSortGroup(
-                    groupAdapter.getListItem() as MutableList<BaseItemMyStockGroup>,
+                    groupAdapter.listItem as MutableList<BaseItemMyStockGroup>,
                     true
                 )
             } else {
@@ -214,7 +214,7 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
                             // Removes the row locally at once, without waiting for the delete to
                             // finish or reloading the list.
                             groupAdapter.remove(positionSelect)
-                            if (groupAdapter.getListItem()
+                            if (groupAdapter.listItem
                                     .isEmpty()
                             ) {
                                 binding.lnGroupEmpty.lnEmptyGroup.visibility = View.VISIBLE
@@ -254,7 +254,7 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
     }
 
     override fun initObservable() {
-        groupViewModel.listGroupObservable.observe(viewLifecycleOwner) {
+        groupViewModel.getListGroupObservable().observe(viewLifecycleOwner) {
             // Snapshot of the loaded order, used on back to detect whether anything changed.
             listMyStockGroupDefault =
                 MyStockUtils.convertListItemGroupToListStringSpacePipe(it)
@@ -268,14 +268,14 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
                 groupShareViewModel.setUpdateMangeGroup(false)
             }
         }
-        groupViewModel.eventSuccessObservable.observe(viewLifecycleOwner) { message ->
+        groupViewModel.getEventSuccessObservable().observe(viewLifecycleOwner) { message ->
             Toast.makeText(
                 context,
                 message,
                 Toast.LENGTH_SHORT
             ).show()
         }
-        groupViewModel.deleteSuccessObservable.observe(viewLifecycleOwner) { message ->
+        groupViewModel.getDeleteSuccessObservable().observe(viewLifecycleOwner) { message ->
             if (isDelete) {
                 isDelete = false
                 Toast.makeText(
@@ -285,7 +285,7 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
                 ).show()
             }
         }
-        groupViewModel.eventBackTabSuccessObservable.observe(this) {
+        groupViewModel.getEventBackTabSuccessObservable().observe(this) {
             binding.loadingMangeGroup.visibility = View.GONE
             // After a removal, the result is replaced with the serialized list of the remaining
             // groups. This overwrites the removed group id set in the confirm dialog.

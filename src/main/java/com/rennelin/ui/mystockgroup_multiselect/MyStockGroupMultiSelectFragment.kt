@@ -311,7 +311,7 @@ class MyStockGroupMultiSelectFragment :
                         binding.lnSelectAll.visibility = View.VISIBLE
                     }
                 }
-                mystockAdapter.setMyStockList(updateBaseItemMultiSelect(listMyStock))
+                mystockAdapter.myStockList = updateBaseItemMultiSelect(listMyStock)
                 mystockAdapter.notifyDataSetChanged()
 
                 // A list that arrives from a search or filter while select-all is on re-selects
@@ -458,7 +458,7 @@ class MyStockGroupMultiSelectFragment :
         }
     }
 
-    override fun onFirstPageClick(mystock: MyStock?) {
+    override fun onFirstPageClick(mystock: MyStock) {
         val intent = Intent(context, MyStockStatisticActivity::class.java)
         intent.putExtra(Extra.MYSTOCK_ID, mystock?.id)
         intent.putExtra(Extra.TITLE, mystock?.title)
@@ -554,7 +554,7 @@ class MyStockGroupMultiSelectFragment :
             for (myStockSelected in it) {
                 for (mystock in listMyStock)
                     if (myStockSelected.id == mystock.id) {
-                        mystock.setSelected(true)
+                        mystock.isSelected = true
                     }
             }
             return listMyStock
@@ -568,7 +568,7 @@ class MyStockGroupMultiSelectFragment :
     private fun updateStatusFilter(ststusType: String) {
         myStockViewModel.getMyStockStatusFilter()?.let {
             for (status in it) {
-                status.setSelected(status.id == ststusType)
+                status.isSelected = status.id == ststusType
             }
             myStockViewModel.updateMyStockStatusFilter(it)
         }
@@ -699,12 +699,12 @@ class MyStockGroupMultiSelectFragment :
      * Updates the checkbox of the row with the same id in the loaded list.
      */
     private fun setCheckBoxAdapter(item: MyStock, isCheck: Boolean) {
-        for (myStock in mystockAdapter.getMyStockList()) {
+        for (myStock in mystockAdapter.myStockList) {
             if (item.id == myStock.id) {
-                myStock.setSelected(isCheck)
+                myStock.isSelected = isCheck
             }
         }
-        mystockAdapter.setMyStockList(mystockAdapter.getMyStockList())
+        mystockAdapter.myStockList = mystockAdapter.myStockList
         mystockAdapter.notifyDataSetChanged()
     }
 
@@ -714,13 +714,13 @@ class MyStockGroupMultiSelectFragment :
      */
     private fun setCheckBoxAll(isCheckAll: Boolean) {
         isCheckBoxAll = isCheckAll
-        val listItem = mystockAdapter.getMyStockList()
+        val listItem = mystockAdapter.myStockList
         val listAllSelect = arrayListOf<MyStock>()
         for (item in listItem) {
-            item.setSelected(isCheckAll)
+            item.isSelected = isCheckAll
             listAllSelect.add(item)
         }
-        mystockAdapter.setMyStockList(listItem)
+        mystockAdapter.myStockList = listItem
         mystockAdapter.notifyDataSetChanged()
         if (isCheckAll) {
             isEverSelectCheckBoxAll = true
@@ -832,7 +832,7 @@ class MyStockGroupMultiSelectFragment :
     }
 
     private fun setActiveGroup(item: BaseItemMyStockGroup) {
-        val listGroupItem = groupAdapter.getListItem()
+        val listGroupItem = groupAdapter.listItem
         if (item is BaseItemMyStockGroup.GroupItem) {
             // Controls stay disabled and the overlay stays up until the group's stock list arrives
             // in the list observer.

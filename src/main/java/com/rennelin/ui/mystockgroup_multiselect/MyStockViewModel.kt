@@ -165,8 +165,8 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
             // The non-null assertions rely on init having set the search key, the filter and the
             // status list.
             disposable = myStockRepository.getMyStockList(
-                it.getUserId(),
-                it.getDeviceID(),
+                it.userId,
+                it.deviceID,
                 keySearch.value!!,
                 mystockFilterLiveData.value!!,
                 mystockStatusListLiveData.value!!,
@@ -177,38 +177,38 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.body() != null) {
-                        when (response.body()!!.getResultCode()) {
+                        when (response.body()!!.resultCode) {
                             0 -> {
-                                currentPage = response.body()!!.getCurrentPage()
+                                currentPage = response.body()!!.currentPage
                                 // The list is on its last page when the two page numbers match.
                                 // For example, total 3 and current 3 gives true, so
                                 // getMoreMyStockList stops requesting.
-                                isLastPage = response.body()!!.getTotalPage() == response.body()!!.getCurrentPage()
-                                dataLimit.value = response.body()!!.getPageLimit()
-                                topicAmountObservable.value = response.body()!!.getTotalQueryData()
-                                totalTopicAmountObservable.value = response.body()!!.getTotalData()
+                                isLastPage = response.body()!!.totalPage == response.body()!!.currentPage
+                                dataLimit.value = response.body()!!.pageLimit
+                                topicAmountObservable.value = response.body()!!.totalQueryData
+                                totalTopicAmountObservable.value = response.body()!!.totalData
                                 // Replaces the accumulated list, so later load-more pages append
                                 // to this fresh first page rather than to results from an older
                                 // filter.
                                 mystockList = StockUtils.prepareMyStockList(
                                     getApplication(),
-                                    response.body()!!.getMystockList()
+                                    response.body()!!.mystockList
                                 )
-                                myStockRepository.saveMyStockToDB(it.getUserId(), mystockList)
+                                myStockRepository.saveMyStockToDB(it.userId, mystockList)
                                 mystockListLiveData.value = mystockList
 
                                 // The group list is rebuilt on every fetch from groupCurrent and
                                 // isCreateGroup.
                                 groupListLiveData.value =
                                     GroupUtils.convertListGroupToBaseItemGroup(
-                                        response.body()!!.getGroupList(),
+                                        response.body()!!.groupList,
                                         groupCurrent,
                                         isCreateGroup,
                                         true
                                     )
 
                                 // get Count
-                                countMyStock.value = response.body()!!.getSumTabPost().toInt()
+                                countMyStock.value = response.body()!!.sumTabPost.toInt()
                             }
                             // Result code 1 empties the list and both counts. Any other non-zero
                             // code leaves the previous state as it was.
@@ -242,8 +242,8 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
                 // Requests the page after the last one received. For example, currentPage 2 asks
                 // for "3".
                 disposable = myStockRepository.getMoreMyStockList(
-                    it.getUserId(),
-                    it.getDeviceID(),
+                    it.userId,
+                    it.deviceID,
                     keySearch.value!!,
                     mystockFilterLiveData.value!!,
                     mystockStatusListLiveData.value!!,
@@ -256,11 +256,11 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
                     ?.map { response ->
                         var newMyStocks: ArrayList<MyStock>? = null
                         response.body()?.let { responseBody: MyStockResponse ->
-                            if (responseBody.getResultCode() == 0) {
-                                currentPage = responseBody.getCurrentPage()
-                                isLastPage = responseBody.getTotalPage() == currentPage
+                            if (responseBody.resultCode == 0) {
+                                currentPage = responseBody.currentPage
+                                isLastPage = responseBody.totalPage == currentPage
                                 isLoadingMore = false
-                                newMyStocks = StockUtils.prepareMyStockList(getApplication(), responseBody.getMystockList())
+                                newMyStocks = StockUtils.prepareMyStockList(getApplication(), responseBody.mystockList)
                             } else {
                                 newMyStocks = ArrayList()
                             }
@@ -272,7 +272,7 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
                             // Appends to the same list instance and saves the whole accumulated
                             // list, not just the new page, before re-emitting it.
                             mystockList.addAll(newMyStock)
-                            myStockRepository.saveMyStockToDB(it.getUserId(), mystockList)
+                            myStockRepository.saveMyStockToDB(it.userId, mystockList)
                             mystockListLiveData.value = mystockList
                         }
                     }, { error ->

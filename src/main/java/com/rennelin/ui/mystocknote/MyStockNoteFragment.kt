@@ -130,7 +130,7 @@ class MyStockNoteFragment :
 
     override fun initObservable() {
         // Update UI
-        viewmodel.noteListObservable.observe(this) {
+        viewmodel.getNoteListObservable().observe(this) {
             // An empty list hides the refresh layout and shows the no-data view instead.
             if (it.isNotEmpty()) {
                 binding.swNote.visibility = View.VISIBLE
@@ -151,11 +151,11 @@ class MyStockNoteFragment :
             if (binding.viewNetworkError.isShown) { binding.viewNetworkError.visibility = View.GONE }
         }
 
-        viewmodel.pageLimitObserable.observe(this) {
+        viewmodel.getPageLimitObserable().observe(this) {
             pageLimit = it
         }
 
-        viewmodel.noteRequestObservable.observe(this) {
+        viewmodel.getNoteRequestObservable().observe(this) {
             arguments?.let { bundle ->
                 if (it.title == "") {
                     val id = bundle.getString(Extra.TOPIC_ID, "")
@@ -169,14 +169,14 @@ class MyStockNoteFragment :
             }
         }
 
-        viewmodel.bottomMenuListObservable.observe(this) {
+        viewmodel.getBottomMenuListObservable().observe(this) {
             // Null emissions are ignored, so the last non-null menu list stays in use.
             if (it != null) {
                 bottomMenuList = it
             }
         }
 
-        viewmodel.isDeleteSuccessObservable.observe(this) {
+        viewmodel.getIsDeleteSuccessObservable().observe(this) {
             // Null means no delete has finished yet, so no dialog is shown.
             if (it != null) {
                 if (it) {
@@ -203,7 +203,7 @@ class MyStockNoteFragment :
             }
         }
 
-        viewmodel.throwableObservable.observe(this) {
+        viewmodel.getThrowableObservable().observe(this) {
             if (it != null) {
                 hideLoading()
                 // On failure the error view replaces the screen only when nothing is loaded yet.

@@ -51,13 +51,13 @@ class MyStockNoteViewModel(
                 Menu.BOTTOMMENU_EDIT_ID,
                 application.getString(R.string.all_edit),
                 -1,
-                menuImageRes = R.drawable.icon_pencil
+                icon = R.drawable.icon_pencil
             ),
             BottomMenu(
                 Menu.BOTTOMMENU_DELETE_ID,
                 application.getString(R.string.all_delete),
                 R.color.all_red,
-                menuImageRes = R.drawable.icon_bin_red
+                icon = R.drawable.icon_bin_red
             ),
         )
     }

@@ -136,7 +136,7 @@ class MyStockNoteCreateDialogFragment : DialogFragment(), AddPhotoAdapter.OnPhot
         binding.ivGallery.setOnClickListener(this)
 
         /* RecyclerView photos */
-        adapter.mode = AddPhotoAdapter.MODE_IMAGE_ONLY
+        adapter.setMode(AddPhotoAdapter.MODE_IMAGE_ONLY)
         adapter.setShowCaption(false)
 
         // Photos are laid out three per row.
@@ -179,7 +179,7 @@ class MyStockNoteCreateDialogFragment : DialogFragment(), AddPhotoAdapter.OnPhot
     }
 
     private fun initObservable() {
-        viewmodel.imageListObservable.observe(this, {
+        viewmodel.getImageListObservable().observe(this, {
             adapter.setImageList(it)
             adapter.notifyDataSetChanged()
             adapter.setOnPhotoListener(this)
@@ -192,7 +192,7 @@ class MyStockNoteCreateDialogFragment : DialogFragment(), AddPhotoAdapter.OnPhot
             }
         })
 
-        viewmodel.noteRequestObservable.observe(this, {
+        viewmodel.getNoteRequestObservable().observe(this, {
             // The label and last-edited row follow the mode; any other mode value leaves the
             // layout defaults.
             arguments?.let { argument ->
@@ -210,7 +210,7 @@ class MyStockNoteCreateDialogFragment : DialogFragment(), AddPhotoAdapter.OnPhot
             setupInitialView(it)
         })
 
-        viewmodel.isUploadNoteRequestSuccessfulObservable.observe(this, {
+        viewmodel.isUploadNoteRequestSuccessfulObservable().observe(this, {
             hideLoader()
 
             if (it) {
@@ -228,7 +228,7 @@ class MyStockNoteCreateDialogFragment : DialogFragment(), AddPhotoAdapter.OnPhot
             }
         })
 
-        viewmodel.uploadImageListObservable.observe(this, {
+        viewmodel.getUploadImageListObservable().observe(this, {
             // Counts of zero or less leave the progress dialog unchanged.
             if (it > 0) {
                 loadingDialog?.setProgress(it, it)

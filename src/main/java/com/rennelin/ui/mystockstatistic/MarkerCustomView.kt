@@ -38,9 +38,9 @@ class MarkerCustomView(context: Context, layoutResource: Int) : MarkerView(conte
             binding.tvDateFromUntil.text = e.date
             binding.tvActivity.text = e.activityName
             val adapter = StatisticGraphDetailAdapter()
-            adapter.setViewList(e.viewList)
-            adapter.setNameList(e.displayName)
-            adapter.setColorList(e.displayColor)
+            adapter.viewList = e.viewList
+            adapter.nameList = e.getDisplayName()
+            adapter.colorList = e.getDisplayColor()
             binding.rcvDetailList.layoutManager = LinearLayoutManager(context)
             binding.rcvDetailList.adapter = adapter
         } else {

@@ -224,6 +224,7 @@ class MyStockStatisticFragment : BaseBindingFragment<FragmentMystockStatisticBin
                 binding.lnConfirmBtn.isEnabled = false
                 binding.lnConfirmBtn.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_all_roundcorner_greywhite_30dp)
             }
+            null -> {}
         }
     }
 
@@ -560,8 +561,8 @@ class MyStockStatisticFragment : BaseBindingFragment<FragmentMystockStatisticBin
      * This overload comes from the period picker. It stores the period and refetches, and the
      * resulting update redraws the chart with periodDay days.
      */
-    override fun onDayPicked(day: String) {
-        sendAnalytics(AnalyticObject("Insight Stats","Insight Summary", null, day))
+    override fun onDayPicked(day: String?) {
+        sendAnalytics(AnalyticObject("Insight Stats","Insight Summary", itemId = day!!))
         periodDay = day
         myStockStatisticViewModel.getMyStockStatistic(myStockID, periodDay)
     }
@@ -572,7 +573,7 @@ class MyStockStatisticFragment : BaseBindingFragment<FragmentMystockStatisticBin
                 // Presses that ButtonUtils reports as prevented are skipped.
                 if (!ButtonUtils.isButtonPrevented())
                 {
-                    showInformationDialog(myStockStatisticViewModel.myStockStatisticInformationURL)
+                    showInformationDialog(myStockStatisticViewModel.getMyStockStatisticInformationURL())
                 }
                 // Returns false for the info item and true for every other item.
                 return false

@@ -128,7 +128,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
     }
 
     private fun initLocation() {
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(baseActivity!!)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(getBaseActivity()!!)
         this.locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
@@ -349,7 +349,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
     }
 
     private fun showSortingDialog() {
-        val listItem = viewModel.getSortingMenu()
+        val listItem = viewModel.sortingMenu
         val selected = shareViewModel.getSortingSelected()
         val menu =
             StockSortingMenuFragmentDialog.newInstance(listItem, selected ?: "")
@@ -387,7 +387,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
     }
 
     private fun showDistanceMenu() {
-        val menu = StockDistanceMenuFragmentDialog.newInstance(viewModel.getDistanceMenu())
+        val menu = StockDistanceMenuFragmentDialog.newInstance(viewModel.distanceMenu)
         menu.setListener(this)
         menu.show(childFragmentManager, "")
     }
@@ -431,7 +431,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
     }
 
     private fun getCurrentLocation() {
-        val activity = this.baseActivity!!
+        val activity = this.getBaseActivity()!!
         // Only fine location is checked. Without it, permission is requested and no updates are
         // started here.
         if (ContextCompat.checkSelfPermission(

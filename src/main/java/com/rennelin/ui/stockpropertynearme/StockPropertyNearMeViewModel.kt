@@ -53,7 +53,7 @@ class StockPropertyNearMeViewModel(
      * stays selected.
      */
     fun setDistanceSelected(distance: String) {
-        _distanceMenu.forEach { it.selected = it.distance == distance }
+        _distanceMenu.forEach { it.isSelected = it.distance == distance }
     }
 
     fun setCurrentPage(page: Int) {
@@ -64,7 +64,7 @@ class StockPropertyNearMeViewModel(
 
     fun sortingSelected(id: String) {
         _sortingMenu.forEach {
-            it.selected = (id == it.id)
+            it.isSelected = (id == it.id)
         }
     }
 

@@ -20,8 +20,7 @@ private class ObserverFunctionAdapter(private val function: (Any?) -> Any?) : Ob
     }
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun hashCode(): Int = functionDelegate.hashCode()
 

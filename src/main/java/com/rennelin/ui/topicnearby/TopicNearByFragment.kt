@@ -111,7 +111,7 @@ class TopicNearByFragment :
         adapterType.setList(arrayList)
         // Picking a type loads its places into the list and redraws the map. A type whose list is
         // null changes neither.
-        adapterType.setListPosition { position ->
+        adapterType.listPosition = { position ->
             arrayList[position].nearbyLocationLists?.let { list ->
                 adapterList.setList(list)
                 initGoogleMap(list)
@@ -120,16 +120,16 @@ class TopicNearByFragment :
         }
         // Exactly the tapped item is flagged as selected, then the list is set again so the
         // adapter redraws the selection.
-        adapterType.setMenuClicked { position ->
+        adapterType.menuClicked = { position ->
             arrayList.forEachIndexed { index, _ ->
-                arrayList[index].setNearByTypeSelect(index == position)
+                arrayList[index].nearByTypeSelect = index == position
             }
             adapterType.setList(arrayList)
         }
 
         // googleMap is assigned only in onMapReady, so these handlers depend on a type having been
         // selected and the map having loaded.
-        adapterList.setItemClickedPart1 {
+        adapterList.itemClickedPart1 = {
             googleMap.animateCamera(
                 CameraUpdateFactory.newLatLng(
                     it.first
@@ -137,7 +137,7 @@ class TopicNearByFragment :
             )
         }
         // The dialog opens only after the camera finishes. A cancelled animation shows nothing.
-        adapterList.setItemClickedPart2 {
+        adapterList.itemClickedPart2 = {
             googleMap.animateCamera(CameraUpdateFactory.newLatLng(it.first), object :
                 GoogleMap.CancelableCallback {
                 override fun onCancel() {
@@ -179,10 +179,10 @@ class TopicNearByFragment :
 
     fun showDialogOpenGoogleMap(latLng: LatLng, title: String?) {
         showDialogConfirm(
-            null,
+            "",
             getString(R.string.open_google_map),
-            null,
-            null
+            "",
+            ""
         ) {
             val googleMapUtils = GoogleMapUtils(requireContext())
             googleMapUtils.GoogleMapCallback(currentLatLng, locationName, latLng, title)
@@ -296,10 +296,10 @@ class TopicNearByFragment :
             binding.layoutSearchNearBy.edtSearch -> {
 
                 showDialogConfirm(
-                    null,
+                    "",
                     getString(R.string.open_google_map),
-                    null,
-                    null
+                    "",
+                    ""
                 ) {
                     val googleMapUtils = GoogleMapUtils(requireContext())
                     googleMapUtils.GoogleMapCallback(currentLatLng, locationName)

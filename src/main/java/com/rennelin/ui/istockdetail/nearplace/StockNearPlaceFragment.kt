@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -131,7 +132,7 @@ class StockNearPlaceFragment :
     }
 
     //callback event google map
-    private val onMapReadyCallBack = GoogleMap.OnMapReadyCallback {
+    private val onMapReadyCallBack = OnMapReadyCallback {
         // Data is loaded only after this point, because marker drawing needs googleMap to be
         // assigned.
         googleMap = it

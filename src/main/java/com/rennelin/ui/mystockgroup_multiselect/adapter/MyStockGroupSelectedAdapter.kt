@@ -73,8 +73,8 @@ class MyStockGroupSelectedAdapter : RecyclerView.Adapter<MyStockGroupSelectedVie
 
         Glide.with(context!!).applyDefaultRequestOptions(
             RequestOptions()
-                .placeholder(StockUtils.getStockEmptyBackground(myStockList[holder.adapterPosition]?.propertyType))
-                .error(StockUtils.getStockEmptyBackground(myStockList[holder.adapterPosition]?.propertyType))
+                .placeholder(StockUtils.getStockEmptyBackground(myStockList[holder.adapterPosition].propertyType))
+                .error(StockUtils.getStockEmptyBackground(myStockList[holder.adapterPosition].propertyType))
         ).load(myStockList[holder.adapterPosition].imageURL)
             .into(iv_content)
 

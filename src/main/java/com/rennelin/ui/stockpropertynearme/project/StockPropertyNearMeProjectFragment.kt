@@ -130,7 +130,7 @@ class StockPropertyNearMeProjectFragment : BaseBindingFragment<FragmentStockProp
 
     // The selection is stored before opening so the detail result can update the same item and
     // row.
-    override fun onIStockItemClicked(istock: IStock?, position: Int) {
+    override fun onIStockItemClicked(istock: IStock, position: Int) {
         viewmodel.stockSelected = istock
         viewmodel.positionSelected = position
         openDetail(istock)
@@ -138,7 +138,7 @@ class StockPropertyNearMeProjectFragment : BaseBindingFragment<FragmentStockProp
 
     override fun onBannerClicked(url: String) {}
 
-    override fun onFavoriteClicked(istock: IStock?) {
+    override fun onFavoriteClicked(istock: IStock) {
         viewmodel.toggleFavorite(istock)
     }
 
@@ -175,7 +175,7 @@ class StockPropertyNearMeProjectFragment : BaseBindingFragment<FragmentStockProp
         stockAdapter.setShowDistance(true)
         stockAdapter.setIStockListener(this)
         setProjectView()
-        setDistanceView(viewmodel.distance)
+        setDistanceView(viewmodel.getDistance())
     }
 
     /**
@@ -336,7 +336,7 @@ class StockPropertyNearMeProjectFragment : BaseBindingFragment<FragmentStockProp
 
     private fun showSortingDialog() {
         val stockSortingFragmentDialog = StockSortingMenuFragmentDialog.newInstance(
-            viewmodel.getSortingMenu(),
+            viewmodel.sortingMenu,
             viewmodel.getSortingSelected()
         )
         stockSortingFragmentDialog.setOnBottomMenuWithIconListener(object :

@@ -74,7 +74,7 @@ class StockPropertyNearMeTabPostFragment : BaseBindingFragment<FragmentStockProp
             // Only the row opened from this list is redrawn; a position of -1 updates the stored
             // item but skips the redraw.
             viewmodel.stockSelected?.let {
-                it.setFavorite(if (isFav) "1" else "0")
+                it.favorite = if (isFav) "1" else "0"
                 if (viewmodel.positionSelected != -1) {
                     adapter.notifyItemChanged(viewmodel.positionSelected)
                 }
@@ -82,7 +82,7 @@ class StockPropertyNearMeTabPostFragment : BaseBindingFragment<FragmentStockProp
         }
 
     override fun initView() {
-        setLayoutCard(viewmodel.layoutCard)
+        setLayoutCard(viewmodel.getLayoutCard())
         binding.stockNearMeTabPostRefresh.setOnRefreshListener(this)
         adapter.setShowDistance(true)
         adapter.setIStockListener(this)
@@ -106,21 +106,21 @@ class StockPropertyNearMeTabPostFragment : BaseBindingFragment<FragmentStockProp
         // setViewState and setEmptyError hide it again.
         shareViewModel.sortingLiveData.observe(viewLifecycleOwner) {
             binding.stockNearMeTabPostLoading.visible()
-            viewmodel.sorting = it
+            viewmodel.setSorting(it)
         }
 
         shareViewModel.distanceLiveData.observe(viewLifecycleOwner) {
             binding.stockNearMeTabPostLoading.visible()
-            viewmodel.distance = it
+            viewmodel.setDistance(it)
         }
         shareViewModel.addressLiveData.observe(viewLifecycleOwner) {
             binding.stockNearMeTabPostLoading.visible()
-            viewmodel.address = it
+            viewmodel.setAddress(it)
         }
 
         shareViewModel.filterLiveData.observe(viewLifecycleOwner) {
             binding.stockNearMeTabPostLoading.visible()
-            viewmodel.filter = it
+            viewmodel.setFilter(it)
         }
 
         viewmodel.viewStateTab.observe(viewLifecycleOwner) {
@@ -151,7 +151,7 @@ class StockPropertyNearMeTabPostFragment : BaseBindingFragment<FragmentStockProp
     }
 
     private fun checkShowContent() {
-        val stockCount = viewmodel.stockCount
+        val stockCount = viewmodel.getStockCount()
         // A count of -1 leaves the views as laid out until the first view state arrives. Zero
         // shows the empty view.
         if (stockCount != -1) {

@@ -184,7 +184,7 @@ class StockPropertyNearMeTabPostViewModel(app: Application,
         return _viewState.value?.stockCount ?: -1
     }
 
-    fun getSortingSelected(): String? {
+    fun getSortingSelected(): String {
         return _viewState.value?.stockSorting ?: Stock.SORT_BY_LASTEST
     }
 
@@ -195,13 +195,13 @@ class StockPropertyNearMeTabPostViewModel(app: Application,
     private fun createSortingMenu() {
         _sortingMenu.clear()
         _sortingMenu.add(StockSortingItem(id = Stock.SORT_BY_LASTEST,
-                label = getApplication<Application>().getString(R.string.stock_sort_lastest),
+                name = getApplication<Application>().getString(R.string.stock_sort_lastest),
                 isSelected = false ))
         _sortingMenu.add(StockSortingItem(id = Stock.SORT_BY_PRICE_MIN,
-                label = getApplication<Application>().getString(R.string.stock_sort_price_lowtohigh),
+                name = getApplication<Application>().getString(R.string.stock_sort_price_lowtohigh),
                 isSelected = false))
         _sortingMenu.add(StockSortingItem(id = Stock.SORT_BY_PRICE_MAX,
-                label = getApplication<Application>().getString(R.string.stock_sort_price_hightolow),
+                name = getApplication<Application>().getString(R.string.stock_sort_price_hightolow),
                 isSelected = false))
     }
 

@@ -89,9 +89,9 @@ class StockPropertyNearMeTabProjectFragment :
             rcv.layoutManager = layoutManager
             scrollListener =
                 RecyclerViewLoadMoreScroll((layoutManager as LinearLayoutManager))
-            scrollListener.setOnLoadMoreListener {
-                viewModel.loadMore()
-            }
+            scrollListener.setOnLoadMoreListener(object : RecyclerViewLoadMoreScroll.OnLoadMoreListener {
+                override fun onLoadMore() = viewModel.loadMore()
+            })
             rcv.addOnScrollListener(scrollListener)
         }
 
@@ -181,7 +181,7 @@ class StockPropertyNearMeTabProjectFragment :
     }
 
     private fun setAdapter(projectList: ArrayList<StockProject>) {
-        projectAdapter.setList(projectList)
+        projectAdapter.list = projectList
         projectAdapter.notifyDataSetChanged()
         scrollListener.setLoaded()
     }

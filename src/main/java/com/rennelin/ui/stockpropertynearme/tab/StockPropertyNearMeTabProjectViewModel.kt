@@ -33,7 +33,7 @@ class StockPropertyNearMeTabProjectViewModel(
     }
 
     fun fetchCondoNearMeProject(isRefresh: Boolean = false) {
-        val userProfile = userRepository.userProfile
+        val userProfile = userRepository.getUserProfile()
         if (userProfile != null) {
             _viewState.value?.run {
                 // No request is sent until both a distance and an address have been set.

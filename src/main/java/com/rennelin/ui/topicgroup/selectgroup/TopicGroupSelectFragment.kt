@@ -107,13 +107,13 @@ class TopicGroupSelectFragment : BaseBindingFragment<FragmentTopicGroupSelectBin
 
         // The save finished, so the activity closes with group_update true and the listSelected
         // built in backTabOnline.
-        groupViewModel.eventSuccessObservable.observe(this) {
+        groupViewModel.getEventSuccessObservable().observe(this) {
             binding.loadingSave.isVisible = false
             activityResultFinish(true)
         }
 
         // On an error the message is shown and the screen stays open.
-        groupViewModel.eventErrorObservable.observe(this) {
+        groupViewModel.getEventErrorObservable().observe(this) {
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         }
 
@@ -133,10 +133,10 @@ class TopicGroupSelectFragment : BaseBindingFragment<FragmentTopicGroupSelectBin
         topicGroupSelectAdapter.setList(arrayList)
         // Adapter callbacks keep groupIDList in step with the ticks. remove drops only the first
         // equal id.
-        topicGroupSelectAdapter.setGroupAdd {
+        topicGroupSelectAdapter.groupAdd = {
             groupIDList.add(it)
         }
-        topicGroupSelectAdapter.setGroupRemove {
+        topicGroupSelectAdapter.groupRemove = {
             groupIDList.remove(it)
         }
     }

@@ -172,7 +172,7 @@ class MultiSelectMyStocktViewHolder constructor(
         viewStatusType.lnBuildingType.background =
             this@MultiSelectMyStocktViewHolder.context.getDrawable(
                 StockUtils.getTopicTypeCircleBackground(
-                    postType = mystock.postType,
+                    typeId = mystock.postType,
                     isAvailable = mystock.isAvailable
                 )
             )
