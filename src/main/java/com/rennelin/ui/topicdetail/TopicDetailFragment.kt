@@ -479,7 +479,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                 userVerifyCheckResponse = response
             } else it.second?.let { data -> showSingleDialog("", data) {} }
         }
-        myStockViewModel.deleteReasonObservable.observe(viewLifecycleOwner) {
+        myStockViewModel.getDeleteReasonObservable().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) TopicUtils.showDeleteTopicDialog(
                 this,
                 parentFragmentManager,
@@ -487,15 +487,15 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                 "DELETE_REASON"
             )
         }
-        myStockViewModel.isDeleteMyStockSuccessObservable.observe(viewLifecycleOwner) {
+        myStockViewModel.isDeleteMyStockSuccessObservable().observe(viewLifecycleOwner) {
             openDeleteDialog(it)
         }
-        myStockV2ViewModel.coinAvailableObservable.observe(viewLifecycleOwner) {
+        myStockV2ViewModel.getCoinAvailableObservable().observe(viewLifecycleOwner) {
             // The summary dialog uses the current status id, and onConfirmed later uses it to
             // choose between boost and renew.
             if (it != null) TopicUtils.showSummaryMultiboostDialog(this, it, topicStatusTypeId)
         }
-        myStockV2ViewModel.isRenewTopicSuccessObservable.observe(viewLifecycleOwner) {
+        myStockV2ViewModel.isRenewTopicSuccessObservable().observe(viewLifecycleOwner) {
             if (it != null) {
                 showActionSuccess(MyStockStatisticResponse(resultMsg = it))
                 // Resetting the value stops the success dialog from replaying when the observer is
@@ -503,7 +503,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                 myStockV2ViewModel.resetIsRenewTopicSuccess()
             }
         }
-        myStockV2ViewModel.boostResponseObservable.observe(viewLifecycleOwner) {
+        myStockV2ViewModel.getBoostResponseObservable().observe(viewLifecycleOwner) {
             if (it != null) {
                 // Only codes 0 and 1 get feedback. Any other code is reset without any message.
                 when (it.resultCode) {
@@ -513,16 +513,16 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                 myStockV2ViewModel.resetIsBoostSuccess()
             }
         }
-        myStockV2ViewModel.myStockRequestEditObservable.observe(viewLifecycleOwner) {
+        myStockV2ViewModel.getMyStockRequestEditObservable().observe(viewLifecycleOwner) {
             openEditMyStock(it)
         }
-        myStockV2ViewModel.isMyStockReuseReadyObservable.observe(viewLifecycleOwner) {
+        myStockV2ViewModel.isMyStockReuseReadyObservable().observe(viewLifecycleOwner) {
             openReuseMyStock(it)
         }
-        myStockViewModel.closeReasonObservable.observe(viewLifecycleOwner) {
+        myStockViewModel.getCloseReasonObservable().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) showCloseTopicDialog(it)
         }
-        myStockViewModel.closeStockResultObservable.observe(viewLifecycleOwner) {
+        myStockViewModel.getCloseStockResultObservable().observe(viewLifecycleOwner) {
             openCloseTheDeal(it)
         }
     }
@@ -603,7 +603,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                 topicFullPrice?.let {
                     val priceTopicFullPrice = DecimalUtils.getPriceDecimal(it.toString())
                     val topicFullPriceContent = getString(R.string.all_baht_symbol) + priceTopicFullPrice
-                    binding.lnTopicRentPrice.tvRepealFullPrice.text = topicFullPriceContent
+                    binding.lnTopicRentPrice.tvRepealFullPrice.setText(topicFullPriceContent)
                     binding.lnTopicRentPrice.tvRepealFullPrice.visible()
                 } ?: binding.lnTopicRentPrice.tvRepealFullPrice.gone()
 
@@ -708,7 +708,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
 
         } catch (exception: Exception) {
             showSingleDialog(
-                null,
+                "",
                 "\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14 \u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e43\u0e2b\u0e21\u0e48\u0e20\u0e32\u0e22\u0e2b\u0e25\u0e31\u0e07"
             ) {}
         }
@@ -1228,8 +1228,8 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
         binding.lnViewTopicLocation.btnSeeMap.setOnClickListener {
             val msg = getString(R.string.open_google_map)
             showDialogConfirm(
-                content = msg,
-                onConfirm = {
+                body = msg,
+                func = {
                     GoogleMapUtils(requireContext())
                         .GoogleMapCallback(latLng, name)
                 })
@@ -1333,9 +1333,9 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
         } else {
             showDialogConfirm(
                 title = getString(R.string.reuse_dialog_reportreason_failed_title),
-                content = getString(R.string.reuse_dialog_reportreason_failed_body),
-                noOption = getString(R.string.all_tryagain),
-                onConfirm = {
+                body = getString(R.string.reuse_dialog_reportreason_failed_body),
+                titleConfirm = getString(R.string.all_tryagain),
+                func = {
                     reportReason?.let {
                         viewModel.sendReportReason(it, topicID)
                     }
@@ -1354,9 +1354,9 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
         } else {
             showDialogConfirm(
                 title = getString(R.string.mystock_dialog_delete_failed_title),
-                content = getString(R.string.mystock_dialog_delete_failed_body),
-                noOption = getString(R.string.all_tryagain),
-                onConfirm = {
+                body = getString(R.string.mystock_dialog_delete_failed_body),
+                titleConfirm = getString(R.string.all_tryagain),
+                func = {
                     deleteReason?.run {
                         myStockViewModel.deleteMyStock(this, this@TopicDetailFragment.topicID)
                     }
@@ -1392,15 +1392,15 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
             val topicPostPrice = "${it.topicPrice}"
             val topicColor = "${it.topicPostType?.topicPostTypeColor}"
             val dummyTopicAutoBoost = AutoBoost(
-                topicID = topicID,
-                topicTitle = topicTitle,
-                topicBuildingTypeID = topicBuildingTypeID,
-                topicBuildingTypeTitle = topicBuildingTypeTitle,
-                topicPostTypeID = topicPostTypeID,
-                topicPostTypeTitle = topicPostTypeTitle,
-                topicPostImage = topicPostTypeImage,
-                topicPostPrice = topicPostPrice,
-                topicColor = topicColor
+                webId = topicID,
+                title = topicTitle,
+                propertyType = topicBuildingTypeID,
+                propertyTitle = topicBuildingTypeTitle,
+                postType = topicPostTypeID,
+                postTitle = topicPostTypeTitle,
+                image = topicPostTypeImage,
+                price = topicPostPrice,
+                color = topicColor
             )
             TopicUtils.openStatistic(
                 requireActivity(),
@@ -1443,16 +1443,16 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
 
     private fun openReuseDialog() {
         showDialogConfirm(
-            content = getString(R.string.mystock_dialog_reuse_title),
-            noOption = getString(R.string.all_yes),
-            onConfirm = {
+            body = getString(R.string.mystock_dialog_reuse_title),
+            titleConfirm = getString(R.string.all_yes),
+            func = {
                 showLoader()
                 myStockV2ViewModel.saveMyStockforReuse(topicID)
             }
         )
     }
 
-    private fun showActionSuccess(data: MyStockStatisticResponse?) {
+    private fun showActionSuccess(data: MyStockStatisticResponse) {
         // Ids 1 and 2 get the boost result dialog, and 5 gets the multi-action dialog. Any other
         // status shows nothing and does not refresh.
         when (topicStatusTypeId) {
@@ -1570,7 +1570,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                 finishWithResult()
             }
             binding.btnShare -> {
-                sendAnalytics(AnalyticObject("MyStock Detail", "Share", topicId = "$topicID"))
+                sendAnalytics(AnalyticObject("MyStock Detail", "Share", itemId = "$topicID"))
                 menuShareClicked()
             }
             binding.btnMenu -> showMenuTopicBottomSheet()
@@ -1592,8 +1592,8 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                     parentFragmentManager,
                     this,
                     MyStockMultiActionParamsModel(
-                        selectedMyStockLists = selectedTopicList,
-                        topicID = topicID
+                        stockList = selectedTopicList,
+                        bulkWebId = topicID
                     ),
                     topicAutoBoost
                 )
@@ -1766,7 +1766,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                 // Passes 0 along with the selected topic to both auto-boost screens. The result
                 // comes back through autoBoostResult.
                 TopicUtils.openPreviewSummary(requireActivity(), 0, topicList, autoBoostType, autoBoostResult)
-            } else TopicUtils.openAutomateBoost(requireActivity(), 0, topicList, topicAutoBoost = topicAutoBoost, autoBoostType = autoBoostType, resultLauncher = autoBoostResult)
+            } else TopicUtils.openAutomateBoost(requireActivity(), 0, topicList, topicAutoBoost = topicAutoBoost, autoType = autoBoostType, startResult = autoBoostResult)
         }
     }
 
