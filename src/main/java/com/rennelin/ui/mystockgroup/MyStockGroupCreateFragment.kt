@@ -56,7 +56,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
         // System back goes through backMangeGroup, so unsaved changes get the same warning as the
         // toolbar back arrow.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {

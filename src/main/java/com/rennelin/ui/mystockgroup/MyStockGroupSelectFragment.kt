@@ -72,7 +72,7 @@ class MyStockGroupSelectFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
         arguments?.let {
             webId = it.getString(WEB_ID, "")
         }

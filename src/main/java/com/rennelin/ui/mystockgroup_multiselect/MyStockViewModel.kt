@@ -66,7 +66,7 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
     init {
         // Injection must run first because the lateinit repositories are used below, by
         // isShowGuideline.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
         isFilterActive.value = false
         mystockStatusFilterList.add(
                 MyStockStatus(

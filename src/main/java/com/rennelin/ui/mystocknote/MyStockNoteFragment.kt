@@ -132,7 +132,7 @@ class MyStockNoteFragment :
         // Update UI
         viewmodel.getNoteListObservable().observe(this) {
             // An empty list hides the refresh layout and shows the no-data view instead.
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 binding.swNote.visibility = View.VISIBLE
                 binding.lnNoData.visibility = View.GONE
             } else {
@@ -157,7 +157,7 @@ class MyStockNoteFragment :
 
         viewmodel.getNoteRequestObservable().observe(this) {
             arguments?.let { bundle ->
-                if (it.title == "") {
+                if (it!!.title == "") {
                     val id = bundle.getString(Extra.TOPIC_ID, "")
                     openNoteEditor(it, id, com.rennelin.constant.Note.MODE_CREATE)
                 } else {

@@ -97,7 +97,7 @@ class MyStockNoteCreateDialogFragment : DialogFragment(), AddPhotoAdapter.OnPhot
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 
         // Injection must come before the arguments block, which uses viewmodel.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
 
         // All three arguments are required; each !! throws if newInstance was bypassed or a value
         // is missing.

@@ -239,7 +239,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
             frag_mode = it.getString("frag")
         }
         // Injection happens here, before initView and initObservable use the view models.
-        RenneLinApplication.getApplicationComponents().inject(this)
+        RenneLinApplication.applicationComponents.inject(this)
         setBackPressEvent(true)
         handleBackPress()
     }
