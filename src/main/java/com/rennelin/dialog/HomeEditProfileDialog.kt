@@ -132,7 +132,7 @@ class HomeEditProfileDialog : BottomSheetDialogFragment() {
                 (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
 
             behavior.isDraggable = false
         }
