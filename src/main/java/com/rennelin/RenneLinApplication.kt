@@ -159,6 +159,11 @@ class RenneLinApplication : Application() {
          * */
         var serverMainTenanceActivity: Activity? = null
         var mainActivity: Activity? = null
+
+        // Accessor-style names that many callers use for the properties above.
+        @JvmName("componentsOf") fun getApplicationComponents() = applicationComponents
+        @JvmName("instanceOf") fun getInstance() = instance
+        @JvmName("putMainActivity") fun setMainActivity(activity: Activity?) { mainActivity = activity }
     }
 
 }

@@ -142,7 +142,7 @@ class AgreementDialogFragment :
     private fun initObservable() {
         // A null response only shows a toast. Otherwise the current version is saved and the terms
         // are rendered followed by the policy, both wrapped by the custom-font HTML helper.
-        viewmodel.agreementNewResponseObservable.observe(
+        viewmodel.getAgreementNewResponseObservable().observe(
             this
         ) { AgreementNewResponse ->
             if (AgreementNewResponse == null) {

@@ -63,7 +63,7 @@ class AgreementFragment : DialogFragment() {
     private fun initObservable() {
         // A null response shows a toast. Otherwise the terms and then the policy are joined into
         // one HTML page with the custom font.
-        viewmodel.agreementResponseObservable.observe(
+        viewmodel.getAgreementResponseObservable().observe(
             this
         ) { agreementResponse ->
             if (agreementResponse == null) {

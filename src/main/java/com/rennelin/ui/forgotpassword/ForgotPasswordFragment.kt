@@ -157,7 +157,7 @@ class ForgotPasswordFragment :
         SingleOptionDialog(requireContext())
             .setTitle(getString(R.string.forgetpassword))
             .setTitleColor(R.color.all_green)
-            .setBody(message)
+            .setBody(message ?: "")
             .setOnSingleOptionDialogListener(object : SingleOptionDialog.OnSingleOptionDialogListener {
 
                 override fun onPositiveButtonClickedListener() {
@@ -171,7 +171,7 @@ class ForgotPasswordFragment :
         SingleOptionDialog(requireContext())
             .setTitle(getString(R.string.forgetpassword))
             .setTitleColor(R.color.all_red)
-            .setBody(message)
+            .setBody(message ?: "")
             .show()
     }
 

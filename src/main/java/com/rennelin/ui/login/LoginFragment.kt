@@ -364,7 +364,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(FragmentLoginBin
             goToTabActivity()
         }
 
-        loginViewModel.loginErrorStatusObservable.observe(viewLifecycleOwner) {
+        loginViewModel.getLoginErrorStatusObservable().observe(viewLifecycleOwner) {
             dismissLoginLoader()
             // Only result code 1 shows the failure dialog. Any other code just dismisses the
             // loader.

@@ -37,7 +37,9 @@ class LoginViewModel internal constructor(
 ) :
     AndroidViewModel(application), FacebookCallback<LoginResult>,
     GraphRequest.GraphJSONObjectCallback {
-    var deviceUniqueID : String = ""
+    private var deviceUniqueID : String = ""
+    fun getDeviceUniqueID() = deviceUniqueID
+    fun setDeviceUniqueID(id: String) { deviceUniqueID = id }
     val loginResponseLiveData = MutableLiveData<UserProfile>()
     private val loginErrorStatusLiveData = MutableLiveData<LoginErrorStatus>()
     val loginFacebookResponseLiveData = MutableLiveData<FacebookUserInfo>()
@@ -145,7 +147,7 @@ class LoginViewModel internal constructor(
         )?.subscribeOn(Schedulers.io())
             ?.observeOn(
                 AndroidSchedulers.mainThread()
-            )?.subscribe({ checkUserResponse: Response<CheckUserResponse?> ->
+            )?.subscribe({ checkUserResponse: Response<CheckUserResponse> ->
                 checkUserResponse.body()?.let {
                     checkUserResponseLiveData.value = CheckUserData(
                         "Google",
@@ -171,7 +173,7 @@ class LoginViewModel internal constructor(
             )?.subscribeOn(Schedulers.io())
                 ?.observeOn(
                     AndroidSchedulers.mainThread()
-                )?.subscribe({ checkUserResponse: Response<CheckUserResponse?> ->
+                )?.subscribe({ checkUserResponse: Response<CheckUserResponse> ->
                     checkUserResponse.body()?.let {
                         checkUserResponseLiveData.value = CheckUserData(
                             "Facebook",

@@ -448,8 +448,8 @@ class RegisterFragment :
      * Returns true only when the text is non-empty, passes the email check and matches the email
      * field. Empty input resets the field to the neutral border with no helper text.
      */
-    private fun isConfirmEmailValid(input: String): Boolean =
-        when {
+    private fun isConfirmEmailValid(input: String): Boolean {
+        return when {
             input.isNotEmpty() -> {
                 if (TextUtils.isEmailValid(input)) {
                     // The confirmation must equal the email field after trimming both, so
@@ -486,9 +486,10 @@ class RegisterFragment :
                 return false
             }
         }
+    }
 
-    private fun isEmailValid(input: String): Boolean =
-        when {
+    private fun isEmailValid(input: String): Boolean {
+        return when {
             input.isNotEmpty() -> {
                 if (TextUtils.isEmailValid(input)) {
                     binding.edtEmail.setBackgroundResource(R.drawable.bg_edittext_border_card_success)
@@ -514,12 +515,13 @@ class RegisterFragment :
                 return false
             }
         }
+    }
 
     /**
      * Any non-empty phone text is accepted here. No format or length check is made.
      */
-    private fun isTelValid(input: String): Boolean =
-        when {
+    private fun isTelValid(input: String): Boolean {
+        return when {
             input.isNotEmpty() -> {
                 binding.edtTel.setBackgroundResource(R.drawable.bg_edittext_border_card_success)
                 binding.tlTel.helperText = null
@@ -531,9 +533,10 @@ class RegisterFragment :
                 return false
             }
         }
+    }
 
-    private fun isUsernameValid(input: String): Boolean =
-        when {
+    private fun isUsernameValid(input: String): Boolean {
+        return when {
             input.isNotEmpty() -> {
                 if (TextUtils.isUsernameValid(input)) {
                     binding.edtUsername.setBackgroundResource(R.drawable.bg_edittext_border_card_success)
@@ -559,9 +562,10 @@ class RegisterFragment :
                 return false
             }
         }
+    }
 
-    private fun isPasswordValid(input: String): Boolean =
-        when {
+    private fun isPasswordValid(input: String): Boolean {
+        return when {
             input.isNotEmpty() -> {
                 if (TextUtils.isPasswordRegisterValid(input)) {
                     binding.edtPassword.setBackgroundResource(R.drawable.bg_edittext_border_card_success)
@@ -587,6 +591,7 @@ class RegisterFragment :
                 return false
             }
         }
+    }
 
     // Every check runs, so each field shows its own state.
     private fun isDataValid(): Boolean =

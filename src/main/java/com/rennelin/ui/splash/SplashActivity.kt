@@ -107,7 +107,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
                         })
                 // The dialog cannot be dismissed by back or by touching outside, so its button is
                 // the only way out, and that button closes the whole task.
-                dialogSingle.isCancelable = false
+                dialogSingle.setCancelable(false)
                 dialogSingle.show()
             }
             return false
@@ -254,7 +254,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
             isLogin = it != null
         })
 
-        viewmodel.getAppOpenedStatusLiveData().observe(this, Observer {
+        viewmodel.appOpenedStatusLiveData.observe(this, Observer {
             // A null status leaves isShownTutorial false, so the language screen is shown.
             if (it != null) {
                 isShownTutorial = it
@@ -423,7 +423,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
                 }
             })
         dialogSingle?.let {
-            it.isCancelable = false
+            it.setCancelable(false)
             it.show()
         }
     }

@@ -64,7 +64,7 @@ class SplashViewModel(
 
     fun getCurrentLanguage(activity: Activity) {
         userRepository.getUserProfile()?.let {
-            settingRepository.getCurrentSetting(it.getUserId(), it.getDeviceID())
+            settingRepository.getCurrentSetting(it.userId, it.deviceID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -72,11 +72,11 @@ class SplashViewModel(
                         // A null body or an unlisted result code posts no language, so observers
                         // receive nothing.
                         HttpURLConnection.HTTP_OK -> response.body()?.let { setting ->
-                            when (setting.getResultCode()) {
+                            when (setting.resultCode) {
                                 // Falls back to Language.DEFAULT when either the setting or its
                                 // language is null.
                                 0 -> appLanguageLiveData.value =
-                                    setting.getSetting()?.getMemAppLanguage()
+                                    setting.setting?.memAppLanguage
                                         ?: Language.DEFAULT
                                 1 -> appLanguageLiveData.value =
                                     Language.DEFAULT
@@ -84,7 +84,7 @@ class SplashViewModel(
                                     ServerMainTenance.openActivityMainTenance(
                                         activity,
                                         0,
-                                        setting.getResultMsg()
+                                        setting.resultMsg
                                     )
                                 }
                             }
@@ -141,14 +141,14 @@ class SplashViewModel(
                         // Result code 0 publishes the version response, 1 publishes only the
                         // server message, and 2 opens maintenance with that message. Any other
                         // code, or a null body, posts nothing.
-                        when (it.getResultCode()) {
+                        when (it.resultCode) {
                             0 -> appVersionMutableLiveData.value = it
                             1 -> errorResponseLiveData.value =
-                                it.getResultMessage()
+                                it.resultMessage
                             2 -> ServerMainTenance.openActivityMainTenance(
                                 activity,
                                 0,
-                                it.getResultMessage()
+                                it.resultMessage
                             )
                         }
                     }
@@ -158,7 +158,7 @@ class SplashViewModel(
                         val response = response.body()
                         if (response != null) {
                             resultErrorObservable.value =
-                                Pair(title, response.getResultMessage() ?: "")
+                                Pair(title, response.resultMessage ?: "")
                         } else
                             resultErrorObservable.value = Pair(title, description)
                     }
@@ -183,7 +183,7 @@ class SplashViewModel(
      */
     fun getLoginAlready(): MutableLiveData<Boolean> {
         userRepository.getUserProfile()?.let {
-            userRepository.getUserUnread(it.getUserId(), it.getDeviceID())
+            userRepository.getUserUnread(it.userId, it.deviceID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

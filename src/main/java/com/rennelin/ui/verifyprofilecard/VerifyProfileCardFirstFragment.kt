@@ -227,7 +227,7 @@ class VerifyProfileCardFirstFragment :
     }
 
     override fun initObservable() {
-        verifyProfileCardFirstViewModel.verifyProfileResultLiveData.observe(viewLifecycleOwner) {
+        verifyProfileCardFirstViewModel.getVerifyProfileResultLiveData().observe(viewLifecycleOwner) {
             // Only a true result moves on. A false or null result does nothing here.
             if (it == true) {
                 hideLoading()

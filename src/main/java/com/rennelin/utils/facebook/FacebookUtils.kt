@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.facebook.share.model.ShareHashtag
 import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.model.ShareMedia
 import com.facebook.share.model.ShareMediaContent
 import com.facebook.share.model.SharePhoto
 import com.facebook.share.widget.ShareDialog
@@ -35,7 +36,7 @@ class FacebookUtils {
 
             val shareDialog = ShareDialog(fragment)
             val shareContent = ShareMediaContent.Builder()
-            val photoContentList = ArrayList<SharePhoto>()
+            val photoContentList = ArrayList<ShareMedia>()
 
             for (i in photoList.indices) {
                 // Stops after the first MAX_MEDIA bitmaps, so with 8 photos only indices 0 to 5
@@ -61,7 +62,7 @@ class FacebookUtils {
 
             val shareDialog = ShareDialog(activity)
             val shareContent = ShareMediaContent.Builder()
-            val photoContentList = ArrayList<SharePhoto>()
+            val photoContentList = ArrayList<ShareMedia>()
 
             for (i in photoList.indices) {
                 if (i >= MAX_MEDIA) break
@@ -85,7 +86,7 @@ class FacebookUtils {
 
             val shareDialog = ShareDialog(fragment)
             val shareContent = ShareMediaContent.Builder()
-            shareContent.addMedia(contentList)
+            shareContent.addMedia(ArrayList<ShareMedia>(contentList))
 
             shareDialog.show(
                 shareContent.build(),

@@ -205,7 +205,7 @@ class ConfirmOTPFragment :
                 showSingleDialog(
                     getString(R.string.all_warning),
                     it.second,
-                    completeEvent = {
+                    func = {
                         finishWithResult(ProfileVerifyStatus.NOT_VERIFY.ordinal, false)
                     }
                 )

@@ -141,7 +141,7 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
                 linearLayoutManager.scrollToPositionWithOffset(index, 0)
             }
         }
-        adapter.setMenuClicked { item ->
+        adapter.menuClicked = { item ->
             items.getOrNull(index)?.selected = false
             // Looks up the full list by country code, because the tapped row's position may belong
             // to a filtered list. -1 is passed on unchanged.
@@ -152,7 +152,7 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
             listener?.onSelectItems(item, position)
             dismiss()
         }
-        adapter.setSizeListSearch { sizeSearch ->
+        adapter.sizeListSearch = { sizeSearch ->
             checkItems(sizeSearch)
         }
         context?.let {

@@ -29,7 +29,7 @@ class VerifyEmailViewModel(
     fun memberActivateAdd(memEmail: String) {
         // Work runs on the io scheduler, and results arrive on the main thread, which LiveData
         // setValue requires.
-        repository.memberActivateAdd(memEmail = memEmail)
+        repository.memberActivateAdd(memberEmail = memEmail)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -258,10 +258,10 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(Frag
                 showSingleDialog(
                     getString(R.string.all_warning),
                     it.second,
-                    onClickButton = { finishWithResult() })
+                    func = { finishWithResult() })
             } else if (it.first == "MEMBER_ACTIVATE_ADD") {
                 binding.dialogLoading.root.gone()
-                showSingleDialog(getString(R.string.all_warning), it.second,onClickButton = {
+                showSingleDialog(getString(R.string.all_warning), it.second,func = {
                     binding.edtPhoneNumber.text.clear()
                     isTelVerifyValid(binding.edtPhoneNumber.text.toString())
                 })
