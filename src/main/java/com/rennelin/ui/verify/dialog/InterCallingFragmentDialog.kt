@@ -142,12 +142,12 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
             }
         }
         adapter.menuClicked = { item ->
-            items.getOrNull(index)?.selected = false
+            items.getOrNull(index)?.isSelected = false
             // Looks up the full list by country code, because the tapped row's position may belong
             // to a filtered list. -1 is passed on unchanged.
             val position = getPositionInterCalling(items, item.countryCode)
             if (position >= 0) {
-                items[position].selected = true
+                items[position].isSelected = true
             }
             listener?.onSelectItems(item, position)
             dismiss()
