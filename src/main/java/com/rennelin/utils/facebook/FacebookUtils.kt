@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.facebook.share.model.ShareHashtag
 import com.facebook.share.model.ShareLinkContent
-import com.facebook.share.model.ShareMedia
 import com.facebook.share.model.ShareMediaContent
 import com.facebook.share.model.SharePhoto
 import com.facebook.share.widget.ShareDialog
@@ -36,7 +35,7 @@ class FacebookUtils {
 
             val shareDialog = ShareDialog(fragment)
             val shareContent = ShareMediaContent.Builder()
-            val photoContentList = ArrayList<ShareMedia>()
+            val photoContentList = ArrayList<SharePhoto>()
 
             for (i in photoList.indices) {
                 // Stops after the first MAX_MEDIA bitmaps, so with 8 photos only indices 0 to 5
@@ -48,7 +47,7 @@ class FacebookUtils {
                 photoContentList.add(sharePhoto)
             }
 
-            shareContent.addMedia(photoContentList)
+            shareContent.addMedia(photoContentList.toList())
             shareDialog.show(
                 shareContent.build(),
                 ShareDialog.Mode.AUTOMATIC
@@ -62,7 +61,7 @@ class FacebookUtils {
 
             val shareDialog = ShareDialog(activity)
             val shareContent = ShareMediaContent.Builder()
-            val photoContentList = ArrayList<ShareMedia>()
+            val photoContentList = ArrayList<SharePhoto>()
 
             for (i in photoList.indices) {
                 if (i >= MAX_MEDIA) break
@@ -72,7 +71,7 @@ class FacebookUtils {
                 photoContentList.add(sharePhoto)
             }
 
-            shareContent.addMedia(photoContentList)
+            shareContent.addMedia(photoContentList.toList())
             shareDialog.show(
                 shareContent.build(),
                 ShareDialog.Mode.AUTOMATIC
@@ -86,7 +85,7 @@ class FacebookUtils {
 
             val shareDialog = ShareDialog(fragment)
             val shareContent = ShareMediaContent.Builder()
-            shareContent.addMedia(ArrayList<ShareMedia>(contentList))
+            shareContent.addMedia(contentList.toList())
 
             shareDialog.show(
                 shareContent.build(),
