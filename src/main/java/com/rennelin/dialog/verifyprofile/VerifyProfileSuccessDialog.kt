@@ -46,9 +46,9 @@ class VerifyProfileSuccessDialog(context: Context) : Dialog(context) {
             // cvLater unchanged.
             if (negativeButton != "") {
                 cvLater.visible()
-                cvLater.text = negativeButton.toString()
+                cvLater.setText(negativeButton.toString())
             }
-            cvConfirm.text = positiveButton.toString()
+            cvConfirm.setText(positiveButton.toString())
             cvConfirm.setOnClickListener {
                 // Dismisses first, then notifies, so the listener runs after the dialog is closed.
                 dismiss()

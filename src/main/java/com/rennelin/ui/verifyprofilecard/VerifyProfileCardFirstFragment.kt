@@ -26,11 +26,16 @@ import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.ImageUtils
 import com.rennelin.utils.KeyboardUtils
 import com.rennelin.utils.PermissionUtils
+import com.rennelin.utils.bindingcustomview.EditTextWithTextInput
 import com.rennelin.utils.edittext.EditTextUtills
 import com.rennelin.utils.enums.VerifyCardType
 import com.rennelin.utils.ext.gone
 import com.rennelin.utils.ext.visible
 import javax.inject.Inject
+
+// The field's inner views, read as properties as this screen does.
+private val EditTextWithTextInput.editText get() = getEditText()
+private val EditTextWithTextInput.textInput get() = getTextInput()
 
 class VerifyProfileCardFirstFragment :
     BaseBindingFragment<FragmentVerifyProfileCardFirstBinding>(

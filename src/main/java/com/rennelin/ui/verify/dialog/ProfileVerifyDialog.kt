@@ -85,13 +85,13 @@ class ProfileVerifyDialog(context: Context) : Dialog(context), View.OnClickListe
             //chua xac minh -> enable nut verify
             ProfileVerifyStatus.NOT_VERIFY.ordinal -> {
                 binding.tvTitleVerify.text = context.getString(R.string.profile_verify_title_start)
-                binding.btnConfirm.text = context.getString(R.string.profile_verify_start)
+                binding.btnConfirm.setText(context.getString(R.string.profile_verify_start))
                 binding.btnConfirm.visible()
             }
             //dang xac minh -> hien nut verify
             ProfileVerifyStatus.VERIFY_WAIT.ordinal -> {
                 binding.tvTitleVerify.text = context.getString(R.string.profile_verify_title_start)
-                binding.btnConfirm.text = context.getString(R.string.all_verify)
+                binding.btnConfirm.setText(context.getString(R.string.all_verify))
                 binding.btnConfirm.visible()
             }
             //xac minh thanh cong -> gone nut verify
