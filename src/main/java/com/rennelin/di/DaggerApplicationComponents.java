@@ -3549,6 +3549,13 @@ public final class DaggerApplicationComponents {
 
     @Override
     public void inject(MessageFeedFragment messageFeedFragment) {
+      injectMessageFeedFragment(messageFeedFragment);
+    }
+
+    private MessageFeedFragment injectMessageFeedFragment(MessageFeedFragment instance) {
+      MessageFeedFragment_MembersInjector.injectViewmodel(instance, messageFeedViewModel());
+      MessageFeedFragment_MembersInjector.injectFeedAdapter(instance, MessageModule_ProvideMessageAdapterFactory.provideMessageAdapter(messageModule));
+      return instance;
     }
   }
 }
