@@ -67,7 +67,7 @@ class AutomateBoostActivity : BaseLifeCycleActivity(), ToolbarNavigation, View.O
             this,
             binding.toolbar,
             -99,
-            navigationIcon = R.drawable.icon_arrowleft_white
+            iconLeft = R.drawable.icon_arrowleft_white
         )
         binding.tvToolbarTitle.text = AutomateBoostType.getText(this, boostType)
 
@@ -101,14 +101,14 @@ class AutomateBoostActivity : BaseLifeCycleActivity(), ToolbarNavigation, View.O
                 // Only the first stock is previewed. Its topicImage must be non-null and
                 // non-empty, or this line throws.
                 binding.viewTopicBoost.cardTopicMyStock.setDetailPost(
-                    topicTitle = stockList[0].topicTitle.toString(),
-                    topicBuildingType = stockList[0].topicBuildingType?.topicBuildingTypeId.toString(),
-                    topicBuildingTypeTitle = stockList[0].topicBuildingType?.topicBuildingTypeTitle.toString(),
-                    topicPostType = stockList[0].topicPostType?.topicPostTypeId.toString(),
-                    topicPostTypeTitle = stockList[0].topicPostType?.topicPostTypeTitle.toString(),
-                    topicImageThumbnailURL = stockList[0].topicImage!![0].topicImageThumbnailURL.toString(),
-                    topicPrice = stockList[0].topicPrice.toString(),
-                    topicPostTypeColor = stockList[0].topicPostType?.topicPostTypeColor.toString(),
+                    title = stockList[0].topicTitle.toString(),
+                    propertyType = stockList[0].topicBuildingType?.topicBuildingTypeId.toString(),
+                    propertyTitle = stockList[0].topicBuildingType?.topicBuildingTypeTitle.toString(),
+                    postType = stockList[0].topicPostType?.topicPostTypeId.toString(),
+                    postTitle = stockList[0].topicPostType?.topicPostTypeTitle.toString(),
+                    imageUrl = stockList[0].topicImage!![0].topicImageThumbnailURL.toString(),
+                    price = stockList[0].topicPrice.toString(),
+                    color = stockList[0].topicPostType?.topicPostTypeColor.toString(),
                 )
                 // Several selections show the stacked icon, and the 20dp right margin leaves room
                 // for it. A single selection resets the margin to zero.

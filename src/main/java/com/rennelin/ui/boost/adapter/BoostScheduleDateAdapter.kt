@@ -83,7 +83,7 @@ class BoostScheduleDateAdapter :
         }
         // Removes the entry from the model's own times list, so the removal persists in the list
         // given to setList. Only the nested grid is refreshed.
-        adapter.setItemRemove {
+        adapter.itemRemove = {
             obj.times?.let { t ->
                 t.remove(it)
                 adapter.setList(t)

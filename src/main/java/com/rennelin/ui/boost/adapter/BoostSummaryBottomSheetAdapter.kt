@@ -220,6 +220,7 @@ class BoostSummaryBottomSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                         data.isExpand = true
                         isExpand.invoke(true)
                     }
+                    null -> {}
                 }
                 notifyDataSetChanged()
             }

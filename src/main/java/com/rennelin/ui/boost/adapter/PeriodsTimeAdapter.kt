@@ -40,7 +40,7 @@ class PeriodsTimeAdapter : RecyclerView.Adapter<PeriodsTimeAdapter.ViewHolder>()
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = itemList[position]
         // A null displayName shows empty text, which also clears a recycled row's value.
-        holder.period.text = data.displayName ?: ""
+        holder.period.setText(data.displayName ?: "")
         if (data.isSelect == true) {
             holder.period.setBorderColor(R.color.colorPrimary)
             holder.period.setBackGroundColor(R.color.colorPrimary,0.05f)

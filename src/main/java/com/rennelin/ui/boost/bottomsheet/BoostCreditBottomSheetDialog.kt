@@ -86,7 +86,7 @@ class BoostCreditBottomSheetDialog : BottomSheetDialogFragment(){
             rcvBottomSheet.setHasFixedSize(true)
             rcvBottomSheet.adapter = adapter
 
-            adapter.setItemClicked {
+            adapter.itemClicked = {
                 // An entry with no engagement is the free-input option and triggers onInputCredit.
                 // Any other entry forwards its credit text and engagement.
                 if (it.second == null) {

@@ -273,7 +273,7 @@ class SelectTimeAutoBoostBottomSheetDialog : BottomSheetDialogFragment() {
                     // moves out.
                     binding.tpSpinner.root.gone()
                     binding.tvTitle.text = getString(R.string.topic_boost_pick_a_day)
-                    binding.btnNext.text = getString(R.string.all_apply)
+                    binding.btnNext.setText(getString(R.string.all_apply))
                 }
 
                 override fun onAnimationCancel(p0: Animator) {}
@@ -298,7 +298,7 @@ class SelectTimeAutoBoostBottomSheetDialog : BottomSheetDialogFragment() {
                 override fun onAnimationEnd(p0: Animator) {
                     binding.btnBack.gone()
                     binding.tvTitle.text = getString(R.string.topic_boost_pick_a_time)
-                    binding.btnNext.text = getString(R.string.all_next)
+                    binding.btnNext.setText(getString(R.string.all_next))
                 }
 
                 override fun onAnimationCancel(p0: Animator) {}

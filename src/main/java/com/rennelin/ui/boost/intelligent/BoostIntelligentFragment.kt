@@ -173,7 +173,7 @@ class BoostIntelligentFragment : BaseBindingFragment<FragmentBoostIntelligentBin
         // Order matters here. oldEndDate still holds the previous period, because
         // calculateCredit() overwrites it. A credit typed for another end date is cleared only
         // when the end date actually changes.
-        adapter.setItemClicked { position ->
+        adapter.itemClicked = { position ->
             itemsList?.let {
                 for (item in it) {
                     item.isSelect = item.id == it[position].id
@@ -188,7 +188,7 @@ class BoostIntelligentFragment : BaseBindingFragment<FragmentBoostIntelligentBin
             }
         }
 
-        creditAdapter.setItemClicked {
+        creditAdapter.itemClicked = {
             val credit = suggestionList[it].credit
             setSelectedCredit(credit ?: "")
         }
@@ -390,7 +390,7 @@ class BoostIntelligentFragment : BaseBindingFragment<FragmentBoostIntelligentBin
             .setTitle(getString(R.string.topic_boost_text_number_of_credit))
             .setList(itemList)
             .setOnBottomListener(object : BoostCreditBottomSheetDialog.BoostCreditDialogListener {
-                override fun onSelectedCredit(credit: String?, engagement: BoostEngagement?) {
+                override fun onSelectedCredit(credit: String, engagement: BoostEngagement?) {
                     setSelectedCredit(credit.toString())
                     clearFocusTotalCoin()
                     setTotalInputDefault()
@@ -603,7 +603,7 @@ class BoostIntelligentFragment : BaseBindingFragment<FragmentBoostIntelligentBin
     }
 
     fun openWebView(url: String) {
-        openWebView(url, isExternal = true)
+        openWebView(url, isINAPPBrowser = true)
     }
 
     /**

@@ -172,7 +172,7 @@ class BoostIntelligentViewModel(
                         // Each setter notifies active observers at once, so an observer of
                         // periodsTime runs before creditAmount, engagement and history are
                         // updated.
-                        periodsTimeObservable.value = it.periodsTime
+                        periodsTimeObservable.value = it.PeriodsTime
                         creditAmountObservable.value = it.creditAmount
                         engagementObservable.value = it.engagement
                         historyObservable.value = it.history

@@ -175,10 +175,10 @@ class BoostPreviewSummaryFragment :
             // The adapter reports the new expanded state, and the button text and arrow follow it.
             adapter.onExpandItemPosition { status ->
                 if (status) {
-                    binding.btnExpandable.text = getString(R.string.all_close)
+                    binding.btnExpandable.setText(getString(R.string.all_close))
                     binding.btnExpandable.setEndIcon(R.drawable.ic_arrow_up)
                 } else {
-                    binding.btnExpandable.text = getString(R.string.topic_boost_see_detail)
+                    binding.btnExpandable.setText(getString(R.string.topic_boost_see_detail))
                     binding.btnExpandable.setEndIcon(R.drawable.ic_arrow_down)
                 }
             }
@@ -189,7 +189,7 @@ class BoostPreviewSummaryFragment :
                 requireActivity(),
                 myStockMultiActionParamsModel ?: MyStockMultiActionParamsModel(),
                 autoType,
-                automateBoostResult = automateBoostResult
+                startResult = automateBoostResult
             )
         }
 
@@ -254,7 +254,7 @@ class BoostPreviewSummaryFragment :
         viewModel.resultErrorObservable.observe(viewLifecycleOwner) {
             hideLoading()
             showLayout()
-            showErrorDialog(it.first, it.second) {}
+            showErrorDialog(it.first, it.second.orEmpty()) {}
         }
 
         viewModel.throwableObservable.observe(viewLifecycleOwner) {

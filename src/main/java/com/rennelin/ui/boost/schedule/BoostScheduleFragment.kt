@@ -143,7 +143,7 @@ class BoostScheduleFragment : BaseBindingFragment<FragmentBoostScheduleBinding>(
         binding.rcvScheduleDate.setHasFixedSize(true)
         binding.rcvScheduleDate.adapter = adapter
         binding.rcvScheduleDate.isNestedScrollingEnabled = false
-        adapter.setItemClicked {
+        adapter.itemClicked = {
             openSetTimeToDate(it)
         }
         binding.startDate.setOnClickListener(this)
@@ -186,7 +186,7 @@ class BoostScheduleFragment : BaseBindingFragment<FragmentBoostScheduleBinding>(
                 clearStartDate()
             }else{
                 DateUtils.converterDateFormatYYYYMMDDToInt(date = dateSelected.first,
-                    onConvert = { year, month, day ->
+                    func = { year, month, day ->
                         val mCalendar = Calendar.getInstance()
                         mCalendar.set(year, month - 1, day, 0, 0, 0)
                         mCalendar[Calendar.MILLISECOND] = 0
@@ -199,7 +199,7 @@ class BoostScheduleFragment : BaseBindingFragment<FragmentBoostScheduleBinding>(
                 clearEndDate()
             }else{
                 DateUtils.converterDateFormatYYYYMMDDToInt(date = dateSelected.second,
-                    onConvert = { year, month, day ->
+                    func = { year, month, day ->
                         val mCalendar = Calendar.getInstance()
                         mCalendar.set(year, month - 1, day, 0, 0, 0)
                         mCalendar[Calendar.MILLISECOND] = 0
@@ -235,9 +235,9 @@ class BoostScheduleFragment : BaseBindingFragment<FragmentBoostScheduleBinding>(
     }
 
     private fun openCalendarStartDate() {
-        val dialogPicker = SelectDateAutoBoostBottomSheetDialog.newInstance().setDefault(selectedStartDate = null,selectedEndDate = selectedStartDate , year = startDateYear,month = startDateMonth, day = startDateDay)
+        val dialogPicker = SelectDateAutoBoostBottomSheetDialog.newInstance().setDefault(minDate = null,currentDate = selectedStartDate , year = startDateYear,month = startDateMonth, day = startDateDay)
             .setOnBottomListener(object : SelectDateAutoBoostBottomSheetDialog.SelectDateAutoBoostDialogListener{
-                override fun onSelectedDate(year: Int, month: Int, day: Int, selectedDate: Calendar?) {
+                override fun onSelectedDate(year: Int, month: Int, day: Int, selectedDate: Calendar) {
                     // Keep the previous value so checkSelected can tell whether the pick changed
                     // it. Picking the same date again does not reload the weekday list.
                     val tempDate = startDate
@@ -302,7 +302,7 @@ class BoostScheduleFragment : BaseBindingFragment<FragmentBoostScheduleBinding>(
         // nothing.
         val dialogPicker = SelectDateAutoBoostBottomSheetDialog.newInstance().setDefault(selectedStartDate,selectedEndDate, year = endDateYear,month = endDateMonth, day = endDateDay).setNotSpecified(true)
             .setOnBottomListener(object : SelectDateAutoBoostBottomSheetDialog.SelectDateAutoBoostDialogListener{
-                override fun onSelectedDate(year: Int, month: Int, day: Int, selectedDate: Calendar?) {
+                override fun onSelectedDate(year: Int, month: Int, day: Int, selectedDate: Calendar) {
                     val tempDate = endDate
                     setEndDate(year,month,day,selectedDate)
                     checkSelected(tempDate,END_DATE)
@@ -580,7 +580,7 @@ class BoostScheduleFragment : BaseBindingFragment<FragmentBoostScheduleBinding>(
                 send()
             }
             binding.viewStatistics -> {
-                openWebView(viewModel.autoBoostSuggestionURL, isPasswordIdentity = true)
+                openWebView(viewModel.getAutoBoostSuggestionURL(), isINAPPBrowser = true)
             }
         }
     }

@@ -58,7 +58,7 @@ class BoostScheduleViewModel(
                         is ResultDataSource.Success -> {
                             // A Success with null data or a null list posts nothing, so the
                             // previous schedule list stays.
-                            val resp = it.getData() as BoostDayOfWeekResponse?
+                            val resp = it.data as BoostDayOfWeekResponse?
                             if (resp != null) {
                                 if (resp.data != null) {
                                     scheduleListObservable.value = Pair(false, resp.data!!)
@@ -107,7 +107,7 @@ class BoostScheduleViewModel(
                         is ResultDataSource.Success -> {
                             // The payload is posted as a JSON string. Gson turns a null payload
                             // into the text "null".
-                            val jsonSummary = Gson().toJson(it.getData())
+                            val jsonSummary = Gson().toJson(it.data)
                             jsonSummaryObservable.value = jsonSummary
                         }
                         is ResultDataSource.Error -> {
@@ -135,7 +135,7 @@ class BoostScheduleViewModel(
                 {
                     when (it) {
                         is ResultDataSource.Success -> {
-                            val resp = it.getData() as BoostCurrentSettingResponse?
+                            val resp = it.data as BoostCurrentSettingResponse?
                             if (resp != null) {
                                 // Null times become empty lists, so each day posted below has a
                                 // non-null times list.

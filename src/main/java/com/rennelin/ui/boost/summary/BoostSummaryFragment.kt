@@ -178,8 +178,8 @@ class BoostSummaryFragment :
             // Pairs with showLoading in save().
             hideLoading()
             showErrorDialog(
-                header = it.first,
-                errorDescription = it.second
+                title = it.first,
+                body = it.second
             ) {
 
             }
@@ -187,8 +187,8 @@ class BoostSummaryFragment :
         viewModel.throwableObservable.observe(viewLifecycleOwner, Observer { error ->
             hideLoading()
             showErrorDialog(
-                header = getString(R.string.reuse_dialog_something_went_wrong),
-                errorDescription = error.toString()
+                title = getString(R.string.reuse_dialog_something_went_wrong),
+                body = error.toString()
             ) {
 
             }
@@ -204,16 +204,16 @@ class BoostSummaryFragment :
         val notNow = getString(R.string.all_not_now)
         val confirm = getString(R.string.all_confirm)
         showTwoOptionDialog(
-            header = title,
-            headerColor = R.color.all_red,
-            subHeader = description,
-            negativeButtonText = notNow,
-            negativeButtonTextColor = R.color.all_gray7,
-            negativeButtonBgColor = R.color.all_gray3,
-            positiveButtonText = confirm,
-            positiveButtonTextColor = R.color.all_white,
-            positiveButtonBgColor = R.color.all_red,
-            listener = {
+            title = title,
+            titleColor = R.color.all_red,
+            body = description,
+            cancel = notNow,
+            cancelTextColor = R.color.all_gray7,
+            cancelBackground = R.color.all_gray3,
+            confirm = confirm,
+            confirmTextColor = R.color.all_white,
+            confirmBackground = R.color.all_red,
+            func = {
                 save()
             }
         )
