@@ -128,7 +128,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
     }
 
     private fun initLocation() {
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(baseActivity!!)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(getBaseActivity()!!)
         this.locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
@@ -194,37 +194,37 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
             binding.stockNearMePostBtn.id -> {
                 // Each button is wrapped in pressDelay with 400 ms, so repeated taps do not open
                 // several dialogs or pages.
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     setCurrentPage(POST_NEAR_ME)
                 }
             }
             binding.stockNearMeProjectBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     setCurrentPage(PROJECT_NEAR_ME)
                 }
             }
             binding.stockNearMeFilterView.stockNearMeDistanceBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     showDistanceMenu()
                 }
             }
             binding.stockNearMeFilterView.stockNearMeSortBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     showSortingDialog()
                 }
             }
             binding.stockNearMeFilterView.stockNearMeFilterBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     showFilter()
                 }
             }
             binding.stockNearMeFilterView.stockNearMeLayoutBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     changeLayoutCard()
                 }
             }
             binding.stockNearMeSelectAddressBtn.id -> {
-                pressDelay(this, 400) {
+                pressDelay(400) {
                     openSelectorAddress()
                 }
             }
@@ -264,21 +264,21 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
 
         // filter current
         val filterCurrent = shareViewModel.getFilterCurrent()
-        // A filter kept in the shared model is restored. Otherwise the default of no first field
-        // and all property types is used. Either way it is pushed back out through setFilter.
+        // A filter kept in the shared model is restored. Otherwise all post types
+        // and all property types are used. Either way it is pushed back out through setFilter.
         filterCurrent?.let { filter ->
             binding.stockNearMeStockFilterView.setCurrentFilter(filter)
             shareViewModel.setFilter(filter)
         } ?: run {
             binding.stockNearMeStockFilterView.setCurrentFilter(
                 StockFilter(
-                    null,
+                    Stock.TYPE_ALL,
                     Stock.PROPERTYTYPE_ALL
                 )
             )
             shareViewModel.setFilter(
                 StockFilter(
-                    null,
+                    Stock.TYPE_ALL,
                     Stock.PROPERTYTYPE_ALL
                 )
             )
@@ -349,7 +349,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
     }
 
     private fun showSortingDialog() {
-        val listItem = viewModel.getSortingMenu()
+        val listItem = viewModel.sortingMenu
         val selected = shareViewModel.getSortingSelected()
         val menu =
             StockSortingMenuFragmentDialog.newInstance(listItem, selected ?: "")
@@ -387,7 +387,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
     }
 
     private fun showDistanceMenu() {
-        val menu = StockDistanceMenuFragmentDialog.newInstance(viewModel.getDistanceMenu())
+        val menu = StockDistanceMenuFragmentDialog.newInstance(viewModel.distanceMenu)
         menu.setListener(this)
         menu.show(childFragmentManager, "")
     }
@@ -431,7 +431,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
     }
 
     private fun getCurrentLocation() {
-        val activity = this.baseActivity!!
+        val activity = this.getBaseActivity()!!
         // Only fine location is checked. Without it, permission is requested and no updates are
         // started here.
         if (ContextCompat.checkSelfPermission(
@@ -475,7 +475,7 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
         shareViewModel.setDistance(StockDistance(Stock.DISTANCE_2_KM))
         shareViewModel.setAddress(location)
         shareViewModel.setModeLayoutCard(viewModel.getModeLayoutCard())
-        shareViewModel.setFilter(StockFilter(null, Stock.PROPERTYTYPE_ALL))
+        shareViewModel.setFilter(StockFilter(Stock.TYPE_ALL, Stock.PROPERTYTYPE_ALL))
         shareViewModel.setSorting(Stock.SORT_BY_LASTEST)
     }
 
