@@ -1,0 +1,6 @@
+package com.rennelin.data
+
+data class LoginErrorStatus(
+    var resultCode: Int,
+    var resultMsg: String
+)
