@@ -3,6 +3,7 @@ package com.rennelin.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable so it can travel between Android components. Field order in the parcel is fixed by
@@ -116,7 +117,7 @@ data class Comment(
         parcel.readInt().let { size ->
             arrayListOf<MyStock>().apply {
                 repeat(size) {
-                    val item: MyStock = MyStock.CREATOR.createFromParcel(parcel)
+                    val item: MyStock = parcelableCreator<MyStock>().createFromParcel(parcel)
                     add(item)
                 }
             }

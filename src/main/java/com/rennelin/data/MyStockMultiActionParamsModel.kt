@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.rennelin.data.filter.TopicFilterIDModel
 import com.rennelin.data.mystock_new.MystockList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: field order in writeToParcel and createFromParcel must stay identical, or
@@ -52,7 +53,7 @@ data class MyStockMultiActionParamsModel(
             val count = parcel.readInt()
             val stockList = ArrayList<MystockList>(count)
             for(i in 0 until count){
-                stockList.add(MystockList.createFromParcel(parcel))
+                stockList.add(parcelableCreator<MystockList>().createFromParcel(parcel))
             }
 
             return MyStockMultiActionParamsModel(

@@ -3,6 +3,7 @@ package com.rennelin.data.istock
 import android.os.Parcel
 import android.os.Parcelable
 import com.rennelin.data.stock.StockFilter
+import kotlinx.parcelize.parcelableCreator
 
 data class IStockSearch(
         var keySearch: String,
@@ -36,7 +37,7 @@ data class IStockSearch(
         override fun createFromParcel(parcel: Parcel): IStockSearch {
             return IStockSearch(
                     parcel.readString()!!,
-                    StockFilter.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<StockFilter>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readString()!!

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelled as a title string, then a 0/1 list flag, then the size and each option in order.
@@ -30,7 +31,7 @@ data class MyStockInsightsPeriod(
                 for (i in 0 until size) {
                     // Each option reads its own fields inline, so it must consume exactly what its
                     // writeToParcel wrote.
-                    options.add(InsightsPeriodOption.CREATOR.createFromParcel(parcel))
+                    options.add(parcelableCreator<InsightsPeriodOption>().createFromParcel(parcel))
                 }
             }
             return MyStockInsightsPeriod(title, options)

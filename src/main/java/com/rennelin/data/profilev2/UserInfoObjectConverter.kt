@@ -8,7 +8,7 @@ class UserInfoObjectConverter {
      * view always comes first, and the certificate view follows only when the list has entries.
      */
     fun createUserInfoData(userProfile: UserInfo): UserInfoModel {
-        val userInfoObjects: MutableList<UserInfoObject> = mutableListOf()
+        val userInfoObjects: ArrayList<UserInfoObject> = arrayListOf()
 
         userInfoObjects.add(UserInfoObject.UserInfoView(userProfile))
         if (userProfile.agentCertificate!!.isNotEmpty()) {
@@ -19,13 +19,13 @@ class UserInfoObjectConverter {
     }
 
     fun createUserInfoPreviewData(profilePreview: ProfilePreview): UserInfoModel {
-        val userInfoObjects: MutableList<UserInfoObject> = mutableListOf()
+        val userInfoObjects: ArrayList<UserInfoObject> = arrayListOf()
 
         userInfoObjects.add(UserInfoObject.UserInfoPreviewView(profilePreview))
         // Same rule as createUserInfoData: agentCertificate must be non-null, and an empty list
         // adds no certificate view.
         if (profilePreview.agentCertificate!!.isNotEmpty()) {
-            userInfoObjects.add(UserInfoObject.CertificateView(profilePreview.agentCertificate))
+            userInfoObjects.add(UserInfoObject.CertificateView(profilePreview.agentCertificate!!))
         }
 
         return UserInfoModel(userInfoObjects)
@@ -59,35 +59,35 @@ class UserInfoObjectConverter {
         val ratings = userInfo?.ratings
         val creditBalance = userInfo?.credit?.creditBalance
         val creditExpiry = userInfo?.credit?.creditExpire
-        // A missing certificate list becomes empty, so AgentCertImageList is never null from this
+        // A missing certificate list becomes empty, so agentCertificate is never null from this
         // path.
         val certificateImages = userInfo?.agentCertificate?: arrayListOf()
 
         // copy keeps every field of userProfile not listed here.
         return userProfile.copy(
-            UserPortrait = avatarUrl,
-            userType = isVerified,
-            userTypeText = verifyEmailTypeId,
-            passtype = verifyPhoneNumberTypeId,
-            booktype = verifyIdentifyIdCardId,
-            userName = userName,
-            CoverUrl = coverUrl,
-            SummaryText = bio,
-            creditBalance = creditExpiry,
-            Mobile = phoneNumber,
-            LineID = lineId,
-            WeChatID = weChatId,
-            whatsappid = whatsAppId,
-            Email = email,
-            createTime = registerDate,
-            credit = creditBalance,
-            IsRemoveCertImg = memberShip,
-            InterCallingCode = interCallingCode,
-            MyOwnWebUrl = myOwnWebUrl,
-            AgentCertImageList = certificateImages,
+            memAvatar = avatarUrl,
+            memVerifyStatus = isVerified,
+            memEmailVerifyStatus = verifyEmailTypeId,
+            memTelVerifyStatus = verifyPhoneNumberTypeId,
+            memCitizenCardVerifyStatus = verifyIdentifyIdCardId,
+            name = userName,
+            memCoverBG = coverUrl,
+            story = bio,
+            creditExpired = creditExpiry,
+            tel = phoneNumber,
+            lineId = lineId,
+            weChat = weChatId,
+            whatsApp = whatsAppId,
+            email = email,
+            memCreateDate = registerDate,
+            coinBalance = creditBalance,
+            memLevelPhoto = memberShip,
+            interCallingCode = interCallingCode,
+            myOwnWeb = myOwnWebUrl,
+            agentCertificate = certificateImages,
             totalLooking = totalLooking,
             totalMyStock = totalMyStock,
             totalReviews = totalReviews,
-            totalStars = ratings)
+            totalRating = ratings)
     }
 }

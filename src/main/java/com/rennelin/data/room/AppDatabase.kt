@@ -38,14 +38,14 @@ import com.rennelin.data.room.Entity.RecommendEntity
 @TypeConverters(RoomConverters::class)
 abstract class AppDatabase: RoomDatabase() {
 
-    abstract fun mystockDao(): MyStockDao?
-    abstract fun notificationDao(): NotificationDao?
-    abstract fun messageDao(): MessageDao?
-    abstract fun chatDao(): ChatDao?
-    abstract fun articleDao(): ArticleDao?
-    abstract fun recommendDao(): RecommendDao?
-    abstract fun istockDao(): IStockDao?
-    abstract fun messageSettingDao(): MessageSettingDao?
+    abstract fun mystockDao(): MyStockDao
+    abstract fun notificationDao(): NotificationDao
+    abstract fun messageDao(): MessageDao
+    abstract fun chatDao(): ChatDao
+    abstract fun articleDao(): ArticleDao
+    abstract fun recommendDao(): RecommendDao
+    abstract fun istockDao(): IStockDao
+    abstract fun messageSettingDao(): MessageSettingDao
 
     companion object {
         // This is the database file name, so changing it makes Room open a new, empty file.

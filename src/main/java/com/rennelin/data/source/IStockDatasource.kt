@@ -202,7 +202,7 @@ interface IStockDatasource {
      */
     fun saveIStockToDB(
         userID: String, locationID: String,
-        projectID: String, propertyTypeId: String, istockList: MutableList<IStock>
+        projectID: String, propertyTypeId: String, istockList: List<IStock>
     )
 
 

@@ -178,10 +178,9 @@ class IStockRepository(private val iStockLocalDatasource: IStockLocalDatasource,
 
     /**
      * Synchronous, unlike the network methods: the local source is called directly on the caller's
-     * thread, and this class applies no scheduler. The declared return type is non-null, so this
-     * path offers no "not found" value of its own.
+     * thread, and this class applies no scheduler. null when nothing was saved under these ids.
      */
-    override fun getIStockFromDB(userID: String, locationID: String, projectID: String, propertyTypeId: String) : IStockEntity {
+    override fun getIStockFromDB(userID: String, locationID: String, projectID: String, propertyTypeId: String) : IStockEntity? {
         return iStockLocalDatasource.getIStockFromDB(userID, locationID, projectID, propertyTypeId)
     }
 
@@ -213,7 +212,7 @@ class IStockRepository(private val iStockLocalDatasource: IStockLocalDatasource,
      * A null from the local source passes straight through, so callers must supply their own
      * default layout mode.
      */
-    override fun getModeLayoutCard(): String? {
+    override fun getModeLayoutCard(): String {
         return iStockLocalDatasource.getModeLayoutCard()
     }
 

@@ -111,7 +111,7 @@ class MessageRepository(private val messageLocalDatasource: MessageLocalDatasour
     /**
      * The Flowable comes straight from local storage, and this class adds no caching or threading.
      */
-    fun getMessageSetting(): Flowable<MessageSettingEntity> = messageLocalDatasource.messageSetting
+    fun getMessageSetting(): Flowable<MessageSettingEntity> = messageLocalDatasource.getMessageSetting()
 
 
     fun updateMessageSetting(messageSettingEntity: MessageSettingEntity): Completable = messageLocalDatasource.updateMessageSetting(messageSettingEntity)
@@ -123,23 +123,23 @@ class MessageRepository(private val messageLocalDatasource: MessageLocalDatasour
      * with no copy kept here.
      */
     fun setShowDialogFeed(status: Boolean) {
-        messageLocalDatasource.showDialogFeed = status
+        messageLocalDatasource.setShowDialogFeed(status)
     }
 
-    fun getShowDialogFeed(): Boolean = messageLocalDatasource.showDialogFeed
+    fun getShowDialogFeed(): Boolean = messageLocalDatasource.getShowDialogFeed()
 
 
     fun setShowDialogChat(status: Boolean) {
-        messageLocalDatasource.showDialogChat = status
+        messageLocalDatasource.setShowDialogChat(status)
     }
 
-    fun getShowDialogChat(): Boolean = messageLocalDatasource.showDialogChat
+    fun getShowDialogChat(): Boolean = messageLocalDatasource.getShowDialogChat()
 
 
     fun setShowDialogShortcutChat(status: Boolean) {
-        messageLocalDatasource.showDialogShortcutChat = status
+        messageLocalDatasource.setShowDialogShortcutChat(status)
     }
 
-    fun getShowDialogShortcutChat(): Boolean = messageLocalDatasource.showDialogShortcutChat
+    fun getShowDialogShortcutChat(): Boolean = messageLocalDatasource.getShowDialogShortcutChat()
 
 }

@@ -51,25 +51,28 @@ interface MyStockDatasource {
     fun updateMyStockRecentSearch(deviceId: String, keySearch: String, recentType: String): Observable<Response<CommonResponse>>
 
     /**
-     * isEdit and the request properties are plain mutable state, not network calls. myStockRequest
+     * isEdit and the request slots are plain stored state, not network calls. myStockRequest
      * and myStockRequestEdit are separate slots of the same type.
      */
-    var isEdit: Boolean
+    fun isEdit(): Boolean
+    fun setEdit(isEdit: Boolean)
 
-    var myStockRequest: MyStockRequest
+    fun getMyStockRequest(): MyStockRequest?
+    fun setMyStockRequest(mystockRequest: MyStockRequest?)
 
     /**
-     * The property is read-only, but the HashMap and its ArrayList values are mutable types.
+     * The HashMap and its ArrayList values are mutable types.
      */
-    val myStockRecentSearch: HashMap<String, ArrayList<String>>
+    fun getMyStockRecentSearch(): HashMap<String, ArrayList<String>>
 
     fun saveMyStockRecentSearch(userID: String, key: String)
 
     fun clearMyStockRequest()
 
-    var myStockRequestEdit: MyStockRequest
+    fun getMyStockRequestEdit(): MyStockRequest?
+    fun setMyStockRequestEdit(mystockRequest: MyStockRequest?)
 
-    fun getMyStockFromDB(userID: String): MyStockEntity
+    fun getMyStockFromDB(userID: String): MyStockEntity?
 
     fun saveMyStockToDB(userID: String, mystockList: List<MyStock>)
 
@@ -89,15 +92,15 @@ interface MyStockDatasource {
 
     fun getMyStockStatistic(userId: String, deviceId: String, mystockId: String, period: String): Observable<Response<MyStockStatisticResponse>>
 
-    fun getMyStockDetail(userId: String, deviceId: String, mystockId: String, isEditMode: Boolean): Observable<Response<TopicDetailResponse>>
+    fun getMyStockDetail(userId: String, deviceId: String, mystockId: String, isEditMode: Boolean): Observable<Response<TopicDetailResponse>>?
 
-    fun addMyStock(mystockRequest: MyStockRequest, userProfile: UserProfile): Observable<Response<AddMyStockResponse>>
+    fun addMyStock(mystockRequest: MyStockRequest?, userProfile: UserProfile): Observable<Response<AddMyStockResponse>>?
 
     fun addNote(userProfile: UserProfile, topicId: String, noteRequest: NoteRequest): Observable<Response<CommonResponse>>
 
     fun getNote(userProfile: UserProfile, topicId: String, currentPage: Int): Observable<Response<NoteResponse>>
 
-    fun editMyStock(mystockRequest: MyStockRequest, userProfile: UserProfile, stockId: String): Observable<Response<EditMyStockResponse>>
+    fun editMyStock(mystockRequest: MyStockRequest?, userProfile: UserProfile, stockId: String): Observable<Response<EditMyStockResponse>>?
 
     fun editNote(userProfile: UserProfile, noteId: String, noteRequest: NoteRequest): Observable<Response<CommonResponse>>
 
@@ -109,7 +112,7 @@ interface MyStockDatasource {
      */
     fun multiBoostMyStock(stockList: ArrayList<MyStock>, userProfile: UserProfile, selectAll: Boolean, ignoreId: String, keySearch: String, stockFilter: StockFilter, groupId: String): Observable<Response<CommonResponse>>
 
-    fun boostMyStock(stockId: String, userProfile: UserProfile): Observable<Response<MyStockStatisticResponse>>
+    fun boostMyStock(stockId: String, userProfile: UserProfile): Observable<Response<MyStockStatisticResponse>>?
 
     fun renewMyStock(userProfile: UserProfile, topicId: String): Observable<Response<CommonResponse>>
 

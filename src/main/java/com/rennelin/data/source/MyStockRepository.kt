@@ -152,11 +152,11 @@ class MyStockRepository(private val myStockLocalDatasource: MyStockLocalDatasour
     /**
      * A null request is passed straight through; this layer adds no null check.
      */
-    override fun editMyStock(mystockRequest: MyStockRequest?, userProfile: UserProfile, stockId: String): Observable<Response<EditMyStockResponse>> {
+    override fun editMyStock(mystockRequest: MyStockRequest?, userProfile: UserProfile, stockId: String): Observable<Response<EditMyStockResponse>>? {
         return myStockRemoteDatasource.editMyStock(mystockRequest, userProfile, stockId)
     }
 
-    override fun addMyStock(mystockRequest: MyStockRequest?, userProfile: UserProfile): Observable<Response<AddMyStockResponse>> {
+    override fun addMyStock(mystockRequest: MyStockRequest?, userProfile: UserProfile): Observable<Response<AddMyStockResponse>>? {
         return myStockRemoteDatasource.addMyStock(mystockRequest, userProfile)
     }
 

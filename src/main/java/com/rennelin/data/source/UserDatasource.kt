@@ -54,18 +54,18 @@ interface UserDatasource {
     fun register(username:String, email: String, tel: String, telDialCode: String, password: String, googleID: String, facebookID: String): Observable<Response<RegisterResponse>>
 
     /**
-     * The older calls take nullable userID and deviceID and wrap results in a Retrofit Response.
+     * The older calls take userID and deviceID and wrap results in a Retrofit Response.
      * The newer calls further down return ResultDataSource instead.
      */
-    fun activatePhone(userID: String?, deviceID: String?, phone: String?): Observable<Response<ActivatePhoneResponse>>
-    fun activateEmail(userID: String?, deviceID: String?, email: String?): Observable<Response<CommonResponse>>
+    fun activatePhone(userID: String, deviceID: String, phone: String): Observable<Response<ActivatePhoneResponse>>
+    fun activateEmail(userID: String, deviceID: String, email: String): Observable<Response<CommonResponse>>
 
-    fun editHomeProfile(userID: String?, userEmail: String?, userTel: String?, isCompleteProfile: Boolean, deviceID: String?): Observable<Response<EditProfileResponse>>
+    fun editHomeProfile(userID: String, userEmail: String, userTel: String, isCompleteProfile: Boolean, deviceID: String): Observable<Response<EditProfileResponse>>
 
 
-    fun signout(userID: String?, deviceID: String?, deviceType: String?): Observable<Response<CommonResponse>>
-    fun forgetPassword(memInfo: String?): Observable<Response<CommonResponse>>
-    fun checkEmailValid( email: String? ): Observable<Response<ValidateEmailReponse>>
+    fun signout(userID: String, deviceID: String, deviceType: String): Observable<Response<CommonResponse>>
+    fun forgetPassword(memInfo: String): Observable<Response<CommonResponse>>
+    fun checkEmailValid( email: String ): Observable<Response<ValidateEmailReponse>>
     fun updateEmail( userProfile: UserProfile, email : String ): Observable<Response<ValidateEmailReponse>>
 
     /**
@@ -73,57 +73,57 @@ interface UserDatasource {
      * handle it, but it can still be thrown.
      */
     @Throws(UnsupportedEncodingException::class)
-    fun editAvatar(userID: String?, imagePath: String?, deviceID: String?): Observable<Response<EditProfileImageResponse>>
+    fun editAvatar(userID: String, imagePath: String, deviceID: String): Observable<Response<EditProfileImageResponse>>
     @Throws(UnsupportedEncodingException::class)
-    fun editCoverBG(userID: String?, imagePath: String?, deviceID: String?): Observable<Response<EditProfileImageResponse>>
-    fun editPassword(userID: String?, deviceId: String?, oldPassword: String?, newPassword: String?): Observable<Response<EditProfileResponse>>
-    fun editProfile(userID: String?, userEmail: String?, userTel: String?, userName: String?, userLineID: String?, userStory: String?, userWebsite: String?, deviceID: String?): Observable<Response<EditProfileResponse>>
+    fun editCoverBG(userID: String, imagePath: String, deviceID: String): Observable<Response<EditProfileImageResponse>>
+    fun editPassword(userID: String, deviceId: String, oldPassword: String, newPassword: String): Observable<Response<EditProfileResponse>>
+    fun editProfile(userID: String, userEmail: String, userTel: String, userName: String, userLineID: String, userStory: String, userWebsite: String, deviceID: String): Observable<Response<EditProfileResponse>>
     /**
      * There are two address groups, both in the same field order: the tax group first, then the
      * send group, then deviceID. Swapping adjacent String? arguments still compiles, so keep the
      * order exact.
      */
-    fun editTaxInfo(userID: String?,
-                    taxType: String?, taxId: String?, taxName: String?, taxAddress: String?, taxSubDistrictId: String?, taxDistrictId: String?, taxProvinceId: String?, taxZipcode: String?, taxTel: String?,
-                    sendType: String?, sendName: String?, sendAddress: String?, sendSubDistrictId: String?, sendDistrictId: String?, sendProvinceId: String?, sendZipcode: String?, sendTel: String?,
-                    deviceID: String?): Observable<Response<EditProfileResponse>>
+    fun editTaxInfo(userID: String,
+                    taxType: String, taxId: String, taxName: String, taxAddress: String, taxSubDistrictId: String, taxDistrictId: String, taxProvinceId: String, taxZipcode: String, taxTel: String,
+                    sendType: String, sendName: String, sendAddress: String, sendSubDistrictId: String, sendDistrictId: String, sendProvinceId: String, sendZipcode: String, sendTel: String,
+                    deviceID: String): Observable<Response<EditProfileResponse>>
     /**
      * Carries only the tax group plus taxEmail. There are no send-address fields here.
      */
-    fun editTaxInfoWithoutAddress(userID: String?, taxType: String?, taxId: String?, taxName: String?, taxAddress: String?, taxSubDistrictId: String?, taxDistrictId: String?, taxProvinceId: String?, taxZipcode: String?, taxTel: String?, taxEmail: String?, deviceID: String?): Observable<Response<EditProfileResponse>>
+    fun editTaxInfoWithoutAddress(userID: String, taxType: String, taxId: String, taxName: String, taxAddress: String, taxSubDistrictId: String, taxDistrictId: String, taxProvinceId: String, taxZipcode: String, taxTel: String, taxEmail: String, deviceID: String): Observable<Response<EditProfileResponse>>
     /**
-     * imeiNumber and deviceType are non-null, while the other IDs may be null.
+     * deviceID may be null.
      */
-    fun updateDeviceID(userID: String?, deviceID: String?, firebaseDeviceId: String? , imeiNumber :String, deviceType: String): Observable<Response<UpdateDeviceIDReponse>>
-    fun updateAboutMe(userID: String?, deviceID: String?, updateAboutme: String?): Observable<Response<CommonResponse>>
+    fun updateDeviceID(userID: String, deviceID: String?, firebaseDeviceId: String , imeiNumber :String, deviceType: String): Observable<Response<UpdateDeviceIDReponse>>
+    fun updateAboutMe(userID: String, deviceID: String, updateAboutme: String): Observable<Response<CommonResponse>>
 
-    fun updateWebsite(userID: String?, deviceID: String?, updateWebsite: String?): Observable<Response<CommonResponse>>
-    fun updateName(userID: String?, deviceID: String?, updateName: String?): Observable<Response<CommonResponse>>
-    fun updateTaxIndentification(userID: String?, deviceID: String?, taxIndentification: String?): Observable<Response<CommonResponse>>
-    fun updateTaxAddress(userID: String?, deviceID: String?, taxAddress: String?): Observable<Response<CommonResponse>>
-    fun updateTaxName(userID: String?, deviceID: String?, taxName: String?): Observable<Response<CommonResponse>>
-    fun updateLineID(userID: String?, deviceID: String?, updateLineID: String?): Observable<Response<CommonResponse>>
+    fun updateWebsite(userID: String, deviceID: String, updateWebsite: String): Observable<Response<CommonResponse>>
+    fun updateName(userID: String, deviceID: String, updateName: String): Observable<Response<CommonResponse>>
+    fun updateTaxIndentification(userID: String, deviceID: String, taxIndentification: String): Observable<Response<CommonResponse>>
+    fun updateTaxAddress(userID: String, deviceID: String, taxAddress: String): Observable<Response<CommonResponse>>
+    fun updateTaxName(userID: String, deviceID: String, taxName: String): Observable<Response<CommonResponse>>
+    fun updateLineID(userID: String, deviceID: String, updateLineID: String): Observable<Response<CommonResponse>>
 
     fun getProvince(): Observable<Response<AddressResponse>>
-    fun getDistrict(provinceId: String?): Observable<Response<AddressResponse>>
+    fun getDistrict(provinceId: String): Observable<Response<AddressResponse>>
     /**
      * A sub-district lookup needs both the province id and the district id, following the
      * getProvince then getDistrict chain.
      */
-    fun getSubDistrict(provinceId: String?, districtId: String?): Observable<Response<AddressResponse>>
-    fun getUserTemplate(userID: String?, deviceID: String?, buildingType: String?, postType: String?): Observable<Response<TemplateListResponse>>
-    fun addUserTemplate(userID: String?, deviceID: String?, templateTitle: String?, templateDetail: String?): Observable<Response<CommonResponse>>
-    fun deleteUserTemplate(userID: String?, deviceID: String?, templateId: String?): Observable<Response<CommonResponse>>
-    fun editUserTemplate(userID: String?, deviceID: String?, templateId: String?, templateTitle: String?, templateDetail: String?): Observable<Response<CommonResponse>>
+    fun getSubDistrict(provinceId: String, districtId: String): Observable<Response<AddressResponse>>
+    fun getUserTemplate(userID: String, deviceID: String, buildingType: String, postType: String): Observable<Response<TemplateListResponse>>
+    fun addUserTemplate(userID: String, deviceID: String, templateTitle: String, templateDetail: String): Observable<Response<CommonResponse>>
+    fun deleteUserTemplate(userID: String, deviceID: String, templateId: String): Observable<Response<CommonResponse>>
+    fun editUserTemplate(userID: String, deviceID: String, templateId: String, templateTitle: String, templateDetail: String): Observable<Response<CommonResponse>>
 
     /**
      * currentPage and pageLimit are passed on as given. No range is enforced at this layer.
      */
-    fun getProfileReview(userID: String?, deviceID: String?, viewProfileID: String?, currentPage: Int, pageLimit: Int): Observable<Response<ProfileReviewResponse>>
-    fun addProfileReview(userID: String?, deviceID: String?, ratingToMemID: String?, ratingRate: String?, ratingComment: String?): Observable<Response<AddReviewResponse>>
-    fun confirmActivatePhone(userID: String?, deviceID: String?, activateCode: String?): Observable<Response<CommonResponse>>
+    fun getProfileReview(userID: String, deviceID: String, viewProfileID: String, currentPage: Int, pageLimit: Int): Observable<Response<ProfileReviewResponse>>
+    fun addProfileReview(userID: String, deviceID: String, ratingToMemID: String, ratingRate: String, ratingComment: String): Observable<Response<AddReviewResponse>>
+    fun confirmActivatePhone(userID: String, deviceID: String, activateCode: String): Observable<Response<CommonResponse>>
 
-    fun getUserUnread(userID: String?, deviceID: String?): Observable<Response<UserUnreadResponse>>
+    fun getUserUnread(userID: String, deviceID: String?): Observable<Response<UserUnreadResponse>>
     /**
      * These clear flags return nothing. clearUnreadRecommend and clearUserUnreadNotification
      * instead return an updated UserUnreadResponse.
@@ -142,10 +142,10 @@ interface UserDatasource {
     fun getUnreadMessage(): Boolean
     fun getUnreadMore(): Boolean
     @Throws(UnsupportedEncodingException::class)
-    fun activateProfile(userID: String?, verifyType: String?, verifyCardNumber: String?, imagePath: String?, deviceID: String?): Observable<Response<VerifyProfileResponse>>
-    fun clearUnreadRecommend(userID: String?, deviceID: String?): Observable<Response<UserUnreadResponse>>
-    fun clearUserUnreadNotification(userID: String?, deviceID: String?): Observable<Response<UserUnreadResponse>>
-    fun getCurrentUserProfile(userID: String?, deviceID: String?, profileID: String?): Observable<Response<LoginResponse>>
+    fun activateProfile(userID: String, verifyType: String, verifyCardNumber: String, imagePath: String, deviceID: String): Observable<Response<VerifyProfileResponse>>
+    fun clearUnreadRecommend(userID: String, deviceID: String): Observable<Response<UserUnreadResponse>>
+    fun clearUserUnreadNotification(userID: String, deviceID: String): Observable<Response<UserUnreadResponse>>
+    fun getCurrentUserProfile(userID: String, deviceID: String, profileID: String): Observable<Response<LoginResponse>>
     /**
      * These calls take no userID or deviceID argument. Results come as ResultDataSource rather
      * than a raw Response.
@@ -156,16 +156,16 @@ interface UserDatasource {
      * between the two.
      */
     fun sendRatingUpdate(ratingMemId :String, ratingRate : Int ,ratingComment : String): Observable<ResultDataSource<RatingUpdateResponse>>
-    fun sendReportReview(ratingID :String , reportComment : String): Observable<ResultDataSource<ReportReviewsResponse>>
+    fun sendReportReview(ratingID :String , reportComment : String?): Observable<ResultDataSource<ReportReviewsResponse>>
     fun deleteAccount(): Observable<ResultDataSource<AccountResponse>>
     fun getAdminContact():Observable<ResultDataSource<AdminContactResponse>>
     /**
-     * Every field is non-null, unlike the older update calls, so each one must be supplied.
+     * No userID or deviceID; every field must be supplied.
      */
     fun updateUserInfo(avatarUrl :String,coverUrl : String, bio :String , interPhoneCode : String,  phoneNumber: String , email : String, lineId : String, wechatId : String, whatsappId : String , isHiddenPhone : Boolean):Observable<ResultDataSource<CommonResponse>>
     fun getUserInfo(profileId : String): Observable<ResultDataSource<UserInfoResponse>>
     fun userVerifyCheck(): Observable<ResultDataSource<UserVerifyCheckResponse>>
-    fun getAvailableCoin(userID: String?, deviceId: String?): Observable<Response<CoinAvailableResponse>>
+    fun getAvailableCoin(userID: String, deviceId: String): Observable<Response<CoinAvailableResponse>>
 
 
     // Facebook Login
@@ -186,5 +186,5 @@ interface UserDatasource {
      */
     fun getAutoBoostSuggestionURL(): String?
 
-    fun saveAutoBoostSuggestionURL( url: String)
+    fun saveAutoBoostSuggestionURL( url: String?)
 }

@@ -43,12 +43,12 @@ class TopicLocationObjectConverter {
      * Flattens groups into one list: each group header is followed directly by its zones. A group
      * with a null zoneList contributes only its header.
      */
-    fun zoneGroupItems(zoneGroup: ArrayList<ZoneGroup>?): ArrayList<TopicLocationObject> {
+    fun zoneGroupItems(zoneGroup: ArrayList<ZoneGroup?>?): ArrayList<TopicLocationObject> {
         val zoneItem = ArrayList<TopicLocationObject>()
 
         zoneGroup?.map { item ->
             zoneItem.add(TopicLocationObject.TopicLocationZoneGroup(item))
-            item.zoneList?.map {
+            item?.zoneList?.map {
                 zoneItem.add(TopicLocationObject.TopicLocationZoneList(it))
             }
         }

@@ -28,7 +28,7 @@ class ArticleLocalDatasource(
      * Writes on the io scheduler and returns before the insert runs. Any failure is dropped, so
      * the caller cannot tell whether the row was stored.
      */
-    fun saveArticleHeaderListToDB(userID: String, articleHeaderList: MutableList<ArticleHeader>) {
+    fun saveArticleHeaderListToDB(userID: String, articleHeaderList: List<ArticleHeader>) {
         Observable.just(appDatabase)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ database ->
@@ -47,7 +47,7 @@ class ArticleLocalDatasource(
      * If a row exists for this user and category, only its article list is replaced and its banner
      * list is kept. Otherwise a new row is inserted with only the article list set.
      */
-    fun saveArticleListToDB(userID: String, categoryID: String, articleList: MutableList<Topic>) {
+    fun saveArticleListToDB(userID: String, categoryID: String, articleList: List<Topic>) {
         Observable.just(appDatabase)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ database ->
@@ -72,7 +72,7 @@ class ArticleLocalDatasource(
      * Same as saveArticleListToDB, but for the banner list. An existing row keeps its article
      * list.
      */
-    fun saveArticleBannerToDB(userID: String, categoryID: String, articleBannerList: MutableList<Topic>) {
+    fun saveArticleBannerToDB(userID: String, categoryID: String, articleBannerList: List<Topic>) {
         Observable.just(appDatabase)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ database ->

@@ -172,10 +172,9 @@ class MessageLocalDatasource(
     }
 
     /**
-     * The DAO query runs on IO and each emission is delivered on the main thread. The element type
-     * allows null.
+     * The DAO query runs on IO and each emission is delivered on the main thread.
      */
-    fun getMessageSetting(): Flowable<MessageSettingEntity?> {
+    fun getMessageSetting(): Flowable<MessageSettingEntity> {
 
         return appDatabase.messageSettingDao().getMessageSetting().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }

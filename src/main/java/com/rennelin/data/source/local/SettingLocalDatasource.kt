@@ -35,14 +35,14 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
         val listItemsLanguage = getLanguageList(context)
         // A row is selected only when its type equals language. A null or unknown code leaves
         // every row unselected.
-        listItemsLanguage.forEach { it.select = it.type == language }
+        listItemsLanguage.forEach { it.isSelect = it.type == language }
         // The section type is the enum ordinal, so reordering TopicSettingType changes these
         // values.
         listSetting.add(
             TopicSettingModel(
                 title = context.getString(R.string.all_language),
                 type = TopicSettingType.SETTING_LANGUAGE.ordinal,
-                listItems = listItemsLanguage
+                list = listItemsLanguage
             )
         )
 
@@ -50,7 +50,7 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
             TopicSettingModel(
                 title = context.getString(R.string.topic_setting_notification_title),
                 type = TopicSettingType.SETTING_SWITCH.ordinal,
-                listItems = getSwitchList(context, toBool)
+                list = getSwitchList(context, toBool)
             )
         )
 
@@ -58,7 +58,7 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
             TopicSettingModel(
                 title = context.getString(R.string.topic_setting_message_setting_watermark_title),
                 type = TopicSettingType.SETTING_LIST.ordinal,
-                listItems = getSettingListWaterMark(context)
+                list = getSettingListWaterMark(context)
             )
         )
 
@@ -66,7 +66,7 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
             TopicSettingModel(
                 title = context.getString(R.string.topic_setting_message_setting_title),
                 type = TopicSettingType.SETTING_LIST.ordinal,
-                listItems = getSettingListMessage(context)
+                list = getSettingListMessage(context)
             )
         )
 
@@ -74,7 +74,7 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
             TopicSettingModel(
                 title = context.getString(R.string.topic_setting_other_title),
                 type = TopicSettingType.SETTING_LIST.ordinal,
-                listItems = getSettingListOther(context)
+                list = getSettingListOther(context)
             )
         )
 
@@ -89,13 +89,13 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
         val list = ArrayList<TopicListItemsSetting>()
         list.add(
             TopicListItemsSetting(
-                title = context.getString(R.string.all_language_thai),
+                name = context.getString(R.string.all_language_thai),
                 type = Language.TH
             )
         )
         list.add(
             TopicListItemsSetting(
-                title = context.getString(R.string.all_language_english),
+                name = context.getString(R.string.all_language_english),
                 type = Language.EN
             )
         )
@@ -110,7 +110,7 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
         // The switch is on when the stored status is "1"
         list.add(
             TopicListItemsSetting(
-                title = context.getString(R.string.setting_talk), isOn = isOn == "1"
+                name = context.getString(R.string.setting_talk), isSelect = isOn == "1"
             )
         )
         return list
@@ -125,21 +125,21 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
 
         list.add(
             TopicListItemsSetting(
-                title = context.getString(R.string.topic_setting_message_setting_greeting_message),
+                name = context.getString(R.string.topic_setting_message_setting_greeting_message),
                 type = "ITEM_GREETING_MESSAGE"
             )
         )
 
         list.add(
             TopicListItemsSetting(
-                title = context.getString(R.string.topic_setting_message_setting_quick_reply),
+                name = context.getString(R.string.topic_setting_message_setting_quick_reply),
                 type = "ITEM_QUICK_REPLY"
             )
         )
 
         list.add(
             TopicListItemsSetting(
-                title = context.getString(R.string.topic_setting_message_setting_chat_hide),
+                name = context.getString(R.string.topic_setting_message_setting_chat_hide),
                 type = "ITEM_CHAT_HIDE"
             )
         )
@@ -155,8 +155,8 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
 
         list.add(
             TopicListItemsSetting(
-                title = context.getString(R.string.topic_setting_message_setting_watermark_name),
-                subTitle = context.getString(R.string.topic_setting_message_setting_watermark_subname),
+                name = context.getString(R.string.topic_setting_message_setting_watermark_name),
+                subName = context.getString(R.string.topic_setting_message_setting_watermark_subname),
                 type = "ITEM_WATERMARK"
             )
         )
@@ -172,14 +172,14 @@ class SettingLocalDatasource(val sharedPreferences: SharedPreferences) : Setting
 
         list.add(
             TopicListItemsSetting(
-                title = context.getString(R.string.topic_setting_other_delete_account),
+                name = context.getString(R.string.topic_setting_other_delete_account),
                 type = "ITEM_DELETE_ACCOUNT"
             )
         )
 
         list.add(
             TopicListItemsSetting(
-                title = context.getString(R.string.topic_setting_other_rating),
+                name = context.getString(R.string.topic_setting_other_rating),
                 type = "ITEM_RATING"
             )
         )

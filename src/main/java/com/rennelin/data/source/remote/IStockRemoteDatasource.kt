@@ -350,7 +350,7 @@ class IStockRemoteDatasource(private val retrofit: Retrofit) : IStockDatasource 
                         else
                             Observable.just(
                                 ResultDataSource.Error(
-                                    message = response.resultMessage.orEmpty()
+                                    errorDescription = response.resultMessage.orEmpty()
                                 )
                             )
                     } else Observable.just(ResultDataSource.Error())
@@ -755,9 +755,9 @@ class IStockRemoteDatasource(private val retrofit: Retrofit) : IStockDatasource 
                         Observable.just(
                             ResultDataSource.Success(
                                 StockNearMeProject(
-                                    numrows = response.numrows,
-                                    totalpage = response.totalpage,
-                                    currentpage = response.currentpage,
+                                    projectCount = response.numrows,
+                                    totalPage = response.totalpage,
+                                    currentPage = response.currentpage,
                                     projectList = response.projectList ?: ArrayList()
                                 )
                             )
@@ -806,8 +806,8 @@ class IStockRemoteDatasource(private val retrofit: Retrofit) : IStockDatasource 
                         Observable.just(
                             ResultDataSource.Success(
                                 StockNearMePost(
-                                    id = response.istockList,
-                                    totalData = response.totalData,
+                                    stockList = response.istockList,
+                                    stockCount = response.totalData,
                                     hasFavorite = response.hasFavorite,
                                     totalPage = response.totalPage,
                                     currentPage = response.currentPage
@@ -847,8 +847,8 @@ class IStockRemoteDatasource(private val retrofit: Retrofit) : IStockDatasource 
                             Observable.just(
                                 ResultDataSource.Success(
                                     SaleAtCostPost(
-                                        id = response.istockList,
-                                        totalData = response.totalData,
+                                        stockList = response.istockList,
+                                        stockCount = response.totalData,
                                         hasFavorite = response.hasFavorite,
                                         totalPage = response.totalPage,
                                         currentPage = response.currentPage
@@ -856,7 +856,7 @@ class IStockRemoteDatasource(private val retrofit: Retrofit) : IStockDatasource 
                                 )
                             )
                         else
-                            Observable.just(ResultDataSource.Error(message = response.resultMessage))
+                            Observable.just(ResultDataSource.Error(errorDescription = response.resultMessage))
                     } else {
                         Observable.just(ResultDataSource.Error())
                     }

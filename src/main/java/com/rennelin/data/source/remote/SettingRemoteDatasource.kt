@@ -27,7 +27,7 @@ class SettingRemoteDatasource(val retrofit: Retrofit, val userRepository: UserRe
         retrofit.create(Setting::class.java)
             .updateCurrentSetting(memID, deviceID, notification, notificationTalk, lang)
 
-    override fun getListSetting(context: Context, language: String, toBool: String): ArrayList<TopicSettingObject> {
+    override fun getListSetting(context: Context, language: String?, toBool: String?): ArrayList<TopicSettingObject> {
         TODO("Not yet implemented")
     }
 

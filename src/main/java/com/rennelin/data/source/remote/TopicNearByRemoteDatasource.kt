@@ -29,7 +29,7 @@ class TopicNearByRemoteDatasource(private val retrofit: Retrofit) :
     private interface API {
         @GET("api/topic/v2/topic_nearby_location")
         fun getTopicNearBy(
-            @Query("lang") lang: String,
+            @Query("lang") lang: String?,
             @Query("mem_id") memID: String?,
             @Query("topic_id") topicID: String
         ): Observable<Response<TopicNearByResponse>>

@@ -321,8 +321,8 @@ class UserRemoteDatasource(private val retrofit: Retrofit, private val retrofitP
         request.executeAsync()
     }
 
-    override val autoBoostSuggestionURL: String
-        get() = TODO("Not yet implemented")
+    override fun getAutoBoostSuggestionURL(): String =
+        TODO("Not yet implemented")
 
     override fun loginByUsername(
         username: String,
@@ -730,11 +730,11 @@ class UserRemoteDatasource(private val retrofit: Retrofit, private val retrofitP
                     if (body.resultCode == 0) {
                         return@flatMap Observable.just(ResultDataSource.Success(body))
                     } else {
-                        // The message goes in the second argument and the first is left null.
+                        // The message goes in the second argument and the first is left empty.
                         // getUserInfo passes its message as the only argument, and deleteAccount
                         // fills the first slot with resultTitle. Keep the right slot when copying
                         // this block.
-                        return@flatMap Observable.just(ResultDataSource.Error(null, body.resultMsg))
+                        return@flatMap Observable.just(ResultDataSource.Error("", body.resultMsg))
                     }
                 } else {
                     return@flatMap Observable.just(ResultDataSource.Error())
@@ -789,7 +789,7 @@ class UserRemoteDatasource(private val retrofit: Retrofit, private val retrofitP
                     if (body.resultCode == 0) {
                         return@flatMap Observable.just(ResultDataSource.Success(body))
                     } else {
-                        return@flatMap Observable.just(ResultDataSource.Error(null , body.resultMsg))
+                        return@flatMap Observable.just(ResultDataSource.Error("", body.resultMsg))
                     }
                 } else {
                     return@flatMap Observable.just(ResultDataSource.Error())
@@ -815,7 +815,7 @@ class UserRemoteDatasource(private val retrofit: Retrofit, private val retrofitP
                     if (body.resultCode == 0) {
                         return@flatMap Observable.just(ResultDataSource.Success(body))
                     } else {
-                        return@flatMap Observable.just(ResultDataSource.Error(null , body.resultMsg))
+                        return@flatMap Observable.just(ResultDataSource.Error("", body.resultMsg))
                     }
                 } else {
                     return@flatMap Observable.just(ResultDataSource.Error())
@@ -839,7 +839,7 @@ class UserRemoteDatasource(private val retrofit: Retrofit, private val retrofitP
                     if (body.resultCode == 0) {
                         return@flatMap Observable.just(ResultDataSource.Success(body))
                     } else {
-                        return@flatMap Observable.just(ResultDataSource.Error(null , body.resultMsg))
+                        return@flatMap Observable.just(ResultDataSource.Error("", body.resultMsg))
                     }
                 } else {
                     return@flatMap Observable.just(ResultDataSource.Error())
@@ -860,7 +860,7 @@ class UserRemoteDatasource(private val retrofit: Retrofit, private val retrofitP
                     if (body.resultCode == 0) {
                         return@flatMap Observable.just(ResultDataSource.Success(body))
                     } else {
-                        return@flatMap Observable.just(ResultDataSource.Error(null , body.resultMsg))
+                        return@flatMap Observable.just(ResultDataSource.Error("", body.resultMsg))
                     }
                 } else {
                     return@flatMap Observable.just(ResultDataSource.Error())

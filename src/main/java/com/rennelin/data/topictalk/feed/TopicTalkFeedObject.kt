@@ -30,10 +30,10 @@ open class TopicTalkFeedObject(val viewTypeID: Int) {
             mystockList?.forEach {
                 // Only the first topic image's thumbnail is used. With no images, the thumbnail is
                 // null.
-                list.add(TopicTalkOfferedListModel(it.getTopicID() ?: 0L, "${it.getTopicTitle()}",
-                        it.getTopicBuildingType()?.getTopicBuildingTypeId() ?: 0, it.getTopicBuildingType()?.getTopicBuildingTypeTitle(),
-                        it.getTopicPostType()?.getTopicPostTypeId() ?: 0, it.getTopicPostType()?.getTopicPostTypeTitle(), it.getTopicImage()?.firstOrNull()?.getTopicImageThumbnailURL(),
-                        "${it.getTopicPrice()}", it.getTopicPostType()?.getTopicPostTypeColor(), it.getTopicIsOwner()))
+                list.add(TopicTalkOfferedListModel(it.topicID ?: 0L, "${it.topicTitle}",
+                        it.topicBuildingType?.topicBuildingTypeId ?: 0, it.topicBuildingType?.topicBuildingTypeTitle,
+                        it.topicPostType?.topicPostTypeId ?: 0, it.topicPostType?.topicPostTypeTitle, it.topicImage?.firstOrNull()?.topicImageThumbnailURL,
+                        "${it.topicPrice}", it.topicPostType?.topicPostTypeColor, it.topicIsOwner))
             }
             return list
         }
@@ -60,22 +60,22 @@ open class TopicTalkFeedObject(val viewTypeID: Int) {
         var lastUpdate:String? = null
 
         init {
-            id = talkPostDetail?.getPostId()
-            parentId = talkPostDetail?.getPostParentId()
-            title = talkPostDetail?.getPostTitle()
-            linkUrl = talkPostDetail?.getPreviewLinkUrl()
-            imageUrl = talkPostDetail?.getPreviewImageUrl()
-            profile = talkPostDetail?.getPostProfile()
+            id = talkPostDetail?.postId
+            parentId = talkPostDetail?.postParentId
+            title = talkPostDetail?.postTitle
+            linkUrl = talkPostDetail?.previewLinkUrl
+            imageUrl = talkPostDetail?.previewImageUrl
+            profile = talkPostDetail?.postProfile
             // The source offer list is converted into TopicTalkOfferedListModel items. A null
             // source list still yields an empty list.
-            offerList = offeredModel(talkPostDetail?.getOfferList())
-            offerListID = talkPostDetail?.getOfferListID()
-            totalOfferList = talkPostDetail?.getTotalOfferList()
-            totalMentionMatch = talkPostDetail?.getTotalMentionMatch()
-            totalOffered = talkPostDetail?.getTotalOffered()
-            totalComment = talkPostDetail?.getTotalComment()
-            shareUrl = talkPostDetail?.getPostShareUrl()
-            lastUpdate = talkPostDetail?.getPostLastUpdate()
+            offerList = offeredModel(talkPostDetail?.offerList)
+            offerListID = talkPostDetail?.offerListID
+            totalOfferList = talkPostDetail?.totalOfferList
+            totalMentionMatch = talkPostDetail?.totalMentionMatch
+            totalOffered = talkPostDetail?.totalOffered
+            totalComment = talkPostDetail?.totalComment
+            shareUrl = talkPostDetail?.postShareUrl
+            lastUpdate = talkPostDetail?.postLastUpdate
         }
     }
 
@@ -91,9 +91,9 @@ open class TopicTalkFeedObject(val viewTypeID: Int) {
                 for (sticky in list) {
                     // Every pinned item gets the same lookingAdsImage passed to this constructor,
                     // not a value from its own post detail.
-                    pinnedList.add(LookingPinnedPostModel(id = sticky.getTalkPostDetail()?.getPostId(), parentId = sticky.getTalkPostDetail()?.getPostParentId(),
-                            title = sticky.getTalkPostDetail()?.getPostTitle(), profile = sticky.getTalkPostDetail()?.getPostProfile(),
-                        lookingHighLight =  sticky.getTalkPostDetail()?.getLookingHighLight(), lookingAdsImage = lookingAdsImage))
+                    pinnedList.add(LookingPinnedPostModel(postID = sticky.talkPostDetail?.postId, postParentID = sticky.talkPostDetail?.postParentId,
+                            postTitle = sticky.talkPostDetail?.postTitle, postProfile = sticky.talkPostDetail?.postProfile,
+                        lookingHighLight =  sticky.talkPostDetail?.lookingHighLight, lookingAdsImage = lookingAdsImage))
                 }
             }
             // stickyList is replaced as a whole only after the loop finishes, so it is never seen
@@ -122,20 +122,20 @@ open class TopicTalkFeedObject(val viewTypeID: Int) {
         var platform:String? = null
         var previewLinkUrlData:PreviewLinkUrlData? = null
         init {
-            id = talkPostDetail?.getPostId()
-            parentId = talkPostDetail?.getPostParentId()
-            title = talkPostDetail?.getPostTitle()
-            linkUrl = talkPostDetail?.getPreviewLinkUrl()
-            imageUrl = talkPostDetail?.getPreviewImageUrl()
-            profile = talkPostDetail?.getPostProfile()
-            isFavorite = talkPostDetail?.isFavorite()
-            isNotificationOn = talkPostDetail?.isNotificationOn()
-            totalComment = talkPostDetail?.getTotalComment()
-            viewer = talkPostDetail?.getPostViewer()
-            shareUrl = talkPostDetail?.getPostShareUrl()
-            lastUpdate = talkPostDetail?.getPostLastUpdate()
-            platform = talkPostDetail?.getPostByPlatform()
-            previewLinkUrlData = talkPostDetail?.getPreviewLinkUrlData()
+            id = talkPostDetail?.postId
+            parentId = talkPostDetail?.postParentId
+            title = talkPostDetail?.postTitle
+            linkUrl = talkPostDetail?.previewLinkUrl
+            imageUrl = talkPostDetail?.previewImageUrl
+            profile = talkPostDetail?.postProfile
+            isFavorite = talkPostDetail?.isFavorite
+            isNotificationOn = talkPostDetail?.isNotificationOn
+            totalComment = talkPostDetail?.totalComment
+            viewer = talkPostDetail?.postViewer
+            shareUrl = talkPostDetail?.postShareUrl
+            lastUpdate = talkPostDetail?.postLastUpdate
+            platform = talkPostDetail?.postByPlatform
+            previewLinkUrlData = talkPostDetail?.previewLinkUrlData
         }
     }
 
@@ -163,24 +163,24 @@ open class TopicTalkFeedObject(val viewTypeID: Int) {
         var platform:String? = null
         var previewLinkUrlData:PreviewLinkUrlData? = null
         init {
-            id = talkPostDetail?.getPostId()
-            parentId = talkPostDetail?.getPostParentId()
-            title = talkPostDetail?.getPostTitle()
-            linkUrl = talkPostDetail?.getPreviewLinkUrl()
-            imageUrl = talkPostDetail?.getPreviewImageUrl()
-            tag = talkPostDetail?.getPostTag()
-            profile = talkPostDetail?.getPostProfile()
-            isFavorite = talkPostDetail?.isFavorite()
-            isNotificationOn = talkPostDetail?.isNotificationOn()
-            totalComment = talkPostDetail?.getTotalComment()
-            totalOffered = talkPostDetail?.getTotalOffered()
-            totalMentionMatch = talkPostDetail?.getTotalMentionMatch()
-            viewer = talkPostDetail?.getPostViewer()
-            shareUrl = talkPostDetail?.getPostShareUrl()
-            lastUpdate = talkPostDetail?.getPostLastUpdate()
-            lookingHighLight = talkPostDetail?.getLookingHighLight()
-            platform = talkPostDetail?.getPostByPlatform()
-            previewLinkUrlData = talkPostDetail?.getPreviewLinkUrlData()
+            id = talkPostDetail?.postId
+            parentId = talkPostDetail?.postParentId
+            title = talkPostDetail?.postTitle
+            linkUrl = talkPostDetail?.previewLinkUrl
+            imageUrl = talkPostDetail?.previewImageUrl
+            tag = talkPostDetail?.postTag
+            profile = talkPostDetail?.postProfile
+            isFavorite = talkPostDetail?.isFavorite
+            isNotificationOn = talkPostDetail?.isNotificationOn
+            totalComment = talkPostDetail?.totalComment
+            totalOffered = talkPostDetail?.totalOffered
+            totalMentionMatch = talkPostDetail?.totalMentionMatch
+            viewer = talkPostDetail?.postViewer
+            shareUrl = talkPostDetail?.postShareUrl
+            lastUpdate = talkPostDetail?.postLastUpdate
+            lookingHighLight = talkPostDetail?.lookingHighLight
+            platform = talkPostDetail?.postByPlatform
+            previewLinkUrlData = talkPostDetail?.previewLinkUrlData
         }
     }
 
@@ -195,8 +195,8 @@ open class TopicTalkFeedObject(val viewTypeID: Int) {
             val agentList = ArrayList<TopicTalkRecommendedAgentModel>()
             if (talkRecommendedAgent != null) {
                 for (agent in talkRecommendedAgent) {
-                    agentList.add(TopicTalkRecommendedAgentModel(id = agent.getAgentId(), backgroundImage = agent.getAgentBackgroundImage(),
-                            profileImage = agent.getAgentProfileImage(), name = agent.getAgentName(), rating = agent.getAgentRating(), description = agent.getAgentDescription()
+                    agentList.add(TopicTalkRecommendedAgentModel(id = agent.agentId, backgroundImage = agent.agentBackgroundImage,
+                            profileImage = agent.agentProfileImage, name = agent.agentName, rating = agent.agentRating, description = agent.agentDescription
                     ))
                 }
             }
@@ -216,8 +216,8 @@ open class TopicTalkFeedObject(val viewTypeID: Int) {
             if (talkAnnouncement != null) {
                 for (announcement in talkAnnouncement) {
                     val model = TopicTalkAnnouncementModel()
-                    model.date = announcement.getDate()
-                    model.detail = announcement.getDetail()
+                    model.date = announcement.date
+                    model.detail = announcement.detail
                     announcementList.add(model)
                 }
             }

@@ -79,26 +79,26 @@ class TopicTalkFeedObjectConverter {
     }
 
     /**
-     * Packs a comment into the post shape: commentType carries the comment's own ID and commentID
+     * Packs a comment into the post shape: postId carries the comment's own ID and postParentId
      * carries postID. Comment, offer and mention-match counters are fixed at zero, and shareUrl is
      * empty.
      */
     fun converterCommentDetailToFeed(item: TopicTalkDetailObject.CommentView, postID: String?): TopicTalkFeedObject{
         val feedItem = TalkPostDetail(
-            commentType = item.commentID?.toLong(),
-            commentID = postID?.toLong(),
-            commentTitle = item.commentText,
-            commentLinkTitle = item.commentLinkURL,
-            commentImageURL = item.commentImageURL,
-            commentImage = item.commentProfile,
-            commentOfferedList = item.offerList,
-            commentOfferId = item.commentOfferListID,
-            totalOfferedList = item.commentTotalOfferList.toInt(),
+            postId = item.commentID?.toLong(),
+            postParentId = postID?.toLong(),
+            postTitle = item.commentText,
+            previewLinkUrl = item.commentLinkURL,
+            previewImageUrl = item.commentImageURL,
+            postProfile = item.commentProfile,
+            offerList = item.offerList,
+            offerListID = item.commentOfferListID,
+            totalOfferList = item.commentTotalOfferList.toInt(),
             totalComment = 0,
             totalOffered = 0,
             totalMentionMatch = 0,
-            shareUrl = "",
-            postDate = item.commentLastUpdate
+            postShareUrl = "",
+            postLastUpdate = item.commentLastUpdate
         )
 
         return TopicTalkFeedObject.TopicTalkCommentPost(feedItem)
@@ -106,24 +106,24 @@ class TopicTalkFeedObjectConverter {
 
 
     /**
-     * Both commentType and commentID take postID. No offer or mention-match counters are set here,
+     * Both postId and postParentId take postID. No offer or mention-match counters are set here,
      * unlike the mention-match variant.
      */
     fun converterPostDetailToFeed(item: TopicTalkDetailObject.TopView): TopicTalkFeedObject {
-        var feedItem = TalkPostDetail(commentType = item.postID?.toLong(),
-            commentID = item.postID?.toLong(),
-            commentTitle = item.postTitle,
-            commentLinkTitle = item.previewLinkURL,
-            commentImageURL = item.previewImageURL,
-            commentImage = item.postProfile,
+        var feedItem = TalkPostDetail(postId = item.postID?.toLong(),
+            postParentId = item.postID?.toLong(),
+            postTitle = item.postTitle,
+            previewLinkUrl = item.previewLinkURL,
+            previewImageUrl = item.previewImageURL,
+            postProfile = item.postProfile,
             totalComment = item.totalComment.toInt(),
-            owner =item.postViewer,
-            shareUrl = item.postShareURL,
+            postViewer =item.postViewer,
+            postShareUrl = item.postShareURL,
             previewLinkUrlData = item.previewLinkUrlData,
-            postDate = item.postLastUpdate,
+            postLastUpdate = item.postLastUpdate,
             isFavorite =item.isFavorite,
             isNotificationOn = item.isNotificationOn,
-            topHeader = item.platform,
+            postByPlatform = item.platform,
         )
         return TopicTalkFeedObject.TopicTalkNormalPost(feedItem)
     }
@@ -133,24 +133,24 @@ class TopicTalkFeedObjectConverter {
      * mention-match counters.
      */
     fun converterPostMentionMatchDetailToFeed(item: TopicTalkDetailObject.TopViewMentionMatch): TopicTalkFeedObject {
-        var feedItem = TalkPostDetail(commentType = item.postID?.toLong(),
-            commentID = item.postID?.toLong(),
-            commentTitle = item.postTitle,
-            commentLinkTitle = item.previewLinkURL,
-            commentImageURL = item.previewImageURL,
-            commentImage = item.postProfile,
-            commentAdditional = item.postTag,
+        var feedItem = TalkPostDetail(postId = item.postID?.toLong(),
+            postParentId = item.postID?.toLong(),
+            postTitle = item.postTitle,
+            previewLinkUrl = item.previewLinkURL,
+            previewImageUrl = item.previewImageURL,
+            postProfile = item.postProfile,
+            postTag = item.postTag,
             totalComment = item.totalComment.toInt(),
             totalOffered = item.totalOffered.toInt(),
             totalMentionMatch = item.totalMentionMatch.toInt(),
-            owner =item.postViewer,
-            shareUrl = item.postShareURL,
+            postViewer =item.postViewer,
+            postShareUrl = item.postShareURL,
             previewLinkUrlData = item.previewLinkUrlData,
-            postDate = item.postLastUpdate,
+            postLastUpdate = item.postLastUpdate,
             isFavorite =item.isFavorite,
-            highlightTag = item.lookingHighLight,
+            lookingHighLight = item.lookingHighLight,
             isNotificationOn = item.isNotificationOn,
-            topHeader = item.platform,
+            postByPlatform = item.platform,
         )
         return TopicTalkFeedObject.TopicTalkMentionMatchPost(feedItem)
     }

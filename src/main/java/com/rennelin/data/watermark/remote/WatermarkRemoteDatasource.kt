@@ -47,7 +47,7 @@ class WatermarkRemoteDatasource(
                             if (body != null)
                                 if (body.resultCode == 0)
                                     just(ResultDataSource.Success(body))
-                                else just(ResultDataSource.Error(errorTitle = body.resultTitle ?: "", errorMessage = body.resultMsg?: ""))
+                                else just(ResultDataSource.Error(errorHeader = body.resultTitle ?: "", errorDescription = body.resultMsg?: ""))
                             else
                                 just(ResultDataSource.Error())
                         }
@@ -73,7 +73,7 @@ class WatermarkRemoteDatasource(
                                     // success, and a null title or message becomes an empty
                                     // string.
                                     just(ResultDataSource.Success(body))
-                                else just(ResultDataSource.Error(errorTitle = body.resultTitle ?: "", errorMessage = body.resultMsg?: ""))
+                                else just(ResultDataSource.Error(errorHeader = body.resultTitle ?: "", errorDescription = body.resultMsg?: ""))
                             else
                                 just(ResultDataSource.Error())
                         }

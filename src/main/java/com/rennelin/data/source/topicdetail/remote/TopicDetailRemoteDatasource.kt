@@ -51,7 +51,7 @@ class TopicDetailRemoteDatasource(private val retrofit: Retrofit) : TopicDetailD
                     } else {
                         // Unlike getTopicDetail, only the message is passed here, so the title
                         // keeps its default.
-                        Observable.just(ResultDataSource.Error(resultMessage = resultMessage))
+                        Observable.just(ResultDataSource.Error(errorDescription = resultMessage))
                     }
                 }
                     ?: Observable.just(ResultDataSource.Error())
@@ -73,7 +73,7 @@ class TopicDetailRemoteDatasource(private val retrofit: Retrofit) : TopicDetailD
                         if (resultCode == 0) {
                             Observable.just(ResultDataSource.Success(this))
                         } else {
-                            Observable.just(ResultDataSource.Error(resultMessage = resultMessage))
+                            Observable.just(ResultDataSource.Error(errorDescription = resultMessage))
                         }
                     }
                         ?: Observable.just(ResultDataSource.Error())
@@ -91,7 +91,7 @@ class TopicDetailRemoteDatasource(private val retrofit: Retrofit) : TopicDetailD
                         if (resultCode == 0) {
                             Observable.just(ResultDataSource.Success(this))
                         } else {
-                            Observable.just(ResultDataSource.Error(resultMessage = resultMessage))
+                            Observable.just(ResultDataSource.Error(errorDescription = resultMessage))
                         }
                     }
                         ?: Observable.just(ResultDataSource.Error())
@@ -109,7 +109,7 @@ class TopicDetailRemoteDatasource(private val retrofit: Retrofit) : TopicDetailD
                         if (resultCode == 0) {
                             Observable.just(ResultDataSource.Success(this))
                         } else {
-                            Observable.just(ResultDataSource.Error(resultMessage = resultMessage))
+                            Observable.just(ResultDataSource.Error(errorDescription = resultMessage))
                         }
                     }
                         ?: Observable.just(ResultDataSource.Error())

@@ -251,7 +251,7 @@ class TopicTalkRemoteDatasource(private val retrofit: Retrofit) : TopicTalkDatas
                                 // becomes the text "null" instead of falling back to the Error
                                 // default message.
                                 return@flatMap Observable.just<ResultDataSource<TopicTalkDetailModel>>(
-                                        ResultDataSource.Error(resultMessage = it.resultMsg.toString()))
+                                        ResultDataSource.Error(errorDescription = it.resultMsg.toString()))
                             } else {
                                 return@flatMap Observable.just<ResultDataSource<TopicTalkDetailModel>>(
                                         ResultDataSource.Success(TopicTalkDetailObjectConverter().createTopicTalkDetail(it)))
@@ -404,7 +404,7 @@ class TopicTalkRemoteDatasource(private val retrofit: Retrofit) : TopicTalkDatas
                         lookingPostNotificationResponse?.let {
                             if (it.resultCode != 0) {
                                 return@flatMap Observable.just<ResultDataSource<LookingPostNotificationResponse>>(
-                                        ResultDataSource.Error(resultMessage = it.resultMsg.toString()))
+                                        ResultDataSource.Error(errorDescription = it.resultMsg.toString()))
                             } else {
                                 return@flatMap Observable.just<ResultDataSource<LookingPostNotificationResponse>>(
                                         ResultDataSource.Success(it))
@@ -431,7 +431,7 @@ class TopicTalkRemoteDatasource(private val retrofit: Retrofit) : TopicTalkDatas
                         checkLookingMatchResponse?.let {
                             if (it.resultCode != 0) {
                                 return@flatMap Observable.just<ResultDataSource<CheckLookingMatchResponse>>(
-                                        ResultDataSource.Error(resultMessage = it.resultMsg.toString()))
+                                        ResultDataSource.Error(errorDescription = it.resultMsg.toString()))
                             } else {
                                 return@flatMap Observable.just<ResultDataSource<CheckLookingMatchResponse>>(
                                         ResultDataSource.Success(it))
@@ -457,7 +457,7 @@ class TopicTalkRemoteDatasource(private val retrofit: Retrofit) : TopicTalkDatas
                         lookingOfferListResponse?.let {
                             if (it.resultCode != 0) {
                                 return@flatMap Observable.just<ResultDataSource<ArrayList<TopicTalkOfferedListModel>>>(
-                                        ResultDataSource.Error(resultMessage = it.resultMsg.toString()))
+                                        ResultDataSource.Error(errorDescription = it.resultMsg.toString()))
                             } else {
                                 return@flatMap Observable.just<ResultDataSource<ArrayList<TopicTalkOfferedListModel>>>(
                                         ResultDataSource.Success(TopicTalkFeedObject.offeredModel(it.talkOfferList)))
@@ -486,7 +486,7 @@ class TopicTalkRemoteDatasource(private val retrofit: Retrofit) : TopicTalkDatas
                         result?.let {
                             if (it.resultCode != 0) {
                                 return@flatMap Observable.just<ResultDataSource<LookingCreateResponse>>(
-                                        ResultDataSource.Error(resultMessage = it.resultMsg.toString()))
+                                        ResultDataSource.Error(errorDescription = it.resultMsg.toString()))
                             } else {
                                 return@flatMap Observable.just<ResultDataSource<LookingCreateResponse>>(
                                         ResultDataSource.Success(it))
@@ -512,7 +512,7 @@ class TopicTalkRemoteDatasource(private val retrofit: Retrofit) : TopicTalkDatas
                         result?.let {
                             if (it.resultCode != 0) {
                                 return@flatMap Observable.just<ResultDataSource<LookingCreateResponse>>(
-                                        ResultDataSource.Error(resultMessage = it.resultMsg.toString()))
+                                        ResultDataSource.Error(errorDescription = it.resultMsg.toString()))
                             } else {
                                 return@flatMap Observable.just<ResultDataSource<LookingCreateResponse>>(
                                         ResultDataSource.Success(it))
@@ -566,7 +566,7 @@ class TopicTalkRemoteDatasource(private val retrofit: Retrofit) : TopicTalkDatas
                                 // toString() on a null value gives the text "null", so a missing
                                 // title or message arrives at the caller as that word rather than
                                 // as null.
-                                return@flatMap Observable.just<ResultDataSource<LookingPurchasedResponse>>(ResultDataSource.Error(resultTitle = it.resultTitle.toString(), resultMessage = it.resultMsg.toString()))
+                                return@flatMap Observable.just<ResultDataSource<LookingPurchasedResponse>>(ResultDataSource.Error(errorHeader = it.resultTitle.toString(), errorDescription = it.resultMsg.toString()))
                             }
                         } ?: return@flatMap Observable.just<ResultDataSource<LookingPurchasedResponse>>(
                                 ResultDataSource.Error())

@@ -131,7 +131,7 @@ class ProfileVerifyRemoteDataSource(private val retrofit: Retrofit): ProfileVeri
                         Observable.just(ResultDataSource.Success(response))
                     }
                     else{
-                        Observable.just(ResultDataSource.Error(message = response.resultMsg.toString()))
+                        Observable.just(ResultDataSource.Error(errorDescription = response.resultMsg.toString()))
                     }
                 } ?: Observable.just(ResultDataSource.Error())
             } else {
@@ -151,7 +151,7 @@ class ProfileVerifyRemoteDataSource(private val retrofit: Retrofit): ProfileVeri
                         Observable.just(ResultDataSource.Success(response))
                     }
                     else{
-                        Observable.just(ResultDataSource.Error(message = response.resultMsg.toString()))
+                        Observable.just(ResultDataSource.Error(errorDescription = response.resultMsg.toString()))
                     }
                 } ?: Observable.just(ResultDataSource.Error())
             } else {
@@ -170,7 +170,7 @@ class ProfileVerifyRemoteDataSource(private val retrofit: Retrofit): ProfileVeri
                                 Observable.just(ResultDataSource.Success(response))
                             }
                             else{
-                                Observable.just(ResultDataSource.Error(message = response.resultMsg.toString()))
+                                Observable.just(ResultDataSource.Error(errorDescription = response.resultMsg.toString()))
                             }
                         } ?: Observable.just(ResultDataSource.Error())
                     } else {
