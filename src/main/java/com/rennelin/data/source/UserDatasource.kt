@@ -39,7 +39,7 @@ import retrofit2.Response
  */
 interface UserDatasource {
 
-    fun getUserProfile(): UserProfile
+    fun getUserProfile(): UserProfile?
     fun saveUserProfile(userProfile: UserProfile)
     fun clearUserProfile()
     fun getLoginStatus(): Boolean

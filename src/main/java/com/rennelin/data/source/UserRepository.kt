@@ -302,7 +302,7 @@ class UserRepository (
         userRemoteDatasource.getFacebookUserInfo(jsonObjectCallback)
     }
 
-    override fun getUserProfile(): UserProfile {
+    override fun getUserProfile(): UserProfile? {
         return userLocalDatasource.getUserProfile()
     }
 

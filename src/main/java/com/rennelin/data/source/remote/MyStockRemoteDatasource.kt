@@ -785,9 +785,9 @@ class MyStockRemoteDatasource(retrofit: Retrofit) : MyStockDatasource {
     }
 
     /**
-     * Always returns a new empty map and never null, even though the return type allows null.
+     * Always returns a new empty map.
      */
-    override fun getMyStockRecentSearch(): HashMap<String, ArrayList<String>>? {
+    override fun getMyStockRecentSearch(): HashMap<String, ArrayList<String>> {
 
         return HashMap()
     }
