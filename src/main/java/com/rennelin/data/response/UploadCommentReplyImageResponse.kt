@@ -17,6 +17,6 @@ data class UploadCommentReplyImageResponse(
     @SerializedName("result_msg")
     var resultMsg: String = "",
     @Expose
-    @SerializedName("image_path_url")
+    @SerializedName("image_url")
     var imagePathURL: String = ""
 )
