@@ -70,7 +70,7 @@ class UserInfoObjectConverter {
             memEmailVerifyStatus = verifyEmailTypeId,
             memTelVerifyStatus = verifyPhoneNumberTypeId,
             memCitizenCardVerifyStatus = verifyIdentifyIdCardId,
-            name = userName,
+            username = userName,
             memCoverBG = coverUrl,
             story = bio,
             creditExpired = creditExpiry,
