@@ -3,7 +3,8 @@ package com.rennelin.data.boost
 import com.google.gson.annotations.SerializedName
 
 /**
- * The answer to saving or cancelling an automated boost: a result code with its title and message.
+ * The answer to saving or cancelling an automated boost: a result code with its title, message and
+ * image.
  */
 data class BoostResponse(
     @SerializedName("result_code")
@@ -11,5 +12,7 @@ data class BoostResponse(
     @SerializedName("result_title")
     var resultTitle : String?,
     @SerializedName("result_msg")
-    var resultMsg : String?
+    var resultMsg : String?,
+    @SerializedName("result_image")
+    var resultImage : String?
 )

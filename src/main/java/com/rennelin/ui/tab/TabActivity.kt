@@ -199,7 +199,7 @@ class TabActivity : BaseLifeCycleActivity() {
         homeFragment = HomeFragment.newInstance()
         myStockNewFragment = MyStockNewFragment.newInstance()
         topicTalkFeedFragment = TopicTalkFeedFragment.newInstance("", "")
-        messageFeedFragment = MessageFeedFragment.newInstance()
+        messageFeedFragment = MessageFeedFragment()
         // A push about a listing opens the feed with the topic, which checks that it is still
         // there.
         notificationFeedFragment = if (isTopicNotification(intent)) {

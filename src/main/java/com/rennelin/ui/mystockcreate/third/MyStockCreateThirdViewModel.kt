@@ -742,7 +742,7 @@ class MyStockCreateThirdViewModel(
                 // No mode set yet, so there is no request to load
             }
             Stock.MODE_CREATE, Stock.MODE_REUSE -> {
-                mystockRequest = mystockRepository.myStockRequest
+                mystockRequest = mystockRepository.getMyStockRequest()
 
                 mystockRequest?.apply {
                     if (isAcceptAgent.isEmpty()) {
@@ -762,7 +762,7 @@ class MyStockCreateThirdViewModel(
 
             }
             else -> {
-                mystockRequest = mystockRepository.myStockRequestEdit
+                mystockRequest = mystockRepository.getMyStockRequestEdit()
 
                 // In edit, accepting is assumed unless the flag is AGENT_NOT_ACCEPT and the
                 // commission is empty or "0". An empty flag therefore counts as accepting.
