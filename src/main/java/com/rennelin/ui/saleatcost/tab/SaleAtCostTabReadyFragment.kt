@@ -57,10 +57,10 @@ class SaleAtCostTabReadyFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observe(shareViewModel.sortingLiveData, ::setSorting)
+        observe(this, shareViewModel.sortingLiveData, ::setSorting)
         // setLayoutCard assigns layoutManager and scrollListener, which setSorting and
         // setViewState read later.
-        observe(shareViewModel.cardStyleLiveData, ::setLayoutCard)
+        observe(this, shareViewModel.cardStyleLiveData, ::setLayoutCard)
     }
 
     override fun onRefresh() {
@@ -119,7 +119,7 @@ class SaleAtCostTabReadyFragment :
         shareViewModel.unFavoriteListLiveData.observe(viewLifecycleOwner, SingleEventObserver { listId ->
             viewmodel.updateUnFavorite(listId)
         })
-        observeViewLifeCycle(viewmodel.viewStateTab, ::setViewState)
+        observeViewLifeCycle(this,viewmodel.viewStateTab, ::setViewState)
     }
 
     private fun checkShowContent() {

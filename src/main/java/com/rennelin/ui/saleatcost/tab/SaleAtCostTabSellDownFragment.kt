@@ -52,8 +52,8 @@ class SaleAtCostTabSellDownFragment :
         RenneLinApplication.applicationComponents.inject(this)
         // These observers follow the fragment's lifecycle, not its view's, so they can fire while
         // binding is null.
-        observe(shareViewModel.sortingLiveData, ::setSorting)
-        observe(shareViewModel.cardStyleLiveData, ::setLayoutCard)
+        observe(this, shareViewModel.sortingLiveData, ::setSorting)
+        observe(this, shareViewModel.cardStyleLiveData, ::setLayoutCard)
     }
 
     override fun onRefresh() {
@@ -115,7 +115,7 @@ class SaleAtCostTabSellDownFragment :
             viewmodel.updateUnFavorite(it)
         })
         viewmodel.apply {
-            observeViewLifeCycle(viewStateTab, ::setViewState)
+            observeViewLifeCycle(this@SaleAtCostTabSellDownFragment, viewStateTab, ::setViewState)
         }
     }
 

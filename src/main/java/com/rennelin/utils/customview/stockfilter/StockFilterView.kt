@@ -980,7 +980,7 @@ class StockFilterView @JvmOverloads constructor(context: Context, val attrs: Att
     }
 
     fun setVisibilityPostType(disable: Boolean) {
-        viewStockFilterPostTypeLn.visibilityView(disable)
+        visibilityView(viewStockFilterPostTypeLn,disable)
     }
 
 }
