@@ -536,6 +536,7 @@ import com.rennelin.ui.messagechat.MessageChatFragment;
 import com.rennelin.ui.messagechat.MessageChatFragment_MembersInjector;
 import com.rennelin.ui.messagechat.MessageChatViewModel;
 import com.rennelin.ui.messagefeed.MessageFeedFragment;
+import com.rennelin.ui.messagefeed.MessageFeedFragment_MembersInjector;
 import com.rennelin.ui.messagefeed.MessageFeedViewModel;
 import com.rennelin.ui.messagefeed_multiselect.MultiSelectionFragment;
 import com.rennelin.ui.messagefeed_multiselect.MultiSelectionFragment_MembersInjector;

@@ -434,7 +434,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
     }
 
     private fun showMoreMenu() {
-        showBottomMenuMore(viewmodel.moreMenu) { menuSelect ->
+        showBottomMenuMore(viewmodel.getMoreMenu()) { menuSelect ->
             if (idNotificationDelete != "") {
                 if (menuSelect.id == Menu.BOTTOMMENU_DELETE_ID) {
                     showDeleteConfirmDialog()

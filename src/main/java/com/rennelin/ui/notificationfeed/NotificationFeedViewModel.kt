@@ -38,7 +38,7 @@ class NotificationFeedViewModel(
     private var notificationList: ArrayList<Notification> = ArrayList()
     private var deleteSuccessLiveData: MutableLiveData<Int> = MutableLiveData()
 
-    var moreMenu: ArrayList<BottomMenu> = ArrayList()
+    private var moreMenu: ArrayList<BottomMenu> = ArrayList()
 
     init {
         moreMenu.add(
