@@ -21,7 +21,7 @@ import com.rennelin.di.DaggerApplicationComponents
 import com.rennelin.di.module.ApplicationModule
 import com.rennelin.utils.helper.LocaleHelper
 
-class RenneLinApplication : Application() {
+open class RenneLinApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
