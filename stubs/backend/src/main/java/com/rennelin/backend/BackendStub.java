@@ -43,6 +43,7 @@ public final class BackendStub extends Dispatcher {
         StockApi.register(this, store);
         TalkApi.register(this, store);
         FeedApi.register(this, store);
+        InsightApi.register(this, store);
     }
 
     /** Serves path (no leading slash, as the app's Service constants spell it) with handler. */

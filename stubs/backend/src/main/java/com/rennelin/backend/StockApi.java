@@ -72,6 +72,13 @@ final class StockApi {
         return Math.max(0, (since + LIFETIME_DAYS * DAY - System.currentTimeMillis() + DAY - 1) / DAY);
     }
 
+    static final int NEAR_EXPIRY_DAYS = 7;
+
+    /** Online and at most NEAR_EXPIRY_DAYS left (the app's MYSTOCK_STATUS_NEAR_EXPIRED, "2"). */
+    static boolean nearExpiry(Store.Listing l) {
+        return state(l) == ONLINE && daysLeft(l) <= NEAR_EXPIRY_DAYS;
+    }
+
     static long money(String s) {
         try {
             return (long) Double.parseDouble(s.replace(",", "").trim());
@@ -189,7 +196,7 @@ final class StockApi {
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
-            if (!isAll(status) && !status.equals(String.valueOf(st))) continue;
+            if (!isAll(status) && !(status.equals("2") ? nearExpiry(l) : status.equals(String.valueOf(st)))) continue;
             if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
             if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
             out.add(l);
@@ -306,7 +313,10 @@ final class StockApi {
             List<Store.Listing> all = filter(store, r, null, true);
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>(), sticky = new ArrayList<>();
-            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            for (Store.Listing l : page(all, pageNo, limit)) {
+                items.add(flat(store, l, u));
+                store.sighted(l, u.id, false);
+            }
             if (pageNo <= 1) for (Store.Listing l : all) if (!l.field("boosted").isEmpty() && sticky.size() < 3) sticky.add(flat(store, l, u));
             return stockPage(all.size(), limit, pageNo, items, sticky, !u.wishlist.isEmpty());
         });
@@ -348,7 +358,10 @@ final class StockApi {
             if (l == null || "1".equals(l.field("deleted"))) return Reply.fail(1, "This listing no longer exists.");
             boolean owner = l.ownerId.equals(u.id);
             if (!owner && state(l) != ONLINE) return Reply.fail(1, "This listing is not available.");
-            if (!owner && !"edit".equals(r.str("action"))) l.views++;
+            if (!owner && !"edit".equals(r.str("action"))) {
+                l.views++;
+                store.sighted(l, u.id, true);
+            }
             Reply reply = Reply.ok("", "session_expire", 0);
             reply.body.putAll(flat(store, l, u));
             Store.User o = store.user(l.ownerId);
@@ -440,6 +453,8 @@ final class StockApi {
             for (Store.Listing l : online) {
                 if (!l.field("boosted").isEmpty() && sticky.size() < 5) sticky.add(flat(store, l, u));
                 else if (recommend.size() < 10) recommend.add(flat(store, l, u));
+                else continue;
+                store.sighted(l, u.id, false);
             }
             List<Object> types = new ArrayList<>();
             for (int i = 1; i < BUILDING.length; i++) types.add(Reply.obj("id", String.valueOf(i), "icon", "", "text", BUILDING[i]));

@@ -200,6 +200,34 @@ public final class Store {
         }
     }
 
+    /** A member saw a listing in a list (click false) or opened it (click true), at time (ms). */
+    public static final class Sighting {
+        public final int listingId;
+        public final String memberId;
+        public final boolean click;
+        public final long time;
+
+        Sighting(int listingId, String memberId, boolean click, long time) {
+            this.listingId = listingId;
+            this.memberId = memberId;
+            this.click = click;
+            this.time = time;
+        }
+    }
+
+    /** A help link the My Stock overview lists under publishing tools. */
+    public static final class Tool {
+        public final String title;
+        public final String subTitle;
+        public final String url;
+
+        Tool(String title, String subTitle, String url) {
+            this.title = title;
+            this.subTitle = subTitle;
+            this.url = url;
+        }
+    }
+
     /** A credit package sold in the app (price in baht before VAT). */
     public static final class Package {
         public final String id;
@@ -224,6 +252,11 @@ public final class Store {
     public final List<CreditEntry> credits = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<Package> packages = new ArrayList<>();
+    public final List<Sighting> sightings = new ArrayList<>();
+    public final List<Tool> tools = new ArrayList<>();
+    /** Zone and project names by id (web_zone_id, web_project_id). */
+    public final Map<String, String> zones = new LinkedHashMap<>();
+    public final Map<String, String> projects = new LinkedHashMap<>();
     /** Uploaded files by path ("uploads/..."), served back by the server. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Sends an event to a member's open sockets (set by SocketStub; no-op without one). */
@@ -327,6 +360,11 @@ public final class Store {
         credits.add(new CreditEntry(nextId(), u.id, amount, detail, now()));
     }
 
+    /** Records that a member other than the owner saw (or opened) listing l. */
+    public void sighted(Listing l, String memberId, boolean click) {
+        if (!l.ownerId.equals(memberId)) sightings.add(new Sighting(l.id, memberId, click, System.currentTimeMillis()));
+    }
+
     public Notice notify(String memberId, String type, String title, String detail, int topicId, String fromId) {
         Notice n = new Notice(nextId(), memberId, type, title, detail, topicId, fromId, now());
         notices.add(n);
@@ -400,6 +438,8 @@ public final class Store {
         s.packages.add(new Package("1", 50, 0, 50));
         s.packages.add(new Package("2", 100, 10, 100));
         s.packages.add(new Package("3", 500, 100, 500));
+        s.tools.add(new Tool("Write a listing that sells", "Titles, photos and prices buyers look for", s.shareBase + "help/listing"));
+        s.tools.add(new Tool("Boost and automate", "When boosting brings the most views", s.shareBase + "help/boost"));
         User demo = s.addUser("demo", sha1("demo1234"));
         demo.fields.put("mem_name", "Demo Agent");
         demo.fields.put("mem_email", "demo@example.com");

@@ -141,7 +141,7 @@ final class TalkApi {
                 "talk_community", Reply.obj("community_subtitle", "Agents looking for properties",
                         "community_members", String.valueOf(store.users.size()), "community_invite_link", store.shareBase + "invite/" + u.id,
                         "community_members_image_lists", faces),
-                "talk_feed_list", items, "total_mention_match", 0, "looking_ads_image", "");
+                "talk_feed_list", items, "total_mention_match", mentionMatched(store, u), "looking_ads_image", "");
     }
 
     static Reply list(Store store, Req r, Store.User u, String key, java.util.function.Predicate<Store.Talk> keep) {
@@ -180,6 +180,12 @@ final class TalkApi {
             for (String k : FORM) if (r.has(k)) t.fields.put(k, r.str(k));
             t.updated = Store.now();
             return Reply.ok("Your post is saved.", "talk_post_detail", form(t));
+        });
+
+        s.route("api/talk/v2/check_looking_match", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            return Reply.ok("", "total_mention_match", mentionMatched(store, u));
         });
 
         s.route("api/talk/v2/talk_feed_list", r -> {
@@ -290,6 +296,13 @@ final class TalkApi {
             t.fields.put("report_" + u.id, r.str("report_reason_id") + ":" + r.str("reply_id") + ":" + r.str("report_reason_text"));
             return Reply.ok("Thank you. We will review this report.", "result_msg_title", "", "result_head", "");
         });
+    }
+
+    /** How many of u's posts some other member's online listing fits (the mention-match list). */
+    static int mentionMatched(Store store, Store.User u) {
+        int n = 0;
+        for (Store.Talk t : store.talks.values()) if (!t.deleted && t.ownerId.equals(u.id) && matches(store, t) > 0) n++;
+        return n;
     }
 
     /** How many online listings of other members fit what post t is looking for. */

@@ -338,7 +338,7 @@ final class UserApi {
                     "instant_photo_folder", "i" + u.id,
                     "instant_free_message", "",
                     "instant_refund_message", "",
-                    "credit_expire_date", null);
+                    "credit_expire_date", Reply.obj("credit", String.valueOf(u.credit), "date", ""));
         });
 
         s.route("profile/v2/user_info.php", r -> {
