@@ -44,6 +44,7 @@ public final class BackendStub extends Dispatcher {
         TalkApi.register(this, store);
         FeedApi.register(this, store);
         InsightApi.register(this, store);
+        DetailApi.register(this, store);
     }
 
     /** Serves path (no leading slash, as the app's Service constants spell it) with handler. */

@@ -165,7 +165,7 @@ final class StockApi {
                 "topic_is_accept_agent", "1".equals(l.field("web_post_accept")),
                 "topic_is_co_agent", false,
                 "topic_last_update", l.updated,
-                "topic_status", Reply.obj("topic_status_type", st, "topic_status_title", stateTitle(st),
+                "topic_status", Reply.obj("topic_status_type", nearExpiry(l) ? 2 : st, "topic_status_title", nearExpiry(l) ? "Expiring soon" : stateTitle(st),
                         "topic_status_sub_title", st == ONLINE ? daysLeft(l) + " days left" : ""));
     }
 

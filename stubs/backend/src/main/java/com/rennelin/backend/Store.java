@@ -215,6 +215,25 @@ public final class Store {
         }
     }
 
+    /** A member's report of a listing, a Looking post or a comment, for the moderators. */
+    public static final class Report {
+        public final String memberId;
+        public final String kind;            // "living", "living_reply", "talk", "talk_reply", "inside_reply"
+        public final String targetId;
+        public final String reasonId;
+        public final String text;
+        public final String created;
+
+        Report(String memberId, String kind, String targetId, String reasonId, String text, String created) {
+            this.memberId = memberId;
+            this.kind = kind;
+            this.targetId = targetId;
+            this.reasonId = reasonId;
+            this.text = text;
+            this.created = created;
+        }
+    }
+
     /** A help link the My Stock overview lists under publishing tools. */
     public static final class Tool {
         public final String title;
@@ -254,6 +273,12 @@ public final class Store {
     public final List<Package> packages = new ArrayList<>();
     public final List<Sighting> sightings = new ArrayList<>();
     public final List<Tool> tools = new ArrayList<>();
+    public final List<Report> reports = new ArrayList<>();
+    /**
+     * Reason lists by kind ("report", "close", "delete", "talk_report"): id, name, type
+     * (type "2" asks for the member's own words).
+     */
+    public final Map<String, List<String[]>> reasons = new LinkedHashMap<>();
     /** Zone and project names by id (web_zone_id, web_project_id). */
     public final Map<String, String> zones = new LinkedHashMap<>();
     public final Map<String, String> projects = new LinkedHashMap<>();
@@ -365,6 +390,12 @@ public final class Store {
         if (!l.ownerId.equals(memberId)) sightings.add(new Sighting(l.id, memberId, click, System.currentTimeMillis()));
     }
 
+    public Report report(String memberId, String kind, String targetId, String reasonId, String text) {
+        Report r = new Report(memberId, kind, targetId, reasonId, text, now());
+        reports.add(r);
+        return r;
+    }
+
     public Notice notify(String memberId, String type, String title, String detail, int topicId, String fromId) {
         Notice n = new Notice(nextId(), memberId, type, title, detail, topicId, fromId, now());
         notices.add(n);
@@ -423,6 +454,15 @@ public final class Store {
         privacy.put(lang, privacyText);
     }
 
+    /** A reason list: ids from 1, the last ("Other") of type 2. */
+    private static List<String[]> reasons(String... names) {
+        List<String[]> list = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            list.add(new String[]{String.valueOf(i + 1), names[i], i == names.length - 1 ? "2" : "1"});
+        }
+        return list;
+    }
+
     /**
      * A store with the agreement text and one member to try the app with:
      * username "demo", password "demo1234" (e-mail demo@example.com).
@@ -438,6 +478,10 @@ public final class Store {
         s.packages.add(new Package("1", 50, 0, 50));
         s.packages.add(new Package("2", 100, 10, 100));
         s.packages.add(new Package("3", 500, 100, 500));
+        s.reasons.put("report", reasons("Wrong information", "Already sold or rented", "Duplicate post", "Scam or fraud", "Other"));
+        s.reasons.put("close", reasons("Sold or rented by me", "Sold or rented by someone else", "Owner no longer offers it", "Other"));
+        s.reasons.put("delete", reasons("Posted by mistake", "Duplicate post", "Owner no longer offers it", "Other"));
+        s.reasons.put("talk_report", reasons("Spam or advertising", "Rude or offensive", "Misleading", "Other"));
         s.tools.add(new Tool("Write a listing that sells", "Titles, photos and prices buyers look for", s.shareBase + "help/listing"));
         s.tools.add(new Tool("Boost and automate", "When boosting brings the most views", s.shareBase + "help/boost"));
         User demo = s.addUser("demo", sha1("demo1234"));

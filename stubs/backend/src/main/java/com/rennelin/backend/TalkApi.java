@@ -71,7 +71,7 @@ final class TalkApi {
         if (!bt.isEmpty()) tags.add(bt);
         String price = t.field("topic_price_min").isEmpty() && t.field("topic_price_max").isEmpty() ? ""
                 : t.field("topic_price_min") + " - " + t.field("topic_price_max");
-        return Reply.obj("post_id", t.id, "post_parent_id", "", "post_title", t.field("talk_post_title"),
+        return Reply.obj("post_id", t.id, "post_parent_id", 0L, "post_title", t.field("talk_post_title"),
                 "preview_link_url", t.field("talk_post_link_url"), "preview_image_url", t.field("talk_post_image_url"),
                 "post_tag", tags, "post_profile", profile(owner), "comment_list", comments,
                 "is_favorite", viewer != null && t.favorites.contains(viewer.id),
