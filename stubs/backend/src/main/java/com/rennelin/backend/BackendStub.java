@@ -45,6 +45,9 @@ public final class BackendStub extends Dispatcher {
         FeedApi.register(this, store);
         InsightApi.register(this, store);
         DetailApi.register(this, store);
+        MyStockApi.register(this, store);
+        CatalogApi.register(this, store);
+        LookingApi.register(this, store);
     }
 
     /** Serves path (no leading slash, as the app's Service constants spell it) with handler. */

@@ -70,7 +70,7 @@ final class DetailApi {
             }
             Map<String, Object> d = StockApi.v2(store, l, u);
             Store.User o = store.user(l.ownerId);
-            String zone = store.zones.getOrDefault(l.field("web_zone_id"), ""), project = store.projects.getOrDefault(l.field("web_project_id"), "");
+            String zone = store.zoneName(l.field("web_zone_id")), project = store.projectName(l.field("web_project_id"));
             d.put("topic_owner", owner(o));
             d.put("mystock_group_list", new ArrayList<>());
             d.put("topic_rent_available", l.field("web_contract_startdate"));

@@ -125,12 +125,12 @@ final class InsightApi {
             List<Object> zones = new ArrayList<>(), projects = new ArrayList<>(), closed = new ArrayList<>();
             int rank = 0;
             for (Map.Entry<String, Integer> e : top(store, u.id, w[0], w[1], "web_zone_id")) {
-                zones.add(Reply.obj("insight_zone_id", StockApi.parseInt(e.getKey()), "insight_zone_name", store.zones.getOrDefault(e.getKey(), ""),
+                zones.add(Reply.obj("insight_zone_id", StockApi.parseInt(e.getKey()), "insight_zone_name", store.zoneName(e.getKey()),
                         "insight_zone_views_count", (long) e.getValue(), "insight_zone_image_url", "", "insight_zone_rank_icon", String.valueOf(++rank)));
             }
             rank = 0;
             for (Map.Entry<String, Integer> e : top(store, u.id, w[0], w[1], "web_project_id")) {
-                projects.add(Reply.obj("insight_project_id", StockApi.parseInt(e.getKey()), "insight_project_name", store.projects.getOrDefault(e.getKey(), ""),
+                projects.add(Reply.obj("insight_project_id", StockApi.parseInt(e.getKey()), "insight_project_name", store.projectName(e.getKey()),
                         "insight_project_icon", "", "insight_project_views_count", (long) e.getValue(), "insight_project_image_url", "",
                         "insight_project_rank_icon", String.valueOf(++rank)));
             }

@@ -5,7 +5,7 @@
  * boost (costs credits), close and delete, listing comments, and the home screen built from them.
  *
  * A listing's state: draft when saved with web_status 2; closed when the owner closes it; expired
- * 30 days after it was posted or last renewed; otherwise online.
+ * 30 days (plus days bought to extend it) after it was posted or last renewed; otherwise online.
  */
 package com.rennelin.backend;
 
@@ -49,11 +49,16 @@ final class StockApi {
         }
     }
 
+    /** When the listing expires: LIFETIME_DAYS (plus any days bought to extend it) after it was posted or renewed. */
+    static long expiry(Store.Listing l) {
+        long since = time(l.field("renewed").isEmpty() ? l.created : l.field("renewed"));
+        return since + (LIFETIME_DAYS + parseInt(l.field("extra_days"))) * DAY;
+    }
+
     static int state(Store.Listing l) {
         if ("2".equals(l.field("web_status"))) return DRAFT;
         if (l.status.equals("2")) return CLOSED;
-        long since = time(l.field("renewed").isEmpty() ? l.created : l.field("renewed"));
-        if (System.currentTimeMillis() - since > LIFETIME_DAYS * DAY) return EXPIRED;
+        if (System.currentTimeMillis() > expiry(l)) return EXPIRED;
         return ONLINE;
     }
 
@@ -68,8 +73,7 @@ final class StockApi {
     }
 
     static long daysLeft(Store.Listing l) {
-        long since = time(l.field("renewed").isEmpty() ? l.created : l.field("renewed"));
-        return Math.max(0, (since + LIFETIME_DAYS * DAY - System.currentTimeMillis() + DAY - 1) / DAY);
+        return Math.max(0, (expiry(l) - System.currentTimeMillis() + DAY - 1) / DAY);
     }
 
     static final int NEAR_EXPIRY_DAYS = 7;
@@ -98,6 +102,10 @@ final class StockApi {
         int st = state(l);
         boolean fav = viewer != null && viewer.wishlist.contains(l.id);
         m.put("web_id", String.valueOf(l.id));
+        m.put("web_zone_name", store.zoneName(l.field("web_zone_id")));
+        m.put("web_zone_name_en", store.zoneName(l.field("web_zone_id")));
+        m.put("web_project_name", store.projectName(l.field("web_project_id")));
+        m.put("web_project_name_en", store.projectName(l.field("web_project_id")));
         m.put("mem_id", l.ownerId);
         m.put("web_member_id", l.ownerId);
         m.put("web_member_username", owner == null ? "" : owner.username);
@@ -154,10 +162,10 @@ final class StockApi {
                 "topic_image", images,
                 "topic_share_url", store.shareBase + "stock/" + l.id,
                 "topic_auto_boost", null,
-                "topic_zone", l.field("web_zone_id").isEmpty() ? null : Reply.obj("zone_id", l.field("web_zone_id"), "zone_name", "",
+                "topic_zone", l.field("web_zone_id").isEmpty() ? null : Reply.obj("zone_id", l.field("web_zone_id"), "zone_name", store.zoneName(l.field("web_zone_id")),
                         "zone_icon", "", "zone_latitude", l.field("web_latitude"), "zone_longitude", l.field("web_longitude")),
                 "topic_project", l.field("web_project_id").isEmpty() ? null : Reply.obj("project_id", l.field("web_project_id"),
-                        "project_name", "", "project_icon", "", "project_image_url", "", "project_ready", "",
+                        "project_name", store.projectName(l.field("web_project_id")), "project_icon", "", "project_image_url", "", "project_ready", "",
                         "project_latitude", l.field("web_latitude"), "project_longitude", l.field("web_longitude")),
                 "topic_insight", Reply.obj("insight_clicked", String.valueOf(l.views), "insight_viewed", String.valueOf(l.views),
                         "insight_click_rate", l.views == 0 ? "0" : "100"),
@@ -199,6 +207,7 @@ final class StockApi {
             if (!isAll(status) && !(status.equals("2") ? nearExpiry(l) : status.equals(String.valueOf(st)))) continue;
             if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
             if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
+            if (!CatalogApi.fits(r, l)) continue;
             out.add(l);
         }
         String sort = r.any("topic_sorting_type", "sorting");
@@ -387,6 +396,7 @@ final class StockApi {
                 return Reply.fail(1, "You need " + store.renewPrice + " credits to renew. You have " + u.credit + ".", "result_msg_title", "", "result_head", "");
             store.addCredit(u, -store.renewPrice, "Renew listing #" + l.id);
             l.fields.put("renewed", Store.now());
+            l.fields.remove("extra_days");
             l.status = "1";
             l.updated = Store.now();
             return Reply.ok("Your listing is renewed for " + LIFETIME_DAYS + " days.", "result_msg_title", "", "result_head", "");
@@ -468,7 +478,7 @@ final class StockApi {
             }
             List<Object> zoneList = new ArrayList<>();
             for (Map.Entry<String, int[]> e : zones.entrySet()) zoneList.add(Reply.obj("share_url", store.shareBase + "zone/" + e.getKey(),
-                    "zone_id", e.getKey(), "zone_name", "", "zone_picture", "", "zone_rent", String.valueOf(e.getValue()[0]),
+                    "zone_id", e.getKey(), "zone_name", store.zoneName(e.getKey()), "zone_picture", "", "zone_rent", String.valueOf(e.getValue()[0]),
                     "zone_sale", String.valueOf(e.getValue()[1]), "zone_view", String.valueOf(e.getValue()[2])));
             List<Object> none = new ArrayList<>();
             return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "home",

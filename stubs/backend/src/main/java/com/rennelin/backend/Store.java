@@ -39,6 +39,8 @@ public final class Store {
         public final String created;
         public final Map<String, String> fields = new LinkedHashMap<>();
         public final List<Integer> wishlist = new ArrayList<>();
+        /** Recent searches, newest last: id, type (the app's recent_type), keyword. */
+        public final List<String[]> recentSearches = new ArrayList<>();
 
         User(String id, String created) {
             this.id = id;
@@ -234,6 +236,54 @@ public final class Store {
         }
     }
 
+    /** A zone (district) listings are placed in, within a group (province). */
+    public static final class Zone {
+        public final String id;
+        public final String name;
+        public final String group;
+        public final String lat;
+        public final String lng;
+
+        Zone(String id, String name, String group, String lat, String lng) {
+            this.id = id;
+            this.name = name;
+            this.group = group;
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    /** A building project (condominium, village) in a zone; buildingType as the app's ids. */
+    public static final class Project {
+        public final String id;
+        public final String name;
+        public final String zoneId;
+        public final int buildingType;
+        public final String ready;
+        public final String lat;
+        public final String lng;
+
+        Project(String id, String name, String zoneId, int buildingType, String ready, String lat, String lng) {
+            this.id = id;
+            this.name = name;
+            this.zoneId = zoneId;
+            this.buildingType = buildingType;
+            this.ready = ready;
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    public String zoneName(String id) {
+        Zone z = zones.get(id);
+        return z == null ? "" : z.name;
+    }
+
+    public String projectName(String id) {
+        Project p = projects.get(id);
+        return p == null ? "" : p.name;
+    }
+
     /** A help link the My Stock overview lists under publishing tools. */
     public static final class Tool {
         public final String title;
@@ -279,9 +329,9 @@ public final class Store {
      * (type "2" asks for the member's own words).
      */
     public final Map<String, List<String[]>> reasons = new LinkedHashMap<>();
-    /** Zone and project names by id (web_zone_id, web_project_id). */
-    public final Map<String, String> zones = new LinkedHashMap<>();
-    public final Map<String, String> projects = new LinkedHashMap<>();
+    /** Zones and projects by id (a listing's web_zone_id, web_project_id). */
+    public final Map<String, Zone> zones = new LinkedHashMap<>();
+    public final Map<String, Project> projects = new LinkedHashMap<>();
     /** Uploaded files by path ("uploads/..."), served back by the server. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Sends an event to a member's open sockets (set by SocketStub; no-op without one). */
@@ -306,6 +356,13 @@ public final class Store {
 
     /** Where the share links the server hands out point (web pages, not this server). */
     public String shareBase = "https://rennelin.example/";
+
+    /** Packages that extend a published listing: id, days, credits. */
+    public final List<int[]> extendPackages = new ArrayList<>();
+
+    /** Packages that pin a Looking post to the top of the feed: id, days, credits; and a one-off boost's price. */
+    public final List<int[]> lookingPinPackages = new ArrayList<>();
+    public int lookingBoostPrice = 5;
 
     /** Credits a listing costs to post, to boost, to renew. */
     public int postPrice = 0;
@@ -478,6 +535,24 @@ public final class Store {
         s.packages.add(new Package("1", 50, 0, 50));
         s.packages.add(new Package("2", 100, 10, 100));
         s.packages.add(new Package("3", 500, 100, 500));
+        String[][] zones = {{"1", "Sathorn", "Bangkok", "13.7208", "100.5292"}, {"2", "Silom", "Bangkok", "13.7286", "100.5340"},
+                {"3", "Sukhumvit", "Bangkok", "13.7367", "100.5600"}, {"4", "Ari", "Bangkok", "13.7796", "100.5446"},
+                {"5", "Bang Na", "Bangkok", "13.6682", "100.6046"}, {"6", "Mueang Nonthaburi", "Nonthaburi", "13.8621", "100.5144"},
+                {"7", "Nimmanhaemin", "Chiang Mai", "18.7985", "98.9676"}};
+        for (String[] z : zones) s.zones.put(z[0], new Zone(z[0], z[1], z[2], z[3], z[4]));
+        String[][] projects = {{"101", "The Sathorn Residence", "1", "1", "2019"}, {"102", "Silom Suites", "2", "1", "2021"},
+                {"103", "Sukhumvit Park Condo", "3", "1", "2018"}, {"104", "Ari Garden Village", "4", "2", "2015"},
+                {"105", "Bang Na Townhome Park", "5", "6", "2020"}};
+        for (String[] p : projects) {
+            Zone z = s.zones.get(p[2]);
+            s.projects.put(p[0], new Project(p[0], p[1], p[2], Integer.parseInt(p[3]), p[4], z.lat, z.lng));
+        }
+        s.lookingPinPackages.add(new int[]{1, 1, 5});
+        s.lookingPinPackages.add(new int[]{2, 3, 12});
+        s.lookingPinPackages.add(new int[]{3, 7, 25});
+        s.extendPackages.add(new int[]{1, 15, 3});
+        s.extendPackages.add(new int[]{2, 30, 5});
+        s.extendPackages.add(new int[]{3, 90, 12});
         s.reasons.put("report", reasons("Wrong information", "Already sold or rented", "Duplicate post", "Scam or fraud", "Other"));
         s.reasons.put("close", reasons("Sold or rented by me", "Sold or rented by someone else", "Owner no longer offers it", "Other"));
         s.reasons.put("delete", reasons("Posted by mistake", "Duplicate post", "Owner no longer offers it", "Other"));

@@ -2,12 +2,15 @@
  * Stand-in for the app's back end: Looking posts (the v2 "talk" API). Create and edit a post,
  * load it for editing, the feeds (all, mine or a member's, favourites, history of viewed posts),
  * post detail (records the viewer), comments and replies (add, edit, delete; the post's owner is
- * notified), favourites, delete and report.
+ * notified; a comment may offer the commenter's listings), favourites, delete and report. The feed
+ * puts posts whose pin runs in a collection at the top of its first page and the rest newest
+ * (or most recently boosted) first.
  */
 package com.rennelin.backend;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -47,12 +50,32 @@ final class TalkApi {
                 "reply_link_url", c.url, "reply_image_url", c.photo, "reply_quote_reply_detail", null);
     }
 
+    /** The listing ids a comment offered (kept on the post as offer_<comment id>). */
+    static List<String> offerIds(Store store, Store.Comment c) {
+        Store.Talk t = store.talks.get(c.topicId);
+        List<String> out = new ArrayList<>();
+        if (t == null || t.field("offer_" + c.id).isEmpty()) return out;
+        for (String id : t.field("offer_" + c.id).split(",")) if (!id.trim().isEmpty()) out.add(id.trim());
+        return out;
+    }
+
+    /** The offered listings still online, in the v2 MystockList shape. */
+    static List<Object> offered(Store store, List<String> ids, Store.User viewer) {
+        List<Object> out = new ArrayList<>();
+        for (String id : ids) {
+            Store.Listing l = store.listings.get(StockApi.parseInt(id));
+            if (l != null && !"1".equals(l.field("deleted")) && StockApi.state(l) == StockApi.ONLINE) out.add(StockApi.v2(store, l, viewer));
+        }
+        return out;
+    }
+
     static Map<String, Object> comment(Store store, Store.Comment c) {
         List<Object> replies = new ArrayList<>();
         for (Store.Comment x : store.comments) if (x.kind.equals("talk") && x.replyTo == c.id) replies.add(reply(store, x));
         return Reply.obj("comment_type", 1, "comment_id", c.id, "comment_profile", profile(store.user(c.memberId)),
                 "comment_last_update", c.created, "comment_text", c.text, "comment_link_url", c.url,
-                "comment_image_url", c.photo, "offer_list", new ArrayList<>(), "total_offer_list", 0L, "offer_list_id", "",
+                "comment_image_url", c.photo, "offer_list", offered(store, offerIds(store, c), null), "total_offer_list",
+                (long) offerIds(store, c).size(), "offer_list_id", String.join(",", offerIds(store, c)),
                 "reply_list", replies);
     }
 
@@ -63,6 +86,15 @@ final class TalkApi {
             if (!c.kind.equals("talk") || c.topicId != t.id) continue;
             total++;
             if (withComments && c.replyTo == 0) comments.add(comment(store, c));
+        }
+        List<String> offers = new ArrayList<>();
+        long offerers = 0;
+        boolean offeredByViewer = false;
+        for (Store.Comment c : store.comments) {
+            if (!c.kind.equals("talk") || c.topicId != t.id || offerIds(store, c).isEmpty()) continue;
+            offers.addAll(offerIds(store, c));
+            offerers++;
+            if (viewer != null && c.memberId.equals(viewer.id)) offeredByViewer = true;
         }
         Store.User owner = store.user(t.ownerId);
         List<String> tags = new ArrayList<>();
@@ -76,11 +108,12 @@ final class TalkApi {
                 "post_tag", tags, "post_profile", profile(owner), "comment_list", comments,
                 "is_favorite", viewer != null && t.favorites.contains(viewer.id),
                 "is_notification_on", viewer != null && !t.fields.containsKey("mute_" + viewer.id),
-                "is_offered", false,
+                "is_offered", offeredByViewer,
+                "offer_list", offered(store, offers, viewer), "offer_list_id", String.join(",", offers), "total_offer_list", offers.size(),
                 "looking_highlight", Reply.obj("looking_highlight_post_type", StockApi.parseInt(t.field("topic_post_type_id")),
                         "looking_highlight_title", (pt + " " + bt).trim(), "looking_highlight_price", price,
                         "looking_highlight_date", t.field("ready_to_move_date")),
-                "total_comment", total, "total_offer", 0L, "total_offered", 0L, "total_mention_match", (long) matches(store, t),
+                "total_comment", total, "total_offer", (long) offers.size(), "total_offered", offerers, "total_mention_match", (long) matches(store, t),
                 "post_viewer", String.valueOf(t.viewers.size()), "post_reached", String.valueOf(t.viewers.size()),
                 "post_share_url", store.shareBase + "looking/" + t.id, "post_created_date", t.created,
                 "post_updated_date", t.updated, "post_last_update", t.updated,
@@ -121,7 +154,18 @@ final class TalkApi {
             out.add(t);
         }
         Collections.reverse(out);
+        out.sort(Comparator.comparing(TalkApi::bumped).reversed());
         return out;
+    }
+
+    /** When the post last rose to the top: created, or boosted since. */
+    static String bumped(Store.Talk t) {
+        return t.field("boosted").isEmpty() ? t.created : t.field("boosted");
+    }
+
+    /** Whether the owner paid to pin the post and the pin still runs. */
+    static boolean pinned(Store.Talk t) {
+        return !t.field("pinned_until").isEmpty() && StockApi.time(t.field("pinned_until")) > System.currentTimeMillis();
     }
 
     static Reply feed(Store store, Req r, Store.User u) {
@@ -134,6 +178,12 @@ final class TalkApi {
         }
         int limit = r.num("pagelimit", 10), pageNo = Math.max(1, r.num("currentpage", 1));
         List<Object> items = new ArrayList<>();
+        if (pageNo == 1 && one.isEmpty()) {
+            List<Object> pins = new ArrayList<>();
+            for (Store.Talk t : all) if (pinned(t)) pins.add(item(store, t, u));
+            if (!pins.isEmpty()) items.add(Reply.obj("talk_post_type", 5, "talk_post_detail", null, "talk_recommended_agent", null,
+                    "talk_announcement", pins, "talk_sticky", null));
+        }
         for (Store.Talk t : StockApi.page(all, pageNo, limit)) items.add(item(store, t, u));
         List<String> faces = new ArrayList<>();
         for (Store.User m : store.users.values()) if (!m.field("mem_avatar").isEmpty() && faces.size() < 5) faces.add(m.field("mem_avatar"));
@@ -254,11 +304,17 @@ final class TalkApi {
                         : Reply.ok("Saved.", "talk_comment_detail", null, "talk_reply_detail", reply(store, edited));
             }
             String text = r.str("reply_comment").trim();
-            if (text.isEmpty() && r.str("reply_image_url").isEmpty()) return Reply.fail(1, "Please write a comment.", none);
+            if (text.isEmpty() && r.str("reply_image_url").isEmpty() && r.str("offer_topic_id").isEmpty()) return Reply.fail(1, "Please write a comment.", none);
             int parent = StockApi.parseInt(r.str("comment_id"));
             Store.Comment c = new Store.Comment(store.nextId(), "talk", t.id, parent, u.id, text,
                     r.str("reply_image_url"), r.str("reply_link_url"), Store.now());
             store.comments.add(c);
+            List<String> offer = new ArrayList<>();
+            for (String id : r.str("offer_topic_id").split(",")) {
+                Store.Listing l = store.listings.get(StockApi.parseInt(id.trim()));
+                if (l != null && l.ownerId.equals(u.id) && StockApi.state(l) == StockApi.ONLINE) offer.add(String.valueOf(l.id));
+            }
+            if (!offer.isEmpty()) t.fields.put("offer_" + c.id, String.join(",", offer));
             if (!t.ownerId.equals(u.id) && !t.fields.containsKey("mute_" + t.ownerId)) {
                 store.notify(t.ownerId, "9", u.username + " commented on your Looking post", text, t.id, u.id);
             }

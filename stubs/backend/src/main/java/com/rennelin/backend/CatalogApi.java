@@ -1,0 +1,207 @@
+/*
+ * Stand-in for the app's back end: the catalogues the pickers and filters read. Zones and projects
+ * the store keeps (the v2 pickers, mystock/v2/zone_list.php and project_list.php, and the old
+ * zone_list.php and project_list.php), and the listing filters (api/topic/v2/topic_filter_info):
+ * which groups fit a post type and property type, and the ranges each option stands for, which
+ * StockApi.filter applies to the lists.
+ */
+package com.rennelin.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class CatalogApi {
+
+    private CatalogApi() {
+    }
+
+    /** Filter group types (the app's TopicFilterType) and the request field each is sent in. */
+    static final int OTHER = 1, PRICE = 2, ROOM = 3, AREA = 4, LAND = 5, SPACE = 6;
+    static final Map<Integer, String> PARAM = new LinkedHashMap<>();
+
+    static {
+        PARAM.put(PRICE, "topic_filter_price_range_type");
+        PARAM.put(ROOM, "topic_filter_room_type");
+        PARAM.put(AREA, "topic_filter_area_size_type");
+        PARAM.put(LAND, "topic_filter_land_space_type");
+        PARAM.put(SPACE, "topic_filter_useable_space_type");
+    }
+
+    static final String[] OTHERS = {"", "Pets allowed", "Foreign quota", "Duplex", "Penthouse", "Short-term rent"};
+    static final String[] OTHER_FIELDS = {"", "web_keeping_pet", "web_fq", "web_duplex", "web_penthouse", "web_price1"};
+
+    /** Option bounds [from, to) per group; rent prices (post type 3) have their own. */
+    static double[][] bounds(int group, boolean rent) {
+        switch (group) {
+            case PRICE: return rent ? new double[][]{{0, 10000}, {10000, 20000}, {20000, 50000}, {50000, Double.MAX_VALUE}}
+                    : new double[][]{{0, 1e6}, {1e6, 3e6}, {3e6, 5e6}, {5e6, 1e7}, {1e7, Double.MAX_VALUE}};
+            case ROOM: return new double[][]{{0, 1}, {1, 2}, {2, 3}, {3, Double.MAX_VALUE}};
+            case AREA: return new double[][]{{0, 30}, {30, 60}, {60, 100}, {100, Double.MAX_VALUE}};
+            case LAND: return new double[][]{{0, 1}, {1, 5}, {5, 10}, {10, Double.MAX_VALUE}};
+            case SPACE: return new double[][]{{0, 35}, {35, 60}, {60, 100}, {100, Double.MAX_VALUE}};
+            default: return new double[0][];
+        }
+    }
+
+    static String title(int group, double[] b) {
+        String unit = group == ROOM ? " bedroom(s)" : group == AREA ? " sq.wa" : group == LAND ? " rai" : group == SPACE ? " sq.m." : " THB";
+        if (group == ROOM && b[0] == 0) return "Studio";
+        if (b[1] == Double.MAX_VALUE) return (long) b[0] + unit + " or more";
+        if (group == ROOM) return (long) b[0] + unit;
+        return (b[0] == 0 ? "Up to " : (long) b[0] + " - ") + (long) b[1] + unit;
+    }
+
+    /** The groups a property type offers (building ids as StockApi.BUILDING). */
+    static int[] groups(int building) {
+        switch (building) {
+            case 1: return new int[]{PRICE, ROOM, SPACE, OTHER};
+            case 2: case 6: case 7: return new int[]{PRICE, ROOM, AREA, SPACE, OTHER};
+            case 3: return new int[]{PRICE, LAND};
+            case 0: return new int[]{PRICE, OTHER};
+            default: return new int[]{PRICE, SPACE};
+        }
+    }
+
+    /** The listing's value a group measures. */
+    static double value(Store.Listing l, int group) {
+        switch (group) {
+            case PRICE: return StockApi.money(l.field("web_price"));
+            case ROOM: return StockApi.money(l.field("web_room"));
+            case AREA: return StockApi.money(l.field("web_area_size"));
+            case LAND: return StockApi.money(l.field("web_area_rai")) + StockApi.money(l.field("web_area_ngan")) / 4.0
+                    + StockApi.money(l.field("web_area_wa")) / 400.0;
+            default: return StockApi.money(l.field("web_useful_space"));
+        }
+    }
+
+    /** Whether listing l fits the filter options the request carries (unset or 0 = any). */
+    static boolean fits(Req r, Store.Listing l) {
+        boolean rent = "3".equals(l.field("web_post_type"));
+        for (Map.Entry<Integer, String> e : PARAM.entrySet()) {
+            int option = StockApi.parseInt(r.str(e.getValue()));
+            double[][] b = bounds(e.getKey(), rent);
+            if (option <= 0 || option > b.length) continue;
+            double v = value(l, e.getKey());
+            if (v < b[option - 1][0] || v >= b[option - 1][1]) return false;
+        }
+        for (String o : r.str("topic_filter_additional_type").split("\\|\\|")) {
+            int i = StockApi.parseInt(o);
+            if (i <= 0 || i >= OTHER_FIELDS.length) continue;
+            String v = l.field(OTHER_FIELDS[i]);
+            if (v.isEmpty() || v.equals("0")) return false;
+        }
+        return true;
+    }
+
+    static Map<String, Object> zone(Store.Zone z) {
+        return Reply.obj("zone_id", StockApi.parseInt(z.id), "zone_name", z.name, "zone_sub_name", z.group, "zone_icon", "",
+                "zone_image_url", "", "zone_latitude", z.lat, "zone_longitude", z.lng);
+    }
+
+    static boolean matches(String name, String word) {
+        return word.isEmpty() || name.toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT));
+    }
+
+    static List<Store.Project> projects(Store store, Req r) {
+        String word = r.str("searchword").trim(), zone = r.str("zone_id");
+        int building = StockApi.parseInt(r.any("building_type", "type_id"));
+        List<Store.Project> out = new ArrayList<>();
+        for (Store.Project p : store.projects.values()) {
+            if (!matches(p.name, word)) continue;
+            if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(p.zoneId)) continue;
+            if (building > 0 && building != p.buildingType) continue;
+            out.add(p);
+        }
+        return out;
+    }
+
+    static void register(BackendStub s, Store store) {
+        s.route("api/topic/v2/topic_filter_info", r -> {
+            int building = StockApi.parseInt(r.str("topic_building_type_id"));
+            boolean rent = "3".equals(r.str("topic_post_type_id"));
+            List<Object> list = new ArrayList<>();
+            for (int g : groups(building)) {
+                List<Object> options = new ArrayList<>();
+                if (g == OTHER) {
+                    for (int i = 1; i < OTHERS.length; i++) {
+                        if (i == 5 && !rent) continue;
+                        options.add(Reply.obj("filter_type", i, "filter_title", OTHERS[i], "filter_is_select", false));
+                    }
+                } else {
+                    double[][] b = bounds(g, rent);
+                    for (int i = 0; i < b.length; i++) options.add(Reply.obj("filter_type", i + 1, "filter_title", title(g, b[i]), "filter_is_select", false));
+                }
+                String[] names = {"", "Other", "Price", "Bedrooms", "Area", "Land size", "Usable space"};
+                list.add(Reply.obj("topic_filter_type", g, "topic_filter_title", names[g], "topic_filter_lists", options));
+            }
+            return Reply.ok("", "topic_filter", list);
+        });
+
+        s.route("mystock/v2/zone_list.php", r -> {
+            String word = r.str("searchword").trim();
+            Map<String, List<Object>> groups = new LinkedHashMap<>();
+            for (Store.Zone z : store.zones.values()) {
+                if (matches(z.name, word) || matches(z.group, word)) groups.computeIfAbsent(z.group, k -> new ArrayList<>()).add(zone(z));
+            }
+            List<Object> out = new ArrayList<>();
+            int id = 0;
+            for (Map.Entry<String, List<Object>> e : groups.entrySet()) {
+                out.add(Reply.obj("zone_group_id", ++id, "zone_group_name", e.getKey(), "zone_list", e.getValue()));
+            }
+            return Reply.ok("", "currentpage", 1, "pagelimit", store.zones.size(), "is_next_page", false, "zone_group_list", out);
+        });
+
+        s.route("mystock/v2/project_list.php", r -> {
+            List<Store.Project> all = projects(store, r);
+            int limit = 20, pageNo = Math.max(1, r.num("currentpage", 1));
+            List<Object> items = new ArrayList<>();
+            for (Store.Project p : StockApi.page(all, pageNo, limit)) {
+                Store.Zone z = store.zones.get(p.zoneId);
+                items.add(Reply.obj("project_id", StockApi.parseInt(p.id), "project_name", p.name, "project_sub_name", z == null ? "" : z.name,
+                        "project_building_type", p.buildingType, "project_icon", "", "project_image_url", "", "project_ready", p.ready,
+                        "project_latitude", p.lat, "project_longitude", p.lng, "zone_list", z == null ? null : zone(z)));
+            }
+            Store.Zone z = store.zones.get(r.str("zone_id"));
+            return Reply.ok("", "currentpage", pageNo, "pagelimit", limit, "is_next_page", pageNo * limit < all.size(),
+                    "project_group_name", z == null ? "Projects" : z.name, "project_list", items);
+        });
+
+        s.route("zone_list.php", r -> {
+            List<Store.Zone> all = new ArrayList<>(store.zones.values());
+            int limit = r.num("pagelimit", all.size()), pageNo = Math.max(1, r.num("currentpage", 1));
+            List<Object> items = new ArrayList<>();
+            for (Store.Zone z : StockApi.page(all, pageNo, limit)) {
+                int[] c = new int[4];
+                for (Store.Listing l : store.listings.values()) {
+                    if (!z.id.equals(l.field("web_zone_id")) || StockApi.state(l) != StockApi.ONLINE || "1".equals(l.field("deleted"))) continue;
+                    int bt = StockApi.parseInt(l.field("web_building_type"));
+                    if (bt >= 1 && bt <= 3) c[bt]++;
+                }
+                items.add(Reply.obj("zone_id", z.id, "zone_name", z.name, "zone_name_short", z.name, "zone_name_en", z.name,
+                        "zone_picture", new ArrayList<>(), "zone_condo", String.valueOf(c[1]), "zone_home", String.valueOf(c[2]),
+                        "zone_land", String.valueOf(c[3]), "followed", 0, "zone_latitude", z.lat, "zone_longitude", z.lng));
+            }
+            return Reply.ok("", "session_expire", 0, "pagelimit", String.valueOf(limit), "currentpage", pageNo,
+                    "numrows", all.size(), "totalpage", StockApi.pages(all.size(), limit), "zone", items);
+        });
+
+        s.route("project_list.php", r -> {
+            List<Store.Project> all = projects(store, r);
+            int limit = r.num("pagelimit", 20), pageNo = Math.max(1, r.num("currentpage", 1));
+            List<Object> items = new ArrayList<>();
+            for (Store.Project p : StockApi.page(all, pageNo, limit)) {
+                int views = 0;
+                for (Store.Listing l : store.listings.values()) if (p.id.equals(l.field("web_project_id"))) views += l.views;
+                items.add(Reply.obj("project_id", p.id, "project_name", p.name, "project_name_en", p.name, "project_picture", "",
+                        "project_view", String.valueOf(views)));
+            }
+            Store.Zone z = store.zones.get(r.str("zone_id"));
+            return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", pageNo, "numrows", all.size(),
+                    "zone_id", z == null ? "" : z.id, "zone_name", z == null ? "" : z.name, "totalpage", StockApi.pages(all.size(), limit),
+                    "project", items);
+        });
+    }
+}
