@@ -48,6 +48,8 @@ public final class BackendStub extends Dispatcher {
         MyStockApi.register(this, store);
         CatalogApi.register(this, store);
         LookingApi.register(this, store);
+        ChatApi.register(this, store);
+        CreditApi.register(this, store);
     }
 
     /** Serves path (no leading slash, as the app's Service constants spell it) with handler. */

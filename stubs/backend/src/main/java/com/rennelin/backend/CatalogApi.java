@@ -193,10 +193,11 @@ final class CatalogApi {
             int limit = r.num("pagelimit", 20), pageNo = Math.max(1, r.num("currentpage", 1));
             List<Object> items = new ArrayList<>();
             for (Store.Project p : StockApi.page(all, pageNo, limit)) {
-                int views = 0;
-                for (Store.Listing l : store.listings.values()) if (p.id.equals(l.field("web_project_id"))) views += l.views;
-                items.add(Reply.obj("project_id", p.id, "project_name", p.name, "project_name_en", p.name, "project_picture", "",
-                        "project_view", String.valueOf(views)));
+                Store.Zone pz = store.zones.get(p.zoneId);
+                items.add(Reply.obj("project_id", p.id, "project_name_th", p.name, "project_name_en", p.name, "project_display_picture", "",
+                        "project_area_id", p.zoneId, "zone_name", pz == null ? "" : pz.name, "followed", 0,
+                        "project_type_id", String.valueOf(p.buildingType), "project_keeping_pet", "",
+                        "project_latitude", p.lat, "project_longitude", p.lng));
             }
             Store.Zone z = store.zones.get(r.str("zone_id"));
             return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", pageNo, "numrows", all.size(),

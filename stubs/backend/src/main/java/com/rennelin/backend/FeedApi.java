@@ -2,7 +2,8 @@
  * Stand-in for the app's back end: notifications, credits and chat messages. The notification
  * feed (list, mark read, delete), credit packages, recording a store purchase, the credit history,
  * and chat: the room list (message.php), one conversation (message_read.php, which marks it read)
- * and sending a text or picture message (message_add.php).
+ * and sending a text or picture message (message_add.php; a first message to a member whose
+ * greeting is on gets the greeting back).
  */
 package com.rennelin.backend;
 
@@ -234,6 +235,8 @@ final class FeedApi {
             Store.Message lastRead = null;
             for (Store.Message m : store.messages) {
                 boolean between = m.fromId.equals(u.id) && m.toId.equals(other) || m.fromId.equals(other) && m.toId.equals(u.id);
+                String cleared = u.field("deleted_room_" + room(u.id, other) + "_" + topic);
+                if (between && !cleared.isEmpty() && StockApi.time(cleared) >= StockApi.time(m.created)) continue;
                 if (between && m.topicId == topic) {
                     all.add(m);
                     if (m.toId.equals(u.id) && !m.read) {
@@ -275,8 +278,21 @@ final class FeedApi {
             if (text.trim().isEmpty()) return Reply.fail(1, "Please write a message.", "session_expire", 0, "numrows", 0, "message", null);
             Store.Message m = new Store.Message(store.nextId(), u.id, to.id, text, type.isEmpty() ? "1" : type,
                     StockApi.parseInt(r.str("web_id")), Store.now());
+            boolean first = true;
+            for (Store.Message x : store.messages) {
+                if (x.topicId == m.topicId && room(x.fromId, x.toId).equals(room(u.id, to.id))) first = false;
+            }
             store.messages.add(m);
             store.pusher.push(to.id, "chat", pushed(store, m));
+            if (first && "1".equals(to.field("greeting_status"))) {
+                // The receiver's greeting answers a member who writes to them for the first time.
+                for (String g : new String[]{to.field("greeting_message"), to.field("greeting_picture")}) {
+                    if (g.isEmpty()) continue;
+                    Store.Message reply = new Store.Message(store.nextId(), to.id, u.id, g, "1", m.topicId, Store.now());
+                    store.messages.add(reply);
+                    store.pusher.push(u.id, "chat", pushed(store, reply));
+                }
+            }
             return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "message", "numrows", 1, "message", message(store, m));
         });
     }

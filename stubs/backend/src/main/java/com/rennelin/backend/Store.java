@@ -39,6 +39,8 @@ public final class Store {
         public final String created;
         public final Map<String, String> fields = new LinkedHashMap<>();
         public final List<Integer> wishlist = new ArrayList<>();
+        /** Quick replies: id, shortcut, message. */
+        public final List<String[]> quickReplies = new ArrayList<>();
         /** Recent searches, newest last: id, type (the app's recent_type), keyword. */
         public final List<String[]> recentSearches = new ArrayList<>();
 
@@ -360,6 +362,9 @@ public final class Store {
     /** Packages that extend a published listing: id, days, credits. */
     public final List<int[]> extendPackages = new ArrayList<>();
 
+    /** Chat stickers: id and the path (under uploads/) of the picture. */
+    public final List<String[]> stickers = new ArrayList<>();
+
     /** Packages that pin a Looking post to the top of the feed: id, days, credits; and a one-off boost's price. */
     public final List<int[]> lookingPinPackages = new ArrayList<>();
     public int lookingBoostPrice = 5;
@@ -511,6 +516,28 @@ public final class Store {
         privacy.put(lang, privacyText);
     }
 
+    /** A 96x96 PNG: a round face of the given colour. */
+    private static byte[] sticker(int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(new java.awt.Color(rgb));
+        g.fillOval(4, 4, 88, 88);
+        g.setColor(java.awt.Color.BLACK);
+        g.fillOval(28, 30, 10, 14);
+        g.fillOval(58, 30, 10, 14);
+        g.setStroke(new java.awt.BasicStroke(5));
+        g.drawArc(26, 36, 44, 34, 200, 140);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** A reason list: ids from 1, the last ("Other") of type 2. */
     private static List<String[]> reasons(String... names) {
         List<String[]> list = new ArrayList<>();
@@ -546,6 +573,12 @@ public final class Store {
         for (String[] p : projects) {
             Zone z = s.zones.get(p[2]);
             s.projects.put(p[0], new Project(p[0], p[1], p[2], Integer.parseInt(p[3]), p[4], z.lat, z.lng));
+        }
+        int[] colours = {0xE53935, 0xFDD835, 0x43A047, 0x1E88E5};
+        for (int i = 0; i < colours.length; i++) {
+            String path = "uploads/sticker/" + (i + 1) + ".png";
+            s.uploads.put(path, sticker(colours[i]));
+            s.stickers.add(new String[]{String.valueOf(i + 1), path});
         }
         s.lookingPinPackages.add(new int[]{1, 1, 5});
         s.lookingPinPackages.add(new int[]{2, 3, 12});
