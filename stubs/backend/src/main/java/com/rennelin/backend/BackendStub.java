@@ -50,6 +50,7 @@ public final class BackendStub extends Dispatcher {
         LookingApi.register(this, store);
         ChatApi.register(this, store);
         CreditApi.register(this, store);
+        BoostApi.register(this, store);
     }
 
     /** Serves path (no leading slash, as the app's Service constants spell it) with handler. */
@@ -83,6 +84,7 @@ public final class BackendStub extends Dispatcher {
                 reply = Reply.status(404, 1, "Not served by the stand-in: /" + req.path);
             } else {
                 synchronized (store) {
+                    BoostApi.runDue(store);
                     reply = handler.handle(req);
                 }
             }

@@ -161,7 +161,7 @@ final class StockApi {
                 "topic_rent_price", rent,
                 "topic_image", images,
                 "topic_share_url", store.shareBase + "stock/" + l.id,
-                "topic_auto_boost", null,
+                "topic_auto_boost", BoostApi.topicAutoBoost(store, l),
                 "topic_zone", l.field("web_zone_id").isEmpty() ? null : Reply.obj("zone_id", l.field("web_zone_id"), "zone_name", store.zoneName(l.field("web_zone_id")),
                         "zone_icon", "", "zone_latitude", l.field("web_latitude"), "zone_longitude", l.field("web_longitude")),
                 "topic_project", l.field("web_project_id").isEmpty() ? null : Reply.obj("project_id", l.field("web_project_id"),
@@ -175,6 +175,16 @@ final class StockApi {
                 "topic_last_update", l.updated,
                 "topic_status", Reply.obj("topic_status_type", nearExpiry(l) ? 2 : st, "topic_status_title", nearExpiry(l) ? "Expiring soon" : stateTitle(st),
                         "topic_status_sub_title", st == ONLINE ? daysLeft(l) + " days left" : ""));
+    }
+
+    /** Whether one of u's listings has an automated boost set to run or running. */
+    static boolean automating(Store store, Store.User u) {
+        for (Store.Listing l : store.listings.values()) {
+            if (!l.ownerId.equals(u.id)) continue;
+            Map<String, Object> a = BoostApi.topicAutoBoost(store, l);
+            if (a != null && !Integer.valueOf(3).equals(a.get("auto_boost_status"))) return true;
+        }
+        return false;
     }
 
     static int parseInt(String s) {
@@ -312,7 +322,7 @@ final class StockApi {
             List<Object> items = new ArrayList<>();
             for (Store.Listing l : page(all, pageNo, limit)) items.add(v2(store, l, u));
             return Reply.ok("", "pagelimit", limit, "currentpage", Math.max(1, pageNo), "numrows", all.size(),
-                    "totalpage", pages(all.size(), limit), "is_automate_boost_on", false, "autoboost_suggestion_url", "",
+                    "totalpage", pages(all.size(), limit), "is_automate_boost_on", automating(store, u), "autoboost_suggestion_url", "",
                     "mystock_lists", items, "mystock_group_list", new ArrayList<>());
         });
 

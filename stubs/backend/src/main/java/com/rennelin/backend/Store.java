@@ -286,6 +286,37 @@ public final class Store {
         return p == null ? "" : p.name;
     }
 
+    /**
+     * An automated boost of some of a member's listings: type 1 on a weekly schedule (times per
+     * day of week, from start to end, or on with no end), type 2 "intelligent" (a credit budget
+     * spread evenly over start..end). Ordered (summary) first, then saved (active) or cancelled.
+     */
+    public static final class Automation {
+        public final int id;
+        public final String memberId;
+        public final int type;
+        public final List<Integer> listingIds = new ArrayList<>();
+        public final long start;
+        public final long end;               // 0: no end
+        public final int creditAmount;       // type 2
+        public final Map<Integer, List<String>> times = new LinkedHashMap<>(); // type 1: day of week (1 Mon .. 7 Sun) to "HH:mm"
+        public boolean active;
+        public boolean cancelled;
+        public int paid;
+        public long doneUntil;               // boosts planned up to this time have run
+        /** Boosts run: listing id, time (ms), credits paid for it. */
+        public final List<long[]> history = new ArrayList<>();
+
+        Automation(int id, String memberId, int type, long start, long end, int creditAmount) {
+            this.id = id;
+            this.memberId = memberId;
+            this.type = type;
+            this.start = start;
+            this.end = end;
+            this.creditAmount = creditAmount;
+        }
+    }
+
     /** A help link the My Stock overview lists under publishing tools. */
     public static final class Tool {
         public final String title;
@@ -326,6 +357,7 @@ public final class Store {
     public final List<Sighting> sightings = new ArrayList<>();
     public final List<Tool> tools = new ArrayList<>();
     public final List<Report> reports = new ArrayList<>();
+    public final Map<Integer, Automation> automations = new LinkedHashMap<>();
     /**
      * Reason lists by kind ("report", "close", "delete", "talk_report"): id, name, type
      * (type "2" asks for the member's own words).
@@ -450,6 +482,12 @@ public final class Store {
     /** Records that a member other than the owner saw (or opened) listing l. */
     public void sighted(Listing l, String memberId, boolean click) {
         if (!l.ownerId.equals(memberId)) sightings.add(new Sighting(l.id, memberId, click, System.currentTimeMillis()));
+    }
+
+    public Automation automate(String memberId, int type, long start, long end, int creditAmount) {
+        Automation a = new Automation(nextId(), memberId, type, start, end, creditAmount);
+        automations.put(a.id, a);
+        return a;
     }
 
     public Report report(String memberId, String kind, String targetId, String reasonId, String text) {
