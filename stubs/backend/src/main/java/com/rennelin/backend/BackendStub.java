@@ -51,6 +51,7 @@ public final class BackendStub extends Dispatcher {
         ChatApi.register(this, store);
         CreditApi.register(this, store);
         BoostApi.register(this, store);
+        OrganizeApi.register(this, store);
     }
 
     /** Serves path (no leading slash, as the app's Service constants spell it) with handler. */

@@ -72,7 +72,7 @@ final class DetailApi {
             Store.User o = store.user(l.ownerId);
             String zone = store.zoneName(l.field("web_zone_id")), project = store.projectName(l.field("web_project_id"));
             d.put("topic_owner", owner(o));
-            d.put("mystock_group_list", new ArrayList<>());
+            d.put("mystock_group_list", own ? OrganizeApi.topicGroups(store, u, l) : new ArrayList<>());
             d.put("topic_rent_available", l.field("web_contract_startdate"));
             long space = StockApi.money(l.field("web_useful_space"));
             d.put("topic_price_per_space", space > 0 && StockApi.money(l.field("web_price")) > 0

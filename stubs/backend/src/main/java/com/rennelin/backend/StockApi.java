@@ -218,6 +218,8 @@ final class StockApi {
             if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
             if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
             if (!CatalogApi.fits(r, l)) continue;
+            Store.Group g = isAll(r.str("group_id")) ? null : store.groups.get(parseInt(r.str("group_id")));
+            if (!isAll(r.str("group_id")) && (g == null || !g.listingIds.contains(l.id))) continue;
             out.add(l);
         }
         String sort = r.any("topic_sorting_type", "sorting");
@@ -311,7 +313,7 @@ final class StockApi {
             for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
             return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", Math.max(1, pageNo),
                     "totalpage", pages(all.size(), limit), "count_mystock", UserApi.countListings(store, u.id),
-                    "numrows", all.size(), "topic", items, "sum_tab_post", String.valueOf(all.size()), "group_list", new ArrayList<>());
+                    "numrows", all.size(), "topic", items, "sum_tab_post", String.valueOf(all.size()), "group_list", OrganizeApi.groupList(store, u));
         });
 
         s.route("api/mystock/v2/mystock_lists", r -> {
@@ -323,7 +325,7 @@ final class StockApi {
             for (Store.Listing l : page(all, pageNo, limit)) items.add(v2(store, l, u));
             return Reply.ok("", "pagelimit", limit, "currentpage", Math.max(1, pageNo), "numrows", all.size(),
                     "totalpage", pages(all.size(), limit), "is_automate_boost_on", automating(store, u), "autoboost_suggestion_url", "",
-                    "mystock_lists", items, "mystock_group_list", new ArrayList<>());
+                    "mystock_lists", items, "mystock_group_list", OrganizeApi.groupList(store, u));
         });
 
         s.route("stock_list.php", r -> {

@@ -317,6 +317,38 @@ public final class Store {
         }
     }
 
+    /** A member's group (tag) of listings, in the member's order (sort). */
+    public static final class Group {
+        public final int id;
+        public final String memberId;
+        public String name;
+        public String color;
+        public int sort;
+        public final List<Integer> listingIds = new ArrayList<>();
+
+        Group(int id, String memberId) {
+            this.id = id;
+            this.memberId = memberId;
+        }
+    }
+
+    /** A member's private note on a listing; pictures as uploaded URLs. */
+    public static final class Note {
+        public final int id;
+        public final String memberId;
+        public final int listingId;
+        public String name;
+        public String details;
+        public final List<String> pictures = new ArrayList<>();
+        public String updated;
+
+        Note(int id, String memberId, int listingId) {
+            this.id = id;
+            this.memberId = memberId;
+            this.listingId = listingId;
+        }
+    }
+
     /** A help link the My Stock overview lists under publishing tools. */
     public static final class Tool {
         public final String title;
@@ -358,6 +390,8 @@ public final class Store {
     public final List<Tool> tools = new ArrayList<>();
     public final List<Report> reports = new ArrayList<>();
     public final Map<Integer, Automation> automations = new LinkedHashMap<>();
+    public final Map<Integer, Group> groups = new LinkedHashMap<>();
+    public final Map<Integer, Note> notes = new LinkedHashMap<>();
     /**
      * Reason lists by kind ("report", "close", "delete", "talk_report"): id, name, type
      * (type "2" asks for the member's own words).
@@ -488,6 +522,18 @@ public final class Store {
         Automation a = new Automation(nextId(), memberId, type, start, end, creditAmount);
         automations.put(a.id, a);
         return a;
+    }
+
+    public Group group(String memberId) {
+        Group g = new Group(nextId(), memberId);
+        groups.put(g.id, g);
+        return g;
+    }
+
+    public Note note(String memberId, int listingId) {
+        Note n = new Note(nextId(), memberId, listingId);
+        notes.put(n.id, n);
+        return n;
     }
 
     public Report report(String memberId, String kind, String targetId, String reasonId, String text) {
