@@ -3,17 +3,21 @@ package com.rennelin.start
 import android.content.ContentProvider
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import com.google.firebase.FirebaseApp
 import com.rennelin.RenneLinApplication
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app as a phone starts it: the phone has Google Play services installed, and the system
- * creates the manifest's content providers (Firebase's init provider among them) before
- * Application.onCreate; Robolectric does neither, so this does.
+ * The app as a phone starts it, pointed at the back-end stand-in: the phone has Google Play
+ * services installed, and the system creates the manifest's content providers (Firebase's init
+ * provider among them) before Application.onCreate; Robolectric does neither, so this does.
  */
 class DeviceApplication : RenneLinApplication() {
     override fun onCreate() {
+        AppDriver.pointAtBackend()
+        // a new process: Robolectric keeps the static state of the previous test's app
+        FirebaseApp.clearInstancesForTest()
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
         @Suppress("DEPRECATION")
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {

@@ -17,7 +17,7 @@ import java.io.File
 class Start {
     @Test
     fun run() {
-        println("back end: " + AppDriver.pointAtBackend())
+        println("back end: " + System.getProperty("rennelin.baseUrl"))
         val device = AppDriver().launch(SplashActivity::class.java)
         println(device.text())
         val input = System.`in`.bufferedReader()
