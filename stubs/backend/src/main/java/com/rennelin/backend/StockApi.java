@@ -5,7 +5,7 @@
  * boost (costs credits), close and delete, listing comments, and the home screen built from them.
  *
  * A listing's state: draft when saved with web_status 2; closed when the owner closes it; expired
- * 30 days after it was posted or last renewed; otherwise online.
+ * 30 days (plus days bought to extend it) after it was posted or last renewed; otherwise online.
  */
 package com.rennelin.backend;
 
@@ -49,11 +49,16 @@ final class StockApi {
         }
     }
 
+    /** When the listing expires: LIFETIME_DAYS (plus any days bought to extend it) after it was posted or renewed. */
+    static long expiry(Store.Listing l) {
+        long since = time(l.field("renewed").isEmpty() ? l.created : l.field("renewed"));
+        return since + (LIFETIME_DAYS + parseInt(l.field("extra_days"))) * DAY;
+    }
+
     static int state(Store.Listing l) {
         if ("2".equals(l.field("web_status"))) return DRAFT;
         if (l.status.equals("2")) return CLOSED;
-        long since = time(l.field("renewed").isEmpty() ? l.created : l.field("renewed"));
-        if (System.currentTimeMillis() - since > LIFETIME_DAYS * DAY) return EXPIRED;
+        if (System.currentTimeMillis() > expiry(l)) return EXPIRED;
         return ONLINE;
     }
 
@@ -68,8 +73,14 @@ final class StockApi {
     }
 
     static long daysLeft(Store.Listing l) {
-        long since = time(l.field("renewed").isEmpty() ? l.created : l.field("renewed"));
-        return Math.max(0, (since + LIFETIME_DAYS * DAY - System.currentTimeMillis() + DAY - 1) / DAY);
+        return Math.max(0, (expiry(l) - System.currentTimeMillis() + DAY - 1) / DAY);
+    }
+
+    static final int NEAR_EXPIRY_DAYS = 7;
+
+    /** Online and at most NEAR_EXPIRY_DAYS left (the app's MYSTOCK_STATUS_NEAR_EXPIRED, "2"). */
+    static boolean nearExpiry(Store.Listing l) {
+        return state(l) == ONLINE && daysLeft(l) <= NEAR_EXPIRY_DAYS;
     }
 
     static long money(String s) {
@@ -91,6 +102,10 @@ final class StockApi {
         int st = state(l);
         boolean fav = viewer != null && viewer.wishlist.contains(l.id);
         m.put("web_id", String.valueOf(l.id));
+        m.put("web_zone_name", store.zoneName(l.field("web_zone_id")));
+        m.put("web_zone_name_en", store.zoneName(l.field("web_zone_id")));
+        m.put("web_project_name", store.projectName(l.field("web_project_id")));
+        m.put("web_project_name_en", store.projectName(l.field("web_project_id")));
         m.put("mem_id", l.ownerId);
         m.put("web_member_id", l.ownerId);
         m.put("web_member_username", owner == null ? "" : owner.username);
@@ -147,10 +162,10 @@ final class StockApi {
                 "topic_image", images,
                 "topic_share_url", store.shareBase + "stock/" + l.id,
                 "topic_auto_boost", null,
-                "topic_zone", l.field("web_zone_id").isEmpty() ? null : Reply.obj("zone_id", l.field("web_zone_id"), "zone_name", "",
+                "topic_zone", l.field("web_zone_id").isEmpty() ? null : Reply.obj("zone_id", l.field("web_zone_id"), "zone_name", store.zoneName(l.field("web_zone_id")),
                         "zone_icon", "", "zone_latitude", l.field("web_latitude"), "zone_longitude", l.field("web_longitude")),
                 "topic_project", l.field("web_project_id").isEmpty() ? null : Reply.obj("project_id", l.field("web_project_id"),
-                        "project_name", "", "project_icon", "", "project_image_url", "", "project_ready", "",
+                        "project_name", store.projectName(l.field("web_project_id")), "project_icon", "", "project_image_url", "", "project_ready", "",
                         "project_latitude", l.field("web_latitude"), "project_longitude", l.field("web_longitude")),
                 "topic_insight", Reply.obj("insight_clicked", String.valueOf(l.views), "insight_viewed", String.valueOf(l.views),
                         "insight_click_rate", l.views == 0 ? "0" : "100"),
@@ -158,7 +173,7 @@ final class StockApi {
                 "topic_is_accept_agent", "1".equals(l.field("web_post_accept")),
                 "topic_is_co_agent", false,
                 "topic_last_update", l.updated,
-                "topic_status", Reply.obj("topic_status_type", st, "topic_status_title", stateTitle(st),
+                "topic_status", Reply.obj("topic_status_type", nearExpiry(l) ? 2 : st, "topic_status_title", nearExpiry(l) ? "Expiring soon" : stateTitle(st),
                         "topic_status_sub_title", st == ONLINE ? daysLeft(l) + " days left" : ""));
     }
 
@@ -189,9 +204,10 @@ final class StockApi {
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
-            if (!isAll(status) && !status.equals(String.valueOf(st))) continue;
+            if (!isAll(status) && !(status.equals("2") ? nearExpiry(l) : status.equals(String.valueOf(st)))) continue;
             if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
             if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
+            if (!CatalogApi.fits(r, l)) continue;
             out.add(l);
         }
         String sort = r.any("topic_sorting_type", "sorting");
@@ -306,7 +322,10 @@ final class StockApi {
             List<Store.Listing> all = filter(store, r, null, true);
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>(), sticky = new ArrayList<>();
-            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            for (Store.Listing l : page(all, pageNo, limit)) {
+                items.add(flat(store, l, u));
+                store.sighted(l, u.id, false);
+            }
             if (pageNo <= 1) for (Store.Listing l : all) if (!l.field("boosted").isEmpty() && sticky.size() < 3) sticky.add(flat(store, l, u));
             return stockPage(all.size(), limit, pageNo, items, sticky, !u.wishlist.isEmpty());
         });
@@ -348,7 +367,10 @@ final class StockApi {
             if (l == null || "1".equals(l.field("deleted"))) return Reply.fail(1, "This listing no longer exists.");
             boolean owner = l.ownerId.equals(u.id);
             if (!owner && state(l) != ONLINE) return Reply.fail(1, "This listing is not available.");
-            if (!owner && !"edit".equals(r.str("action"))) l.views++;
+            if (!owner && !"edit".equals(r.str("action"))) {
+                l.views++;
+                store.sighted(l, u.id, true);
+            }
             Reply reply = Reply.ok("", "session_expire", 0);
             reply.body.putAll(flat(store, l, u));
             Store.User o = store.user(l.ownerId);
@@ -374,6 +396,7 @@ final class StockApi {
                 return Reply.fail(1, "You need " + store.renewPrice + " credits to renew. You have " + u.credit + ".", "result_msg_title", "", "result_head", "");
             store.addCredit(u, -store.renewPrice, "Renew listing #" + l.id);
             l.fields.put("renewed", Store.now());
+            l.fields.remove("extra_days");
             l.status = "1";
             l.updated = Store.now();
             return Reply.ok("Your listing is renewed for " + LIFETIME_DAYS + " days.", "result_msg_title", "", "result_head", "");
@@ -440,6 +463,8 @@ final class StockApi {
             for (Store.Listing l : online) {
                 if (!l.field("boosted").isEmpty() && sticky.size() < 5) sticky.add(flat(store, l, u));
                 else if (recommend.size() < 10) recommend.add(flat(store, l, u));
+                else continue;
+                store.sighted(l, u.id, false);
             }
             List<Object> types = new ArrayList<>();
             for (int i = 1; i < BUILDING.length; i++) types.add(Reply.obj("id", String.valueOf(i), "icon", "", "text", BUILDING[i]));
@@ -453,7 +478,7 @@ final class StockApi {
             }
             List<Object> zoneList = new ArrayList<>();
             for (Map.Entry<String, int[]> e : zones.entrySet()) zoneList.add(Reply.obj("share_url", store.shareBase + "zone/" + e.getKey(),
-                    "zone_id", e.getKey(), "zone_name", "", "zone_picture", "", "zone_rent", String.valueOf(e.getValue()[0]),
+                    "zone_id", e.getKey(), "zone_name", store.zoneName(e.getKey()), "zone_picture", "", "zone_rent", String.valueOf(e.getValue()[0]),
                     "zone_sale", String.valueOf(e.getValue()[1]), "zone_view", String.valueOf(e.getValue()[2])));
             List<Object> none = new ArrayList<>();
             return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "home",
