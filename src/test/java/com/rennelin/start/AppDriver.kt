@@ -1,14 +1,25 @@
 package com.rennelin.start
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.rennelin.backend.BackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,27 +32,39 @@ import java.time.Duration
 
 /**
  * Plays the device's part for the start and the job tests: launches activities as the system
- * would (following each startActivity, handing results back, finishing on back), lets the main
- * looper and the clock run, and reads, taps and types into the views on screen by id name.
+ * would (following each startActivity, handing results back, finishing on back), answers
+ * permission requests as a user who allows them, sends intents for other apps outside (printed as
+ * `outside: <action> <data>`), lets the main looper and the clock run, and reads, taps and types
+ * into the views a user sees: the top activity's window and the dialogs, sheets and popups on it.
  */
 class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val requests = HashMap<ActivityController<out Activity>, Intent>()
+
+    /** The top activity. */
     val current: Activity get() = stack.lastOrNull()?.get() ?: error("the app has closed")
 
+    /** The intents sent to other apps (browser, share, dial, e-mail), oldest first. */
+    val outside = ArrayList<Intent>()
+
+    /** Starts [cls] as the launcher would and settles. */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): AppDriver {
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        start(cls, intent, -1)
         return settle()
     }
 
-    /** Runs the main looper and the clock for [ms] (background calls answer meanwhile), following the screens. */
+    /** Runs the main looper and the clock for [ms], at least as long in real time (background calls answer meanwhile), following the screens. */
     fun settle(ms: Long = 1500): AppDriver {
         val end = System.currentTimeMillis() + ms
+        var clock = 0L
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            clock += 50
+            // what each drawn frame does: scrolls under way (a pager turning its page) go on
+            windows().forEach { root -> walk(root) { it.computeScroll() } }
             follow()
             Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
+        } while (System.currentTimeMillis() < end || clock < ms)
         return this
     }
 
@@ -56,14 +79,22 @@ class AppDriver {
     }
 
     private fun follow() {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
         while (true) {
-            val next = app.nextStartedActivityForResult ?: break
-            val cls = Class.forName(next.intent.component!!.className).asSubclass(Activity::class.java)
-            stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
-            val controller = Robolectric.buildActivity(cls, next.intent).setup()
-            if (next.requestCode >= 0) requests[controller] = next.intent
-            stack.add(controller)
+            val next = shadowOf(app).nextStartedActivityForResult ?: break
+            val intent = next.intent
+            if (intent.action == REQUEST_PERMISSIONS) {
+                allow(intent)
+                continue
+            }
+            val component = intent.component
+                ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+            if (component == null || component.packageName != app.packageName) {
+                sendOutside(intent, next.requestCode)
+                continue
+            }
+            start(Class.forName(component.className).asSubclass(Activity::class.java), Intent(intent).setComponent(component),
+                next.requestCode, intent)
         }
         var i = stack.size - 1
         while (i >= 0) {
@@ -84,51 +115,145 @@ class AppDriver {
         }
     }
 
+    // A screen that throws while it starts is taken down again and the one below comes back.
+    private fun start(cls: Class<out Activity>, intent: Intent, requestCode: Int, request: Intent = intent) {
+        val below = stack.lastOrNull()?.takeIf { !it.get().isFinishing }
+        below?.pause()?.stop()
+        val controller = Robolectric.buildActivity(cls, intent)
+        try {
+            controller.setup()
+        } catch (e: Throwable) {
+            runCatching { controller.get().finish() }
+            runCatching { controller.pause() }
+            runCatching { controller.stop() }
+            runCatching { controller.destroy() }
+            below?.restart()?.resume()
+            throw e
+        }
+        if (requestCode >= 0) requests[controller] = request
+        stack.add(controller)
+    }
+
+    // The user allows what is asked: granted, and the answer goes back as the system's dialog sends it.
+    private fun allow(request: Intent) {
+        val names = request.getStringArrayExtra(PERMISSION_NAMES) ?: emptyArray()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        val answer = Intent().putExtra(PERMISSION_NAMES, names)
+            .putExtra(PERMISSION_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        val top = stack.lastOrNull() ?: return
+        top.pause()
+        shadowOf(top.get()).receiveResult(request, Activity.RESULT_OK, answer)
+        top.resume()
+    }
+
+    // Another app takes the intent; the app goes on, and a result it waits for comes back as cancelled.
+    private fun sendOutside(intent: Intent, requestCode: Int) {
+        outside.add(intent)
+        val shown = if (intent.action == Intent.ACTION_CHOOSER)
+            intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent else intent
+        println("outside: ${shown.action} ${shown.data ?: shown.getStringExtra(Intent.EXTRA_TEXT) ?: ""}".trimEnd())
+        if (requestCode >= 0) stack.lastOrNull()?.let { shadowOf(it.get()).receiveResult(intent, Activity.RESULT_CANCELED, null) }
+    }
+
+    /** Presses back: the top dialog, sheet or popup takes it first, as the back key goes; else the activity. */
     fun back(): AppDriver {
-        current.onBackPressed()
+        val top = windows().lastOrNull()
+        if (top != null && top !== current.window.decorView) {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else {
+            current.onBackPressed()
+        }
         return settle()
     }
 
-    fun tap(idName: String): AppDriver {
-        val view = find(idName) ?: error("no view '$idName' on screen")
-        if (!view.performClick()) (view.parent as? View)?.performClick()
+    /** Taps the [index]-th (from 0) view with the id name or shown text [key] (see [find]): the nearest clickable view at or above it. */
+    fun tap(key: String, index: Int = 0): AppDriver {
+        val view = find(key, index) ?: error("no view '$key'${if (index > 0) " #$index" else ""} on screen")
+        var v: View? = view
+        while (v != null) {
+            if (v.isClickable) {
+                if (!v.isEnabled) error("'$key' is not enabled")
+                v.performClick()
+                break
+            }
+            val parent = v.parent
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                break
+            }
+            v = parent as? View
+        }
+        if (v == null) view.performClick()
         return settle()
     }
 
-    fun type(idName: String, text: String): AppDriver {
-        val view = find(idName) ?: error("no view '$idName' on screen")
+    /** Types [text] into the EditText with the id name (or hint) [key], or the first one inside that view. */
+    fun type(key: String, text: String, index: Int = 0): AppDriver {
+        val view = find(key, index) ?: error("no view '$key' on screen")
         val edit = view as? EditText ?: (view as? ViewGroup)?.let { firstOf(it, EditText::class.java) }
-            ?: error("'$idName' takes no text")
+            ?: error("'$key' takes no text")
         edit.requestFocus()
         edit.setText(text)
         return settle(300)
     }
 
-    /** The window views, the top one last: the activity, then its dialogs. */
+    /** The text of the [index]-th TextView with the id name [key]. */
+    fun text(key: String, index: Int = 0): String =
+        (find(key, index) as? TextView ?: error("no text '$key' on screen")).text.toString()
+
+    /** Whether the screen (or the latest toast) shows [text] anywhere. */
+    fun shows(text: String): Boolean = text().contains(text)
+
+    /** The windows a user sees, the top one last: the top activity's, then the dialogs, sheets and popups on it. */
     fun windows(): List<View> {
+        val top = stack.lastOrNull()?.get() ?: return emptyList()
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
         @Suppress("UNCHECKED_CAST")
-        return (views as List<View>).filter { it.isShown }
+        // a dialog shown while the activity was created is added before the activity's own window, yet lies above it
+        return (views as List<View>).filter { it.isShown && owner(it) === top }
+            .sortedBy { if (it === top.window.peekDecorView()) 0 else 1 }
     }
 
-    fun find(idName: String): View? {
-        for (root in windows().reversed()) {
-            val found = findIn(root) { it.isShown && idName(it) == idName }
-            if (found != null) return found
+    // The activity a window belongs to: its own window's, else the one its context (a dialog's, a popup's) wraps.
+    private fun owner(root: View): Activity? {
+        stack.firstOrNull { it.get().window.peekDecorView() === root }?.let { return it.get() }
+        var c: Context? = root.context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
         }
         return null
     }
 
-    /** Visible texts, a line each: the view's id name (or -), then the text. */
+    /**
+     * The [index]-th (from 0) view a user sees, the top window first, with the id name [key]; else
+     * a TextView showing [key] as its whole text (or hint), else within its text.
+     */
+    fun find(key: String, index: Int = 0): View? {
+        val roots = windows().reversed()
+        fun all(match: (View) -> Boolean) = roots.flatMap { root ->
+            ArrayList<View>().also { found -> walk(root) { if (match(it) && seen(it)) found.add(it) } }
+        }
+        fun shown(v: TextView) = v.text.toString().trim().ifEmpty { if (v is EditText) v.hint?.toString()?.trim() ?: "" else "" }
+        return all { idName(it) == key }
+            .ifEmpty { all { it is TextView && shown(it) == key } }
+            .ifEmpty { all { it is TextView && it.text.contains(key) } }
+            .getOrNull(index)
+    }
+
+    /** Visible texts, a line each: the view's id name (or -), then the text; each dialog's window starts with `## <its class>`. */
     fun screen(): List<String> {
         val lines = ArrayList<String>()
         lines.add("# " + (stack.lastOrNull()?.get()?.javaClass?.simpleName ?: "(the app has closed)"))
         ShadowToast.getTextOfLatestToast()?.let { lines.add("toast: $it") }
         for (root in windows()) {
+            if (root !== current.window.decorView) lines.add("## " + windowName(root))
             walk(root) {
-                if (it is TextView && it.isShown && (it.text.isNotBlank() || it is EditText)) {
+                if (it is TextView && seen(it) && (it.text.isNotBlank() || it is EditText)) {
                     val hint = if (it is EditText && it.text.isEmpty()) " (hint: ${it.hint ?: ""})" else ""
                     lines.add("${idName(it) ?: "-"}: ${it.text}$hint")
                 }
@@ -137,13 +262,40 @@ class AppDriver {
         return lines
     }
 
+    /** The screen as one text (see [screen]). */
     fun text(): String = screen().joinToString("\n")
 
+    /** Saves a picture of the top window as PNG. */
     fun png(file: File) {
         val root = windows().lastOrNull() ?: current.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    // A window's owner as the window calls it back (a dialog, under AppCompat's wrapper), else a popup.
+    private fun windowName(root: View): String {
+        var callback: Any? = runCatching {
+            (root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as Window).callback
+        }.getOrNull()
+        while (callback != null && callback !is Dialog) {
+            callback = runCatching { callback!!.javaClass.getMethod("getWrapped").invoke(callback) }.getOrNull()
+        }
+        return callback?.javaClass?.simpleName ?: "popup"
+    }
+
+    // Shown, and not on a page that a pager holds aside (a page the user has not swiped to).
+    private fun seen(v: View): Boolean {
+        if (!v.isShown) return false
+        var child = v
+        var parent = v.parent
+        while (parent is View) {
+            val pager = parent is ViewPager || (parent is RecyclerView && parent.parent is ViewPager2)
+            if (pager && (child.right - parent.scrollX <= 0 || child.left - parent.scrollX >= parent.width)) return false
+            child = parent
+            parent = parent.parent
+        }
+        return true
     }
 
     private fun idName(v: View): String? =
@@ -163,6 +315,10 @@ class AppDriver {
     private fun <T> firstOf(v: ViewGroup, cls: Class<T>): T? = findIn(v) { cls.isInstance(it) }?.let { cls.cast(it) }
 
     companion object {
+        private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
         /** Starts the back-end stand-in (once) and points the app at it; returns its base URL. */
         fun pointAtBackend(): String {
             val base = BackendStub.start()

@@ -10,7 +10,7 @@ import java.io.File
 /**
  * The start (see README): a fresh install of the app on a phone that this class plays, under
  * Robolectric, against the back-end stand-in. It reads commands from standard input, one a line:
- *   tap <id>  type <id> <text>  back  screen  png <file>  wait <ms>  quit
+ *   tap <id or text> [index]  type <id> <text>  back  screen  png <file>  wait <ms>  quit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -18,7 +18,12 @@ class Start {
     @Test
     fun run() {
         println("back end: " + System.getProperty("rennelin.baseUrl"))
-        val device = AppDriver().launch(SplashActivity::class.java)
+        val device = AppDriver()
+        try {
+            device.launch(SplashActivity::class.java)
+        } catch (e: Throwable) {
+            println(describe(e))
+        }
         println(device.text())
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -29,19 +34,38 @@ class Start {
             try {
                 when (words[0]) {
                     "" -> continue
-                    "tap" -> device.tap(words[1])
+                    "tap" -> {
+                        // a trailing number picks the n-th match, unless the whole text is on screen
+                        val key = line.substringAfter(" ").trim()
+                        val counted = Regex("(.+) (\\d+)").matchEntire(key)
+                        if (counted != null && device.find(key) == null) device.tap(counted.groupValues[1], counted.groupValues[2].toInt())
+                        else device.tap(key)
+                    }
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
                     "back" -> device.back()
                     "screen" -> {}
                     "png" -> { device.png(File(words[1])); println("saved " + words[1]); continue }
                     "wait" -> device.settle(words[1].toLong())
                     "quit" -> break
-                    else -> { println("commands: tap <id>, type <id> <text>, back, screen, png <file>, wait <ms>, quit"); continue }
+                    else -> { println("commands: tap <id or text> [index], type <id> <text>, back, screen, png <file>, wait <ms>, quit"); continue }
                 }
                 println(device.text())
-            } catch (e: Exception) {
-                println("! " + (e.message ?: e.toString()))
+            } catch (e: Throwable) {
+                println(describe(e))
             }
         }
+    }
+
+    // The exception's type and message, and its first frames in the app, each cause after it.
+    private fun describe(e: Throwable): String {
+        val lines = ArrayList<String>()
+        var t: Throwable? = e
+        while (t != null && lines.size < 30) {
+            val frames = t.stackTrace.filter { it.className.startsWith("com.rennelin.") && !it.className.startsWith("com.rennelin.start.") }
+            lines.add((if (t === e) "! " else "  caused by ") + t.javaClass.name + ": " + t.message)
+            frames.take(5).forEach { lines.add("    at $it") }
+            t = t.cause?.takeIf { it !== t }
+        }
+        return lines.joinToString("\n")
     }
 }
