@@ -199,6 +199,17 @@ class AppDriver {
         return settle(300)
     }
 
+    /** The map on screen (Play services' map as [GoogleMapShadow] plays it): camera, markers, circles. */
+    fun map(): GoogleMapShadow? = windows().reversed().firstNotNullOfOrNull { root ->
+        findIn(root) { it is MapPlaceholder && seen(it) }?.let { (it as MapPlaceholder).map }
+    }
+
+    /** Drags the map on screen until its centre is at [latitude], [longitude], as a finger does. */
+    fun drag(latitude: Double, longitude: Double): AppDriver {
+        (map() ?: error("no map on screen")).drag(com.google.android.gms.maps.model.LatLng(latitude, longitude))
+        return settle()
+    }
+
     /** The text of the [index]-th TextView with the id name [key]. */
     fun text(key: String, index: Int = 0): String =
         (find(key, index) as? TextView ?: error("no text '$key' on screen")).text.toString()

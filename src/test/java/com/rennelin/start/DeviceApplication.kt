@@ -3,6 +3,7 @@ package com.rennelin.start
 import android.content.ContentProvider
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import com.google.firebase.FirebaseApp
 import com.rennelin.RenneLinApplication
 import org.robolectric.Robolectric
@@ -10,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as a phone starts it, pointed at the back-end stand-in: the phone has Google Play
- * services installed, and the system creates the manifest's content providers (Firebase's init
+ * services installed and its location (GPS) on, and the system creates the manifest's content providers (Firebase's init
  * provider among them) before Application.onCreate; Robolectric does neither, so this does.
  */
 class DeviceApplication : RenneLinApplication() {
@@ -19,6 +20,10 @@ class DeviceApplication : RenneLinApplication() {
         // a new process: Robolectric keeps the static state of the previous test's app
         FirebaseApp.clearInstancesForTest()
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
+        shadowOf(getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
         @Suppress("DEPRECATION")
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")

@@ -10,7 +10,7 @@ import java.io.File
 /**
  * The start (see README): a fresh install of the app on a phone that this class plays, under
  * Robolectric, against the back-end stand-in. It reads commands from standard input, one a line:
- *   tap <id or text> [index]  type <id> <text>  back  screen  png <file>  wait <ms>  quit
+ *   tap <id or text> [index]  type <id> <text>  drag <lat> <lng>  back  screen  png <file>  wait <ms>  quit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,12 +42,13 @@ class Start {
                         else device.tap(key)
                     }
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
+                    "drag" -> device.drag(words[1].toDouble(), words[2].toDouble())
                     "back" -> device.back()
                     "screen" -> {}
                     "png" -> { device.png(File(words[1])); println("saved " + words[1]); continue }
                     "wait" -> device.settle(words[1].toLong())
                     "quit" -> break
-                    else -> { println("commands: tap <id or text> [index], type <id> <text>, back, screen, png <file>, wait <ms>, quit"); continue }
+                    else -> { println("commands: tap <id or text> [index], type <id> <text>, drag <lat> <lng>, back, screen, png <file>, wait <ms>, quit"); continue }
                 }
                 println(device.text())
             } catch (e: Throwable) {
