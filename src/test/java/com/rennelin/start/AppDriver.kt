@@ -2,6 +2,8 @@ package com.rennelin.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
@@ -10,6 +12,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.service.notification.StatusBarNotification
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +23,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.rennelin.backend.BackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +36,8 @@ import java.time.Duration
 
 /**
  * Plays the device's part for the start and the job tests: launches activities as the system
- * would (following each startActivity, handing results back, finishing on back), answers
+ * would (following each startActivity, its task flags, handing results back, finishing on back),
+ * delivers FCM messages and opens posted notifications, answers
  * permission requests as a user who allows them, sends intents for other apps outside (printed as
  * `outside: <action> <data>`), lets the main looper and the clock run, and reads, taps and types
  * into the views a user sees: the top activity's window and the dialogs, sheets and popups on it.
@@ -93,6 +98,16 @@ class AppDriver {
                 sendOutside(intent, next.requestCode)
                 continue
             }
+            val top = stack.lastOrNull()
+            if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && top?.get()?.javaClass?.name == component.className) {
+                top!!.newIntent(intent)
+                continue
+            }
+            // a new task clears the old one; "clear top" closes the screens from the one it names upward
+            val from = if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) 0
+                else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) stack.indexOfFirst { it.get().javaClass.name == component.className }
+                else -1
+            if (from >= 0) close(stack.subList(from, stack.size).toList())
             start(Class.forName(component.className).asSubclass(Activity::class.java), Intent(intent).setComponent(component),
                 next.requestCode, intent)
         }
@@ -112,6 +127,17 @@ class AppDriver {
                 }
             }
             i--
+        }
+    }
+
+    private fun close(controllers: List<ActivityController<out Activity>>) {
+        for (controller in controllers.reversed()) {
+            runCatching { controller.get().finish() }
+            runCatching { controller.pause() }
+            runCatching { controller.stop() }
+            runCatching { controller.destroy() }
+            stack.remove(controller)
+            requests.remove(controller)
         }
     }
 
@@ -154,6 +180,47 @@ class AppDriver {
         println("outside: ${shown.action} ${shown.data ?: shown.getStringExtra(Intent.EXTRA_TEXT) ?: ""}".trimEnd())
         if (requestCode >= 0) stack.lastOrNull()?.let { shadowOf(it.get()).receiveResult(intent, Activity.RESULT_CANCELED, null) }
     }
+
+    /**
+     * Delivers a data message as FCM does: the app's messaging service (the manifest's
+     * MESSAGING_EVENT service) is created and handles the message on a thread of its own.
+     */
+    fun push(data: Map<String, String>): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val service = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            ?: error("the app has no messaging service")
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .putExtra("from", "fcm").putExtra("google.message_id", "0:${System.nanoTime()}")
+        data.forEach { (key, value) -> message.putExtra(key, value) }
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildService(Class.forName(service.serviceInfo.name) as Class<FirebaseMessagingService>, message).create()
+        var failure: Throwable? = null
+        val thread = Thread({ try { controller.get().handleIntent(message) } catch (e: Throwable) { failure = e } }, "Firebase-Messaging")
+        thread.start()
+        waitUntil(30000) { !thread.isAlive }
+        controller.destroy()
+        failure?.let { throw it }
+        return settle()
+    }
+
+    /** The notifications in the phone's notification shade, the newest last: title, then text. */
+    fun notifications(): List<String> = shade().map {
+        val extras = it.notification.extras
+        "${extras.getCharSequence(Notification.EXTRA_TITLE) ?: ""}: ${extras.getCharSequence(Notification.EXTRA_TEXT) ?: ""}"
+    }
+
+    /** Taps the newest notification in the shade: its content intent is sent, and it goes if it cancels itself. */
+    fun openNotification(): AppDriver {
+        val posted = shade().lastOrNull() ?: error("no notification")
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
+            RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.cancel(posted.tag, posted.id)
+        (posted.notification.contentIntent ?: error("the notification opens nothing")).send()
+        return settle()
+    }
+
+    private fun shade(): List<StatusBarNotification> =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            .activeNotifications.sortedBy { it.postTime }
 
     /** Presses back: the top dialog, sheet or popup takes it first, as the back key goes; else the activity. */
     fun back(): AppDriver {
@@ -261,6 +328,7 @@ class AppDriver {
         val lines = ArrayList<String>()
         lines.add("# " + (stack.lastOrNull()?.get()?.javaClass?.simpleName ?: "(the app has closed)"))
         ShadowToast.getTextOfLatestToast()?.let { lines.add("toast: $it") }
+        notifications().forEach { lines.add("notification: $it") }
         for (root in windows()) {
             if (root !== current.window.decorView) lines.add("## " + windowName(root))
             walk(root) {

@@ -1,9 +1,11 @@
 package com.rennelin.start
 
+import android.Manifest
 import android.content.ContentProvider
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.provider.MediaStore
 import com.google.firebase.FirebaseApp
 import com.rennelin.RenneLinApplication
 import org.robolectric.Robolectric
@@ -11,8 +13,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as a phone starts it, pointed at the back-end stand-in: the phone has Google Play
- * services installed and its location (GPS) on, and the system creates the manifest's content providers (Firebase's init
- * provider among them) before Application.onCreate; Robolectric does neither, so this does.
+ * services installed, its location (GPS) on and a few photos in its gallery (GalleryProvider), and
+ * the system creates the manifest's content providers (Firebase's init provider among them) before
+ * Application.onCreate; Robolectric does none of these, so this does.
  */
 class DeviceApplication : RenneLinApplication() {
     override fun onCreate() {
@@ -29,6 +32,9 @@ class DeviceApplication : RenneLinApplication() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
+        // the app never asks for it: its user has allowed its notifications in the phone's settings
+        shadowOf(this).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         super.onCreate()
     }
 }

@@ -10,7 +10,7 @@ import java.io.File
 /**
  * The start (see README): a fresh install of the app on a phone that this class plays, under
  * Robolectric, against the back-end stand-in. It reads commands from standard input, one a line:
- *   tap <id or text> [index]  type <id> <text>  drag <lat> <lng>  back  screen  png <file>  wait <ms>  quit
+ *   tap <id or text> [index]  type <id> <text>  drag <lat> <lng>  push <key=value …>  notification  back  screen  png <file>  wait <ms>  quit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,18 +43,33 @@ class Start {
                     }
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
                     "drag" -> device.drag(words[1].toDouble(), words[2].toDouble())
+                    "push" -> device.push(data(line.substringAfter(" ", "")))
+                    "notification" -> device.openNotification()
                     "back" -> device.back()
                     "screen" -> {}
                     "png" -> { device.png(File(words[1])); println("saved " + words[1]); continue }
                     "wait" -> device.settle(words[1].toLong())
                     "quit" -> break
-                    else -> { println("commands: tap <id or text> [index], type <id> <text>, drag <lat> <lng>, back, screen, png <file>, wait <ms>, quit"); continue }
+                    else -> { println("commands: tap <id or text> [index], type <id> <text>, drag <lat> <lng>, push <key=value ...>, notification, back, screen, png <file>, wait <ms>, quit"); continue }
                 }
                 println(device.text())
             } catch (e: Throwable) {
                 println(describe(e))
             }
         }
+    }
+
+    // "noti_type=4 title=New comment text=On your post": a word without "=" goes on the value before it.
+    private fun data(words: String): Map<String, String> {
+        val data = LinkedHashMap<String, String>()
+        var key: String? = null
+        for (word in words.split(" ").filter { it.isNotEmpty() }) {
+            if ("=" in word) {
+                key = word.substringBefore("=")
+                data[key] = word.substringAfter("=")
+            } else if (key != null) data[key] = data[key] + " " + word
+        }
+        return data
     }
 
     // The exception's type and message, and its first frames in the app, each cause after it.
