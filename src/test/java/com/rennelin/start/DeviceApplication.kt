@@ -5,17 +5,20 @@ import android.content.ContentProvider
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.MediaStore
 import com.google.firebase.FirebaseApp
 import com.rennelin.RenneLinApplication
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as a phone starts it, pointed at the back-end stand-in: the phone has Google Play
- * services installed, its location (GPS) on and a few photos in its gallery (GalleryProvider), and
- * the system creates the manifest's content providers (Firebase's init provider among them) before
- * Application.onCreate; Robolectric does none of these, so this does.
+ * services installed, Wi-Fi with internet, its location (GPS) on and a few photos in its gallery
+ * (GalleryProvider), and the system creates the manifest's content providers (Firebase's init
+ * provider among them) before Application.onCreate; Robolectric does none of these, so this does.
  */
 class DeviceApplication : RenneLinApplication() {
     override fun onCreate() {
@@ -26,6 +29,13 @@ class DeviceApplication : RenneLinApplication() {
         shadowOf(getSystemService(LocationManager::class.java)).apply {
             setLocationEnabled(true)
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Phone.location)
+        }
+        getSystemService(ConnectivityManager::class.java)!!.let { net ->
+            shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
         }
         @Suppress("DEPRECATION")
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {

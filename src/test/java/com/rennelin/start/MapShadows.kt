@@ -10,6 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zzx
 import com.google.android.gms.maps.CameraUpdate
@@ -28,6 +31,10 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.PlacesClient
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
@@ -398,5 +405,35 @@ class MapPlaceholder(context: Context, val map: GoogleMapShadow) : FrameLayout(c
             canvas.drawCircle(x.toFloat(), y.toFloat(), (circle.radius / 111_320 * perDegree).toFloat(), paint)
         }
         super.dispatchDraw(canvas)
+    }
+}
+
+/**
+ * Google Places as this phone reaches it: not at all (no Places service answers here, and the
+ * library itself needs a newer Java than the start runs on). It initializes, and each request
+ * fails as without a network; the map picker then works by dragging the map and the geocoder.
+ */
+@Implements(Places::class)
+class PlacesShadow {
+    companion object {
+        private var initialized = false
+
+        @JvmStatic @Implementation
+        fun initializeWithNewPlacesApiEnabled(context: Context, apiKey: String) { initialized = true }
+
+        @JvmStatic @Implementation
+        fun initializeWithNewPlacesApiEnabled(context: Context, apiKey: String, locale: java.util.Locale?) { initialized = true }
+
+        @JvmStatic @Implementation
+        fun isInitialized(): Boolean = initialized
+
+        @JvmStatic @Implementation
+        fun createClient(context: Context): PlacesClient = java.lang.reflect.Proxy.newProxyInstance(
+            PlacesClient::class.java.classLoader, arrayOf(PlacesClient::class.java)
+        ) { _, method, _ ->
+            if (method.returnType == Task::class.java)
+                Tasks.forException<Any>(ApiException(Status(CommonStatusCodes.NETWORK_ERROR, "Places cannot be reached")))
+            else null
+        } as PlacesClient
     }
 }
