@@ -234,9 +234,12 @@ class AppDriver {
         return settle()
     }
 
-    /** Taps the [index]-th (from 0) view with the id name or shown text [key] (see [find]): the nearest clickable view at or above it. */
+    /**
+     * Taps the [index]-th (from 0) view with the id name or shown text [key] that a finger reaches
+     * (see [find]): the nearest clickable view at or above it.
+     */
     fun tap(key: String, index: Int = 0): AppDriver {
-        val view = find(key, index) ?: error("no view '$key'${if (index > 0) " #$index" else ""} on screen")
+        val view = find(key, index, touchable = true) ?: error("no view '$key'${if (index > 0) " #$index" else ""} to tap")
         var v: View? = view
         while (v != null) {
             if (v.isClickable) {
@@ -258,7 +261,7 @@ class AppDriver {
 
     /** Types [text] into the EditText with the id name (or hint) [key], or the first one inside that view. */
     fun type(key: String, text: String, index: Int = 0): AppDriver {
-        val view = find(key, index) ?: error("no view '$key' on screen")
+        val view = find(key, index, touchable = true) ?: error("no view '$key' to type into")
         val edit = view as? EditText ?: (view as? ViewGroup)?.let { firstOf(it, EditText::class.java) }
             ?: error("'$key' takes no text")
         edit.requestFocus()
@@ -309,10 +312,13 @@ class AppDriver {
 
     /**
      * The [index]-th (from 0) view a user sees, the top window first, with the id name [key]; else
-     * a TextView showing [key] as its whole text (or hint), else within its text.
+     * a TextView showing [key] as its whole text (or hint), else within its text. With [touchable],
+     * only in the windows a finger reaches: none below the topmost dialog (a dialog is modal).
      */
-    fun find(key: String, index: Int = 0): View? {
-        val roots = windows().reversed()
+    fun find(key: String, index: Int = 0, touchable: Boolean = false): View? {
+        var roots = windows().reversed()
+        val modal = roots.indexOfFirst { dialogOf(it) != null }
+        if (touchable && modal >= 0) roots = roots.subList(0, modal + 1)
         fun all(match: (View) -> Boolean) = roots.flatMap { root ->
             ArrayList<View>().also { found -> walk(root) { if (match(it) && seen(it)) found.add(it) } }
         }
@@ -352,15 +358,17 @@ class AppDriver {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    // A window's owner as the window calls it back (a dialog, under AppCompat's wrapper), else a popup.
-    private fun windowName(root: View): String {
+    private fun windowName(root: View): String = dialogOf(root)?.javaClass?.simpleName ?: "popup"
+
+    // The dialog a window belongs to, as the window calls it back (under AppCompat's wrapper); null for a popup.
+    private fun dialogOf(root: View): Dialog? {
         var callback: Any? = runCatching {
             (root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as Window).callback
         }.getOrNull()
         while (callback != null && callback !is Dialog) {
             callback = runCatching { callback!!.javaClass.getMethod("getWrapped").invoke(callback) }.getOrNull()
         }
-        return callback?.javaClass?.simpleName ?: "popup"
+        return callback as Dialog?
     }
 
     // Shown, and not on a page that a pager holds aside (a page the user has not swiped to).

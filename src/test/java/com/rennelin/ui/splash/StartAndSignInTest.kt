@@ -88,7 +88,7 @@ class StartAndSignInTest {
     @Test
     fun signingInWithTheRightPasswordOpensTheTabsAndAWrongOneIsRefused() {
         val device = AppDriver().launch(LoginActivity::class.java)
-        device.tap("btnSignin").tap("btnAccept").tap("btnSignin")
+        device.tap("btnAccept").tap("btnSignin")
 
         device.type("edtUsername", "demo").type("edtPassword", "wrong-password").tap("btnSignin")
         assertTrue(device.waitUntil { device.text().contains("The username or password is incorrect.") })
