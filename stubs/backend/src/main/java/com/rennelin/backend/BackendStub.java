@@ -15,6 +15,9 @@ import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -80,7 +83,10 @@ public final class BackendStub extends Dispatcher {
                 }
             }
             Handler handler = routes.get(req.path);
-            if (handler == null) {
+            String down = maintenance();
+            if (down != null) {
+                reply = Reply.fail(2, down);
+            } else if (handler == null) {
                 System.err.println("[backend] not served: " + req.method + " /" + req.path);
                 reply = Reply.status(404, 1, "Not served by the stand-in: /" + req.path);
             } else {
@@ -97,6 +103,24 @@ public final class BackendStub extends Dispatcher {
                 .setResponseCode(reply.code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(GSON.toJson(reply.body));
+    }
+
+    /**
+     * The maintenance message while the switch is on: Store.maintenance, or else the text of the
+     * file that the system property rennelin.maintenance names, while that file exists.
+     */
+    private String maintenance() {
+        synchronized (store) {
+            if (store.maintenance != null) return store.maintenance;
+        }
+        String file = System.getProperty("rennelin.maintenance", "");
+        if (file.isEmpty() || !Files.exists(Paths.get(file))) return null;
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8).trim();
+            return text.isEmpty() ? "The server is under maintenance. Please try again later." : text;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port) and returns the base URL, ending in "/". */

@@ -65,6 +65,8 @@ public final class Store {
             this.to = to;
             this.subject = subject;
             this.text = text;
+            // a try by hand reads what was sent (an OTP, a reset code) here
+            System.err.println("[backend] outbox: to " + to + ": " + subject + ": " + text);
         }
     }
 
@@ -379,6 +381,12 @@ public final class Store {
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
+    /**
+     * Maintenance switch: while it holds a message, every call answers result_code 2 with it. A
+     * test sets it; the start passes on rennelin.maintenance, a file that switches it on while it
+     * exists (its text the message).
+     */
+    public String maintenance;
     public final Map<Integer, Listing> listings = new LinkedHashMap<>();
     public final Map<Integer, Talk> talks = new LinkedHashMap<>();
     public final List<Comment> comments = new ArrayList<>();
@@ -681,6 +689,7 @@ public final class Store {
         demo.fields.put("mem_email", "demo@example.com");
         demo.fields.put("mem_tel", "0812345678");
         demo.fields.put("mem_tel_dial_code", "66");
+        demo.fields.put("mem_activate_tel", "1");
         demo.acceptedAgreement = s.agreementVersion;
         demo.appLanguage = "en";
         s.addCredit(demo, 100, "Welcome credit");

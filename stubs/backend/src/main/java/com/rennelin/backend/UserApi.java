@@ -2,7 +2,7 @@
  * Stand-in for the app's back end: start, sign-in and the member's own account. App version and
  * agreement, register, login (username+password, Google, Facebook), check user, forgot password,
  * the session check (member_unread.php), device id, logout, settings, profile reads and edits,
- * phone/e-mail activation and the calling-code list.
+ * phone/e-mail activation, the ID card check (member_verify.php) and the calling-code list.
  *
  * Sessions: login issues a new device_id for the member; a call that needs a member carries
  * mem_id and device_id (the app's interceptor adds them to every query) and gets HTTP 401 when
@@ -378,15 +378,42 @@ final class UserApi {
             Store.User u = member(store, r);
             if (u == null) return unauthorized();
             boolean noTel = u.field("mem_tel").isEmpty();
-            return Reply.ok("", "force_update_tel", noTel, "can_close_window", !noTel);
+            return Reply.ok("", "force_update_tel", !"1".equals(u.field("mem_activate_tel")), "can_close_window", !noTel);
+        });
+
+        s.route("member_verify.php", r -> {
+            Store.User u = member(store, r);
+            if (u == null) return unauthorized();
+            Object[] tail = {"session_expire", 0, "result_msg_image", "", "module", "verify"};
+            String number = r.str("verify_cardnumber").trim();
+            if (number.isEmpty()) return Reply.fail(1, "Please enter the card number.", tail);
+            for (Store.User o : store.users.values()) {
+                if (o != u && number.equals(o.field("mem_idcard_number")))
+                    return Reply.fail(1, "This card number is already used by another member.", tail);
+            }
+            if (r.has("check_available_id")) return Reply.ok("", tail).with("can_use", 1);
+            if (!r.files.containsKey("verify_picture") || !r.files.containsKey("verify_picture_face"))
+                return Reply.fail(1, "Please send a photo of the card and a photo of you holding it.", tail);
+            u.fields.put("mem_idcard_type", r.str("verify_type"));
+            u.fields.put("mem_idcard_number", number);
+            for (String part : new String[]{"verify_picture", "verify_picture_face"}) {
+                u.fields.put("mem_idcard_" + part.substring(7), store.saveUpload("verify", r.fileNames.get(part), r.files.get(part)));
+            }
+            u.fields.put("mem_activate_idcard", "2");
+            return Reply.ok("We have received your documents and will check them soon.", tail)
+                    .with("result_msg_title", "Documents sent", "can_use", 1);
         });
 
         s.route("inter_calling_code.php", r -> {
             String q = r.str("searchword").trim().toLowerCase(Locale.ROOT);
+            // the member's own code is the selected one; with none, the service's home country (the first)
+            Store.User u = member(store, r);
+            String own = u == null ? "" : u.field("mem_tel_dial_code").replace("+", "");
+            if (own.isEmpty()) own = CALLING_CODES[0][1];
             List<Object> list = new ArrayList<>();
             for (String[] c : CALLING_CODES) {
                 if (q.isEmpty() || c[0].toLowerCase(Locale.ROOT).contains(q) || c[1].contains(q)) {
-                    list.add(Reply.obj("country_name", c[0], "country_code", c[1], "country_icon", "", "is_selected", false));
+                    list.add(Reply.obj("country_name", c[0], "country_code", "+" + c[1], "country_icon", "", "is_selected", c[1].equals(own)));
                 }
             }
             return Reply.ok("", "country_list", list);
@@ -401,7 +428,8 @@ final class UserApi {
                 String code = code(u.id + email);
                 u.fields.put("mem_email", email);
                 u.fields.put("pending_email_code", code);
-                store.outbox.add(new Store.Mail(email, "Confirm your e-mail", "Your confirmation code is " + code + "."));
+                store.outbox.add(new Store.Mail(email, "Confirm your e-mail", "Open " + store.baseUrl
+                        + "member_activate_email.php?mem_id=" + u.id + "&code=" + code + " to confirm your e-mail address."));
                 return Reply.ok("We have sent a confirmation to " + mask(email) + ".", "result_msg_title", "", "result_head", "",
                         "can_use", 1, "activate_ref", code.substring(0, 2));
             }
@@ -416,6 +444,17 @@ final class UserApi {
             return Reply.ok("We have sent a code to " + tel + ".", "can_use", "1", "activate_ref", ref,
                     "session_expire", 0, "time_remaining", 60, "reference_message", "Ref: " + ref,
                     "result_msg_title", "", "result_msg_image", "", "module", "activate", "otp_result", "", "otp_token", "");
+        });
+
+        // the link in the confirmation mail, opened from the member's mailbox (no app session)
+        s.route("member_activate_email.php", r -> {
+            Store.User u = store.user(r.str("mem_id"));
+            String code = r.str("code").trim();
+            if (u == null || code.isEmpty() || !code.equals(u.field("pending_email_code")))
+                return Reply.fail(1, "This link is not valid any more.");
+            u.fields.put("mem_activate_email", "1");
+            u.fields.remove("pending_email_code");
+            return Reply.ok("Your e-mail address " + u.field("mem_email") + " is confirmed.");
         });
 
         s.route("member_activate_confirm.php", r -> {
@@ -479,6 +518,7 @@ final class UserApi {
     static Map<String, Object> userInfo(Store store, Store.User u, boolean own) {
         boolean tel = "1".equals(u.field("mem_activate_tel")), mail = "1".equals(u.field("mem_activate_email"));
         boolean hidden = !own && "1".equals(u.field("is_hidden_phone"));
+        int card = u.field("mem_activate_idcard").isEmpty() ? 0 : Integer.parseInt(u.field("mem_activate_idcard"));
         return Reply.obj(
                 "username", u.username,
                 "bio", u.field("mem_story"),
@@ -496,7 +536,7 @@ final class UserApi {
                         "verify_status_text", tel || mail ? "Verified" : "Not verified",
                         "verify_email", Reply.obj("verify_type_text", mail ? "Verified" : "Not verified", "verify_type_id", mail ? 1 : 0),
                         "verify_phone_number", Reply.obj("verify_type_text", tel ? "Verified" : "Not verified", "verify_type_id", tel ? 1 : 0),
-                        "verify_identify_id_card", Reply.obj("verify_type_text", "Not verified", "verify_type_id", 0),
+                        "verify_identify_id_card", Reply.obj("verify_type_text", card == 1 ? "Verified" : card == 2 ? "Waiting for review" : "Not verified", "verify_type_id", card),
                         "verify_status_overall_text", tel || mail ? "Verified" : "Not verified",
                         "verify_status_overall_text_color", tel || mail ? "#2E7D32" : "#9E9E9E"),
                 "contact", Reply.obj(
