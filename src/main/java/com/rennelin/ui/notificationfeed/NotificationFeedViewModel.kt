@@ -43,7 +43,7 @@ class NotificationFeedViewModel(
     init {
         moreMenu.add(
             BottomMenu(
-                Menu.BOTTOMMENU_DELETE_ID, R.string.delete_button.toString(), -1,
+                Menu.BOTTOMMENU_DELETE_ID, application.getString(R.string.delete_button), -1,
                 R.drawable.ic_trash_blackblue
             )
         )

@@ -234,12 +234,11 @@ class NotificationFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             listener.onNotificationItemClicked(it[absoluteAdapterPosition])
                         }
                     }
-                    // Toggles the model flag first, then reports the negation of the new value,
-                    // which is the state before the click: checking an empty box (false to true)
-                    // passes false.
+                    // Toggles the model flag, then reports the new value: checking an empty box
+                    // (false to true) passes true.
                     cbDelete.setOnClickListener { _ ->
                         it[absoluteAdapterPosition].isChecked = !it[absoluteAdapterPosition].isChecked
-                        listener.onNotificationDeleteSelect(it[absoluteAdapterPosition], !it[absoluteAdapterPosition].isChecked)
+                        listener.onNotificationDeleteSelect(it[absoluteAdapterPosition], it[absoluteAdapterPosition].isChecked)
                     }
                     // The position is passed so the receiver can hand it back to removeItemAt.
                     ivMore.setOnClickListener { _ ->
@@ -276,7 +275,7 @@ class NotificationFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     }
                     cbDelete.setOnClickListener { _ ->
                         it[absoluteAdapterPosition].isChecked = !it[absoluteAdapterPosition].isChecked
-                        listener.onNotificationDeleteSelect(it[absoluteAdapterPosition], !it[absoluteAdapterPosition].isChecked)
+                        listener.onNotificationDeleteSelect(it[absoluteAdapterPosition], it[absoluteAdapterPosition].isChecked)
                     }
                     ivMore.setOnClickListener { _ ->
                         listener.onNotificationMoreClicked(it[absoluteAdapterPosition], absoluteAdapterPosition)

@@ -23,7 +23,8 @@ final class FeedApi {
         Store.User from = store.user(n.fromId);
         Store.Listing l = store.listings.get(n.topicId);
         Store.Talk t = store.talks.get(n.topicId);
-        String title = l != null ? l.field("web_title") : t != null ? t.field("talk_post_title") : "";
+        Store.Article a = n.type.equals("10") ? store.articles.get(n.topicId) : null;
+        String title = l != null ? l.field("web_title") : t != null ? t.field("talk_post_title") : a != null ? a.title : "";
         return Reply.obj("noti_id", String.valueOf(n.id), "noti_type", n.type, "noti_title", n.title,
                 "noti_title_html", n.title, "noti_message", n.detail,
                 "noti_param", Reply.obj("mem_id", n.memberId, "con_from_id", n.fromId,
@@ -31,7 +32,7 @@ final class FeedApi {
                         l != null ? l.ownerId : t != null ? t.ownerId : "", "con_from", from == null ? "" : from.username,
                         "con_from_avatar", from == null ? "" : from.field("mem_avatar"),
                         "web_id", n.topicId == 0 ? "" : String.valueOf(n.topicId), "web_title", title, "share_url", "",
-                        "web_url", "", "web_photo", "", "web_header", "", "category_id", "", "reply_id", "", "comment_id", "",
+                        "web_url", "", "web_photo", "", "web_header", "", "category_id", a == null ? "" : a.categoryId, "reply_id", "", "comment_id", "",
                         "quote_id", "", "agent_mem_id", "", "slot_id", "", "request_id", ""),
                 "post_time", n.created, "noti_registerdateu", String.valueOf(StockApi.time(n.created) / 1000),
                 "noti_status", n.read ? "1" : "0");
@@ -60,6 +61,22 @@ final class FeedApi {
 
     static String room(String a, String b) {
         return a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a;
+    }
+
+    /**
+     * What the server's daily run would have told members by now: each published listing with
+     * StockApi.NEAR_EXPIRY_DAYS or fewer days left gets one notice (type 17) to its owner
+     * (again after a renewal).
+     */
+    static void runDue(Store store) {
+        for (Store.Listing l : store.listings.values()) {
+            String due = String.valueOf(StockApi.expiry(l));
+            if (l.field("deleted").equals("1") || !StockApi.nearExpiry(l) || l.field("expiry_notice").equals(due)) continue;
+            l.fields.put("expiry_notice", due);
+            long days = StockApi.daysLeft(l);
+            store.notify(l.ownerId, "17", "Your listing " + l.field("web_title") + " expires in " + days + (days == 1 ? " day" : " days"),
+                    "Renew it to keep it online.", l.id, "");
+        }
     }
 
     static void register(BackendStub s, Store store) {
@@ -95,7 +112,7 @@ final class FeedApi {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
             int n = 0;
-            for (String id : r.str("noti_id").split(",")) {
+            for (String id : r.str("noti_id").split("\\|\\||,")) {
                 for (Store.Notice x : store.notices) {
                     if (x.memberId.equals(u.id) && String.valueOf(x.id).equals(id.trim()) && !x.deleted) {
                         x.deleted = true;

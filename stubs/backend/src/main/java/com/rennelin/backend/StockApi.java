@@ -217,6 +217,9 @@ final class StockApi {
             if (!isAll(status) && !(status.equals("2") ? nearExpiry(l) : status.equals(String.valueOf(st)))) continue;
             if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
             if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
+            // fac_id: a station or a university the listing is near
+            if (!isAll(r.str("fac_id")) && !java.util.Arrays.asList((l.field("web_near_transits") + "|" + l.field("web_near_academy"))
+                    .split("[,|]+")).contains(r.str("fac_id"))) continue;
             if (!CatalogApi.fits(r, l)) continue;
             Store.Group g = isAll(r.str("group_id")) ? null : store.groups.get(parseInt(r.str("group_id")));
             if (!isAll(r.str("group_id")) && (g == null || !g.listingIds.contains(l.id))) continue;
@@ -492,12 +495,38 @@ final class StockApi {
             for (Map.Entry<String, int[]> e : zones.entrySet()) zoneList.add(Reply.obj("share_url", store.shareBase + "zone/" + e.getKey(),
                     "zone_id", e.getKey(), "zone_name", store.zoneName(e.getKey()), "zone_picture", "", "zone_rent", String.valueOf(e.getValue()[0]),
                     "zone_sale", String.valueOf(e.getValue()[1]), "zone_view", String.valueOf(e.getValue()[2])));
+            // Transit: the stations published listings are near, with how many listings each.
+            Map<String, Integer> stations = new java.util.LinkedHashMap<>();
+            for (Store.Listing l : online) {
+                for (String t : l.field("web_near_transits").split("[,|]+")) {
+                    if (store.transits.containsKey(t.trim())) stations.merge(t.trim(), 1, Integer::sum);
+                }
+            }
+            List<Object> transit = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : stations.entrySet()) {
+                String[] t = store.transits.get(e.getKey());
+                transit.add(Reply.obj("id", e.getKey(), "id_text", t[0], "name_line1", t[2] + " " + t[0],
+                        "name_line2", e.getValue() + (e.getValue() == 1 ? " listing" : " listings"), "picture", ""));
+            }
+            // Reviews, know-how and news: the newest articles of the first three categories.
+            List<List<Object>> sections = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                List<Object> list = new ArrayList<>();
+                if (i < store.articleCategories.size()) {
+                    for (Store.Article a : ArticleApi.inCategory(store, store.articleCategories.get(i)[0])) {
+                        if (list.size() < 5) list.add(ArticleApi.home(store, a));
+                    }
+                }
+                sections.add(list);
+            }
+            List<Object> banners = new ArrayList<>();
+            for (String[] b : store.banners) banners.add(Reply.obj("picture", store.baseUrl + b[0], "url", b[1], "type", b[2], "type_name", b[3]));
             List<Object> none = new ArrayList<>();
             return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "home",
-                    "article", none, "banner", none, "banner2", none, "building_type", types, "design", none,
-                    "favorite", !u.wishlist.isEmpty(), "head_bg", "", "invest", none, "knowledge", none, "news", none,
+                    "article", none, "banner", banners, "banner2", none, "building_type", types, "design", none,
+                    "favorite", !u.wishlist.isEmpty(), "head_bg", "", "invest", none, "knowledge", sections.get(1), "news", sections.get(2),
                     "other", none, "pr", none, "project", none, "recommend", recommend, "keyminder_badge", "0",
-                    "review", none, "sticky", sticky, "transit", none, "zone", zoneList,
+                    "review", sections.get(0), "sticky", sticky, "transit", transit, "zone", zoneList,
                     "is_complete_profile", !u.field("mem_tel").isEmpty());
         });
     }

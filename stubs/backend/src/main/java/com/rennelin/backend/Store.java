@@ -377,6 +377,28 @@ public final class Store {
         }
     }
 
+    /** An article: the server's own content (reviews, know-how, news), in a category. */
+    public static final class Article {
+        public final int id;
+        public final String categoryId;
+        public final String title;
+        public final String shortText;
+        public final String body;
+        public final String picture;
+        public final String created;
+        public int views;
+
+        Article(int id, String categoryId, String title, String shortText, String body, String picture, String created) {
+            this.id = id;
+            this.categoryId = categoryId;
+            this.title = title;
+            this.shortText = shortText;
+            this.body = body;
+            this.picture = picture;
+            this.created = created;
+        }
+    }
+
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
     public final Map<Integer, Listing> listings = new LinkedHashMap<>();
@@ -386,6 +408,14 @@ public final class Store {
     public final List<CreditEntry> credits = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<Package> packages = new ArrayList<>();
+    /** Article categories: id, name, English name, the "see all" title; and the articles by id. */
+    public final List<String[]> articleCategories = new ArrayList<>();
+    public final Map<Integer, Article> articles = new LinkedHashMap<>();
+    /** Home's banners: picture path (under uploads/), link, the app's banner type, its name. */
+    public final List<String[]> banners = new ArrayList<>();
+    /** Transit stations listings can be near (a listing's web_near_transits): id to name, English name, line. */
+    public final Map<String, String[]> transits = new LinkedHashMap<>();
+
     public final List<Sighting> sightings = new ArrayList<>();
     public final List<Tool> tools = new ArrayList<>();
     public final List<Report> reports = new ArrayList<>();
@@ -622,6 +652,32 @@ public final class Store {
         return out.toByteArray();
     }
 
+    /** A 320x180 PNG of one colour, with a line of text if given: an article's or a banner's picture. */
+    private static byte[] block(int rgb, String text) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, 320, 180);
+        if (!text.isEmpty()) {
+            g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(java.awt.Color.WHITE);
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 28));
+            try {
+                g.drawString(text, (320 - g.getFontMetrics().stringWidth(text)) / 2, 100);
+            } catch (RuntimeException | Error e) {
+                // a machine without fonts: the plain colour
+            }
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** A reason list: ids from 1, the last ("Other") of type 2. */
     private static List<String[]> reasons(String... names) {
         List<String[]> list = new ArrayList<>();
@@ -676,6 +732,36 @@ public final class Store {
         s.reasons.put("talk_report", reasons("Spam or advertising", "Rude or offensive", "Misleading", "Other"));
         s.tools.add(new Tool("Write a listing that sells", "Titles, photos and prices buyers look for", s.shareBase + "help/listing"));
         s.tools.add(new Tool("Boost and automate", "When boosting brings the most views", s.shareBase + "help/boost"));
+        String[][] stations = {{"1", "Chong Nonsi", "Chong Nonsi", "BTS Silom Line"}, {"2", "Sala Daeng", "Sala Daeng", "BTS Silom Line"},
+                {"3", "Asok", "Asok", "BTS Sukhumvit Line"}, {"4", "Ari", "Ari", "BTS Sukhumvit Line"},
+                {"5", "Bang Na", "Bang Na", "BTS Sukhumvit Line"}, {"6", "Lumphini", "Lumphini", "MRT Blue Line"}};
+        for (String[] t : stations) s.transits.put(t[0], new String[]{t[1], t[2], t[3]});
+        s.articleCategories.add(new String[]{"1", "Reviews", "Reviews", "All reviews"});
+        s.articleCategories.add(new String[]{"2", "Know-how", "Know-how", "All know-how"});
+        s.articleCategories.add(new String[]{"3", "News", "News", "All news"});
+        int[] articleColours = {0x8E24AA, 0x00897B, 0xF4511E};
+        for (int i = 0; i < articleColours.length; i++) s.uploads.put("uploads/article/" + (i + 1) + ".png", block(articleColours[i], ""));
+        String[][] articles = {
+                {"1", "The Sathorn Residence in a walk", "A condominium five minutes from Chong Nonsi station: rooms, views and what tenants ask about.",
+                        "<p>The Sathorn Residence has 1- and 2-bedroom rooms from 35 to 80 square metres. Tenants ask most about the pool, parking and the walk to the station.</p>"},
+                {"1", "Ari Garden Village for families", "Houses with gardens near Ari station, and the schools close by.",
+                        "<p>Ari Garden Village is a quiet village of detached houses. Families ask about schools, shops and the way to the station.</p>"},
+                {"2", "How to price a condo for rent", "Look at rooms of the same size in the same building first, then adjust for the floor and the view.",
+                        "<p>Compare rooms of the same size in the same project, then add for a high floor or a good view and take off for old furniture.</p>"},
+                {"2", "Five photos every listing needs", "The living room, the bedroom, the kitchen, the bathroom and the view from the window.",
+                        "<p>Buyers open listings with clear photos of the living room, bedroom, kitchen, bathroom and view. Take them in daylight.</p>"},
+                {"3", "Listings can now be boosted on a schedule", "Choose the days and times and your listing moves up the list by itself.",
+                        "<p>Automated boosts move a listing to the top of the list on the days and at the times you choose.</p>"},
+                {"3", "Looking posts can be pinned", "A pinned Looking post stays at the top of the feed for the days you choose.",
+                        "<p>Pin a Looking post for 1, 3 or 7 days and it stays at the top of the Looking feed.</p>"}};
+        for (String[] a : articles) {
+            Article x = new Article(s.nextId(), a[0], a[1], a[2], a[3], "uploads/article/" + a[0] + ".png", now());
+            s.articles.put(x.id, x);
+        }
+        s.banners.add(new String[]{"uploads/banner/1.png", "", "3", "Post a listing"});
+        s.banners.add(new String[]{"uploads/banner/2.png", "", "5", "Buy credits"});
+        int[] bannerColours = {0x3949AB, 0xFB8C00};
+        for (int i = 0; i < bannerColours.length; i++) s.uploads.put(s.banners.get(i)[0], block(bannerColours[i], s.banners.get(i)[3]));
         User demo = s.addUser("demo", sha1("demo1234"));
         demo.fields.put("mem_name", "Demo Agent");
         demo.fields.put("mem_email", "demo@example.com");
@@ -684,6 +770,7 @@ public final class Store {
         demo.acceptedAgreement = s.agreementVersion;
         demo.appLanguage = "en";
         s.addCredit(demo, 100, "Welcome credit");
+        s.notify(demo.id, "15", "Welcome to RenneLin", "Your account demo is ready.", 0, "");
         return s;
     }
 }

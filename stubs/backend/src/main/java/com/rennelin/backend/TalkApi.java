@@ -316,7 +316,8 @@ final class TalkApi {
             }
             if (!offer.isEmpty()) t.fields.put("offer_" + c.id, String.join(",", offer));
             if (!t.ownerId.equals(u.id) && !t.fields.containsKey("mute_" + t.ownerId)) {
-                store.notify(t.ownerId, "9", u.username + " commented on your Looking post", text, t.id, u.id);
+                store.notify(t.ownerId, "9", u.username + (offer.isEmpty() ? " commented on your Looking post"
+                        : " offered " + offer.size() + (offer.size() == 1 ? " listing" : " listings") + " on your Looking post"), text, t.id, u.id);
             }
             return parent == 0 ? Reply.ok("Your comment is posted.", "talk_comment_detail", comment(store, c), "talk_reply_detail", null)
                     : Reply.ok("Your reply is posted.", "talk_comment_detail", null, "talk_reply_detail", reply(store, c));
