@@ -130,14 +130,19 @@ final class ArticleApi {
             String text = r.str("reply_comment").trim();
             if (text.isEmpty()) return Reply.fail(1, "Please write a comment.", "session_expire", 0, "reply", new ArrayList<>());
             int parent = StockApi.parseInt(r.str("reply_reply_id"));
-            store.comments.add(new Store.Comment(store.nextId(), "inside", a.id, parent, u.id, text, "", "", Store.now()));
+            Store.Comment added = new Store.Comment(store.nextId(), "inside", a.id, parent, u.id, text, "", "", Store.now());
+            store.comments.add(added);
             for (Store.Comment c : store.comments) {
                 if (parent != 0 && c.id == parent && c.kind.equals("inside") && !c.memberId.equals(u.id)) {
                     store.notify(c.memberId, "10", u.username + " replied to your comment on " + a.title, text, a.id, u.id);
                 }
             }
+            // The app adds what comes back to the comments it shows: the new one only.
+            Map<String, Object> shown = StockApi.comment(store, added);
+            shown.put("quote_reply", new ArrayList<>());
+            shown.put("quote_reply_asc", new ArrayList<>());
             return Reply.ok(parent == 0 ? "Your comment is posted." : "Your reply is posted.", "session_expire", 0,
-                    "reply", StockApi.comments(store, "inside", a.id, u));
+                    "reply", List.of(shown));
         });
     }
 }
