@@ -1007,21 +1007,21 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
         if(topicBuildingTypeID != 0)
             filterInfo.btnBuildingType.setTextColor(colorByPostType)
         else
-            filterInfo.btnBuildingType.setTextColor(ContextCompat.getColor(requireContext(), R.color.all_gray5))
+            filterInfo.btnBuildingType.setTextColor(R.color.all_gray5)
 
     }
     private fun setTextColorProjectType(){
         if(projectTypeID != 0)
             filterInfo.btnProjectType.setTextColor(colorByPostType)
         else
-            filterInfo.btnProjectType.setTextColor(ContextCompat.getColor(requireContext(), R.color.all_gray5))
+            filterInfo.btnProjectType.setTextColor(R.color.all_gray5)
 
     }
     private fun setTextColorZoneType(){
         if(zoneTypeID != 0)
             filterInfo.btnZoneType.setTextColor(colorByPostType)
         else
-            filterInfo.btnZoneType.setTextColor(ContextCompat.getColor(requireContext(), R.color.all_gray5))
+            filterInfo.btnZoneType.setTextColor(R.color.all_gray5)
 
     }
 

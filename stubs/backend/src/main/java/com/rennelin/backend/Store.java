@@ -79,7 +79,7 @@ public final class Store {
         public int views;
         public final List<String> photos = new ArrayList<>();
 
-        Listing(int id, String ownerId) {
+        public Listing(int id, String ownerId) {
             this.id = id;
             this.ownerId = ownerId;
         }
@@ -102,7 +102,7 @@ public final class Store {
         public final String url;
         public final String created;
 
-        Comment(int id, String kind, int topicId, int replyTo, String memberId, String text,
+        public Comment(int id, String kind, int topicId, int replyTo, String memberId, String text,
                 String photo, String url, String created) {
             this.id = id;
             this.kind = kind;
@@ -128,7 +128,7 @@ public final class Store {
         public String updated;
         public boolean deleted;
 
-        Talk(int id, String ownerId) {
+        public Talk(int id, String ownerId) {
             this.id = id;
             this.ownerId = ownerId;
         }
