@@ -29,11 +29,12 @@ final class ChatApi {
         return p.length == 3 && (p[0].equals(u.id) || p[1].equals(u.id));
     }
 
-    static Reply greeting(Store store, Store.User u, String msg) {
-        return Reply.ok(msg, "session_expire", 0, "can_use", 1, "module", "greeting", "greeting_folder", "g" + u.id,
+    static Reply greeting(Store store, Store.User u, int code, String msg) {
+        Object[] greeting = {"session_expire", 0, "can_use", 1, "module", "greeting", "greeting_folder", "g" + u.id,
                 "greeting_id", u.id, "greeting_lastupdate", u.field("greeting_lastupdate"), "greeting_mem_id", u.id,
                 "greeting_message", u.field("greeting_message"), "greeting_picture", u.field("greeting_picture"),
-                "greeting_picture_thumbnail", u.field("greeting_picture"), "greeting_status", "1".equals(u.field("greeting_status")));
+                "greeting_picture_thumbnail", u.field("greeting_picture"), "greeting_status", "1".equals(u.field("greeting_status"))};
+        return code == 0 ? Reply.ok(msg, greeting) : Reply.fail(code, msg, greeting);
     }
 
     static void register(BackendStub s, Store store) {
@@ -129,19 +130,19 @@ final class ChatApi {
         s.route("message_greeting.php", r -> {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
-            if (r.method.equals("GET")) return greeting(store, u, "");
+            if (r.method.equals("GET")) return greeting(store, u, 0, "");
             String picture = r.str("greeting_picture");
             if (r.files.containsKey("greeting_picture")) {
                 picture = store.saveUpload("greeting", r.fileNames.get("greeting_picture"), r.files.get("greeting_picture"));
             }
             boolean on = r.flag("greeting_status");
             if (on && r.str("greeting_message").trim().isEmpty() && picture.isEmpty())
-                return Reply.fail(1, "Please write a greeting or choose a picture.", "greeting_status", false);
+                return greeting(store, u, 1, "Please write a greeting or choose a picture.");
             u.fields.put("greeting_message", r.str("greeting_message").trim());
             u.fields.put("greeting_picture", picture);
             u.fields.put("greeting_status", on ? "1" : "0");
             u.fields.put("greeting_lastupdate", Store.now());
-            return greeting(store, u, "Your greeting is saved.");
+            return greeting(store, u, 0, "Your greeting is saved.");
         });
     }
 }

@@ -205,12 +205,12 @@ final class FeedApi {
                 total += unread.getOrDefault(key, 0);
                 rooms.add(Reply.obj("id", m.id, "con_to_id", StockApi.parseInt(u.id), "con_to", u.username,
                         "con_from_id", StockApi.parseInt(other), "con_from", o == null ? "" : o.username,
-                        "web_id", String.valueOf(m.topicId), "web_type", m.topicId == 0 ? "0" : "2",
+                        "web_id", String.valueOf(m.topicId), "web_type", m.topicId <= 0 ? String.valueOf(m.topicId) : "2",
                         "web_building_type", l == null ? "" : l.field("web_building_type"), "web_title", l == null ? "" : l.field("web_title"),
                         "web_photo", l == null || l.photos.isEmpty() ? "" : l.photos.get(0), "web_mem_id", l == null ? "" : l.ownerId,
                         "con_message_short", m.text.length() > 40 ? m.text.substring(0, 40) : m.text, "con_message", m.text,
                         "unread", unread.getOrDefault(key, 0), "con_email", o == null ? "" : o.field("mem_email"),
-                        "isDirectChat", m.topicId == 0, "con_from_email", o == null ? "" : o.field("mem_email"),
+                        "isDirectChat", m.topicId <= 0, "con_from_email", o == null ? "" : o.field("mem_email"),
                         "con_timestamp", (int) (StockApi.time(m.created) / 1000), "con_date", m.created,
                         "web_status", l == null ? 0 : StockApi.state(l), "check_member_point", 0,
                         "check_member_topic", o == null ? 0 : UserApi.countListings(store, o.id),
@@ -251,12 +251,19 @@ final class FeedApi {
             List<Object> items = new ArrayList<>();
             for (Store.Message m : StockApi.page(all, pageNo, limit)) items.add(message(store, m));
             Store.Listing l = store.listings.get(topic);
-            return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "message", "pagelimit", limit,
+            // A chat with no listing (web_id 0 or the app's -999, from a Looking post or a profile)
+            // is a direct chat and stays open; a listing's chat is open while the listing is published.
+            boolean direct = topic <= 0, gone = !direct && (l == null || "1".equals(l.field("deleted")));
+            int state = direct ? StockApi.ONLINE : gone ? 0 : StockApi.state(l);
+            String closed = state == StockApi.ONLINE ? "" : gone ? "This listing was deleted."
+                    : "This listing is " + StockApi.stateTitle(state).toLowerCase(Locale.ROOT) + ".";
+            return Reply.ok(closed.isEmpty() ? "" : closed + " The chat about it is closed.", "result_title", closed,
+                    "session_expire", 0, "can_use", 1, "module", "message", "pagelimit", limit,
                     "currentpage", Math.max(1, pageNo), "numrows", all.size(), "totalpage", StockApi.pages(all.size(), limit),
                     "web_building_type", l == null ? "" : l.field("web_building_type"), "mem_username", o.username,
                     "mem_createdate", o.created, "mem_id", o.id, "con_from_id", o.id, "web_id", String.valueOf(topic),
-                    "web_status", l == null ? "" : l.field("web_status"), "web_topic_status", l == null ? "" : String.valueOf(StockApi.state(l)),
-                    "web_mem_id", l == null ? "" : l.ownerId, "con_from_admin", false, "web_type", topic == 0 ? "0" : "2",
+                    "web_status", gone ? "0" : "1", "web_topic_status", String.valueOf(state),
+                    "web_mem_id", l == null ? "" : l.ownerId, "con_from_admin", direct, "web_type", direct ? String.valueOf(topic) : "2",
                     "category_id", "", "check_member_point", "0", "check_member_topic", String.valueOf(UserApi.countListings(store, o.id)),
                     "check_mem_date", o.created, "check_mem_avatar", o.field("mem_avatar"), "web_price", l == null ? "" : l.field("web_price"),
                     "check_mem_level", "", "web_title", l == null ? "" : l.field("web_title"),
