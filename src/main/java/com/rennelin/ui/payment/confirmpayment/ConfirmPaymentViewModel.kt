@@ -106,9 +106,12 @@ class ConfirmPaymentViewModel(
                                             chargeResponse.value = omiseResponse
                                         }
                                     }
-                                    // Any other code, or a null body, updates nothing.
+                                    // The message comes first, so the fragment has it when the
+                                    // refused charge (or null, without one) arrives. Any other
+                                    // code, or a null body, updates nothing.
                                     1 -> {
                                         errorMessageLiveData.value = body.message
+                                        chargeResponse.value = body.omiseResponse
                                     }
                                 }
                             } }, {

@@ -1,8 +1,13 @@
 /*
- * Stand-in for the app's back end: the newer credit history. The months a member's credits moved
- * in (member_subuser.php; a member here has no sub-users), one month's movements by day with the
- * credits used on boosts, posts, renewals and other things (member_transaction_new.php: all,
- * received or used), and the export of a month's movements, mailed as CSV.
+ * Stand-in for the app's back end: the newer credit history, and buying credits by card. The
+ * months a member's credits moved in (member_subuser.php; a member here has no sub-users), one
+ * month's movements by day with the credits used on boosts, posts, renewals and other things
+ * (member_transaction_new.php: all, received or used), and the export of a month's movements,
+ * mailed as CSV. The payment host's paths: whether the member has an e-mail and saved cards
+ * (customer_omise), the saved cards (cards, destroy_card), the e-mail check and change
+ * (v1/payment/check_email, v1/payment/update_email), and a card charge for a package
+ * (charge_with_mode), which is refused and stays unpaid unless a test has set
+ * Store.chargesPaid; plus where the tax invoice goes (members_address_temp.php).
  */
 package com.rennelin.backend;
 
@@ -40,7 +45,112 @@ final class CreditApi {
         return out;
     }
 
+    /** The member of a payment-host call: its session is the query's device_id (update_email's own device_id field names the device type). */
+    static Store.User payer(Store store, Req r) {
+        Store.User u = store.user(r.str("mem_id"));
+        String device = r.query.containsKey("device_id") ? r.query.get("device_id") : r.str("device_id");
+        return u == null || u.deviceId == null || !u.deviceId.equals(device) ? null : u;
+    }
+
+    static List<Store.Card> cards(Store store, Store.User u) {
+        return store.cards.computeIfAbsent(u.id, k -> new ArrayList<>());
+    }
+
+    static Map<String, Object> card(Store.Card c) {
+        return Reply.obj("id", c.id, "country", "", "city", "", "postal_code", "", "last_digits", c.lastDigits,
+                "brand", c.brand, "expiration_month", c.expirationMonth, "expiration_year", c.expirationYear,
+                "name", c.name, "security_code_check", true, "created", c.created);
+    }
+
+    /** Why an e-mail address cannot be the member's, or null when it can. */
+    static String emailRefusal(Store store, Store.User u, String email) {
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return "Please enter a valid e-mail address.";
+        for (Store.User o : store.users.values())
+            if (o != u && o.field("mem_email").equalsIgnoreCase(email)) return "This e-mail address is already registered.";
+        return null;
+    }
+
     static void register(BackendStub s, Store store) {
+        s.route("customer_omise", r -> {
+            Store.User u = payer(store, r);
+            if (u == null) return UserApi.unauthorized();
+            return Reply.ok("", "have_card", !cards(store, u).isEmpty(), "have_email", !u.field("mem_email").isEmpty());
+        });
+
+        s.route("cards", r -> {
+            Store.User u = payer(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Object> list = new ArrayList<>();
+            for (Store.Card c : cards(store, u)) list.add(card(c));
+            return Reply.ok("", "data", list);
+        });
+
+        s.route("destroy_card", r -> {
+            Store.User u = payer(store, r);
+            if (u == null) return UserApi.unauthorized();
+            if (!cards(store, u).removeIf(c -> c.id.equals(r.str("card_id"))))
+                return Reply.fail(1, "This card is not saved.", "result_msg_title", "", "result_head", "");
+            return Reply.ok("The card was removed.", "result_msg_title", "", "result_head", "");
+        });
+
+        s.route("v1/payment/check_email", r -> {
+            Store.User u = payer(store, r);
+            if (u == null) return UserApi.unauthorized();
+            String refusal = emailRefusal(store, u, r.str("mem_email").trim());
+            if (refusal != null) return Reply.fail(1, refusal, "module", "payment", "result", false);
+            return Reply.ok("This e-mail address can be used.", "module", "payment", "result", true);
+        });
+
+        s.route("v1/payment/update_email", r -> {
+            Store.User u = payer(store, r);
+            if (u == null) return UserApi.unauthorized();
+            String email = r.str("mem_email").trim();
+            String refusal = emailRefusal(store, u, email);
+            if (refusal != null) return Reply.fail(1, refusal, "module", "payment", "result", false);
+            u.fields.put("mem_email", email);
+            return Reply.ok("Your e-mail address was saved.", "module", "payment", "result", true);
+        });
+
+        s.route("members_address_temp.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Map<String, String> sent = new LinkedHashMap<>();
+            for (String k : new String[]{"tax_require", "mem_send_type", "mem_send_name", "mem_send_address", "mem_send_sub_district_id",
+                    "mem_send_district_id", "mem_send_province_id", "mem_send_zipcode", "mem_send_tel", "mem_send_email"})
+                sent.put(k, r.str(k).trim());
+            if (sent.get("tax_require").equals("1") && (sent.get("mem_send_name").isEmpty() || sent.get("mem_send_address").isEmpty()
+                    || sent.get("mem_send_province_id").isEmpty() || sent.get("mem_send_zipcode").isEmpty()))
+                return Reply.fail(1, "Please give the name, address, province and postcode for the tax invoice.", "result_msg_title", "", "result_head", "");
+            store.invoiceAddresses.put(u.id, sent);
+            return Reply.ok("Saved.", "result_msg_title", "", "result_head", "");
+        });
+
+        // charge_mode 1: a new card by its token; 2: a saved card. Refused (unpaid) unless Store.chargesPaid.
+        s.route("charge_with_mode", r -> {
+            Store.User u = payer(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Package p = null;
+            for (Store.Package x : store.packages) if (x.id.equals(r.str("package_id"))) p = x;
+            if (p == null) return Reply.fail(1, "This package does not exist.", "invoice_number", "", "data", null);
+            String cardId = r.str("card_id");
+            boolean byToken = r.str("charge_mode").equals("1");
+            Store.Card c = byToken ? store.cardTokens.get(r.str("token")) : null;
+            if (!byToken) for (Store.Card x : cards(store, u)) if (x.id.equals(cardId)) c = x;
+            if (c == null || !c.id.equals(cardId))
+                return Reply.fail(1, byToken ? "The card could not be read; nothing was charged." : "This card is not saved.", "invoice_number", "", "data", null);
+            int n = store.charges.size() + 1;
+            boolean paid = store.chargesPaid;
+            double amount = Math.round(p.price * 107) / 100.0;
+            String invoice = paid ? String.format(Locale.ROOT, "INV%06d", n) : "";
+            store.charges.add(new Store.Charge("chrg_" + n, u.id, p.id, c.id, amount, paid, invoice, Store.now()));
+            Map<String, Object> charge = Reply.obj("id", "chrg_" + n, "amount", (int) Math.round(amount * 100), "currency", "thb",
+                    "failure_code", paid ? null : "payment_rejected", "transaction", paid ? "trxn_" + n : "", "created", Store.now());
+            if (!paid) return Reply.fail(1, "The card was declined; nothing was charged.", "invoice_number", "", "data", charge);
+            store.addCredit(u, p.credits + p.bonus, "Bought package " + p.id + " by card");
+            if (byToken && r.flag("isSave") && cards(store, u).stream().noneMatch(x -> x.id.equals(cardId))) cards(store, u).add(c);
+            return Reply.ok("Payment complete.", "invoice_number", invoice, "data", charge);
+        });
+
         s.route("member_subuser.php", r -> {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();

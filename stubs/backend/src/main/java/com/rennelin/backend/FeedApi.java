@@ -115,7 +115,7 @@ final class FeedApi {
                 double vat = p.price * 0.07;
                 list.add(Reply.obj("package_id", p.id, "package_coin", String.valueOf(p.credits), "package_price", money(p.price),
                         "package_comment", p.credits + " credits", "package_sub_comment", p.bonus > 0 ? "+" + p.bonus + " bonus" : "",
-                        "package_bonus", String.valueOf(p.bonus), "package_bonus_percent", String.valueOf(p.bonus * 100 / p.credits),
+                        "package_bonus", String.valueOf(p.bonus), "package_bonus_percent", p.bonus > 0 ? p.bonus * 100 / p.credits + "%" : "",
                         "package_price_vat", money(vat), "package_price_total", money(p.price + vat), "package_cover", ""));
             }
             return Reply.ok("", "session_expire", 0, "coin_balance", String.valueOf(u.credit), "package", list,

@@ -21,6 +21,8 @@ public final class Req {
     public final String method;
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
+    /** The query parameters alone (the app's interceptor puts mem_id and device_id there). */
+    public final Map<String, String> query = new LinkedHashMap<>();
     /** Multipart file parts: part name to bytes. */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Multipart file parts: part name to the file name sent. */
@@ -68,6 +70,7 @@ public final class Req {
         }
         for (int i = 0; i < url.querySize(); i++) {
             req.params.putIfAbsent(url.queryParameterName(i), nz(url.queryParameterValue(i)));
+            req.query.putIfAbsent(url.queryParameterName(i), nz(url.queryParameterValue(i)));
         }
         return req;
     }

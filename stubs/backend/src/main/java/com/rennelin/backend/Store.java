@@ -173,7 +173,7 @@ public final class Store {
         public final String detail;
         public final String created;
 
-        CreditEntry(int id, String memberId, int amount, String detail, String created) {
+        public CreditEntry(int id, String memberId, int amount, String detail, String created) {
             this.id = id;
             this.memberId = memberId;
             this.amount = amount;
@@ -377,6 +377,50 @@ public final class Store {
         }
     }
 
+    /** A card as the payment host keeps it for a member (or as a card token carries it). */
+    public static final class Card {
+        public final String id;
+        public final String brand;
+        public final String lastDigits;
+        public final String name;
+        public final int expirationMonth;
+        public final int expirationYear;
+        public final String created;
+
+        public Card(String id, String brand, String lastDigits, String name, int expirationMonth, int expirationYear, String created) {
+            this.id = id;
+            this.brand = brand;
+            this.lastDigits = lastDigits;
+            this.name = name;
+            this.expirationMonth = expirationMonth;
+            this.expirationYear = expirationYear;
+            this.created = created;
+        }
+    }
+
+    /** A card payment asked of the payment host: the package, the amount in baht with VAT, paid or refused. */
+    public static final class Charge {
+        public final String id;
+        public final String memberId;
+        public final String packageId;
+        public final String cardId;
+        public final double amount;
+        public final boolean paid;
+        public final String invoice;
+        public final String created;
+
+        Charge(String id, String memberId, String packageId, String cardId, double amount, boolean paid, String invoice, String created) {
+            this.id = id;
+            this.memberId = memberId;
+            this.packageId = packageId;
+            this.cardId = cardId;
+            this.amount = amount;
+            this.paid = paid;
+            this.invoice = invoice;
+            this.created = created;
+        }
+    }
+
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
     public final Map<Integer, Listing> listings = new LinkedHashMap<>();
@@ -434,6 +478,18 @@ public final class Store {
     /** Packages that pin a Looking post to the top of the feed: id, days, credits; and a one-off boost's price. */
     public final List<int[]> lookingPinPackages = new ArrayList<>();
     public int lookingBoostPrice = 5;
+
+    /**
+     * The payment host: each member's saved cards, the card charges asked for, and the card tokens
+     * the card network issued (token id to its card; a test that plays Omise puts its tokens here).
+     * No charge is paid unless a test's own call sets chargesPaid; nothing else does.
+     */
+    public final Map<String, List<Card>> cards = new LinkedHashMap<>();
+    public final List<Charge> charges = new ArrayList<>();
+    public final Map<String, Card> cardTokens = new LinkedHashMap<>();
+    public boolean chargesPaid = false;
+    /** Where each member's tax invoice goes (members_address_temp.php): the fields last sent. */
+    public final Map<String, Map<String, String>> invoiceAddresses = new LinkedHashMap<>();
 
     /** Credits a listing costs to post, to boost, to renew. */
     public int postPrice = 0;
