@@ -2,13 +2,27 @@ package com.rennelin.ui.register
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.start.AppDriver
+import com.rennelin.constant.Application
+import com.rennelin.constant.Service
+import com.rennelin.data.source.UserRepository
+import com.rennelin.data.source.local.UserLocalDatasource
+import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.ui.verify.ProfileVerifyActivity
+import com.rennelin.ui.verify.confirmotp.ConfirmOTPActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import com.rennelin.ui.chooselanguage.ChooseLanguageActivity
 import com.rennelin.ui.disconnect.NetWorkDisconnectActivity
 import com.rennelin.ui.forgotpassword.ForgotPasswordActivity
@@ -29,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import java.time.Duration
 
 // J06-J12: register, forgot password, verify the profile, confirm the OTP, the agreement, the
 // maintenance screen and the offline screen, each from the start against the back-end stand-in.
@@ -39,8 +54,10 @@ class AccountAccessJobsTest {
     @Before
     fun newProcess() {
         // a phone starts each run in a new process; Robolectric keeps the last test's statics and
-        // restarts the clock, which would hold the double-tap guard shut
+        // restarts the clock, which would hold the double-tap guards shut
         ButtonUtils.lastClickTime = SystemClock.elapsedRealtime() - 10_000
+        ButtonUtils::class.java.getDeclaredField("timestampDoubleLastClick").apply { isAccessible = true }
+            .setLong(null, SystemClock.elapsedRealtime() - 10_000)
     }
 
     /** A fresh install from the launcher to the sign-in screen: English, the tutorial's four pages. */
@@ -57,6 +74,28 @@ class AccountAccessJobsTest {
     private fun agreements(device: AppDriver) = device.windows().filter { it.findViewById<View>(R.id.btnAccept) != null }
 
     private fun unique(name: String) = name + (System.nanoTime() / 1000 % 100000)
+
+    /** A member put into the stand-in (set-up), signed in as a finished login leaves it, on the tabs. */
+    private fun signedInAsNewMember(): Pair<AppDriver, String> {
+        val name = unique("pimagent")
+        synchronized(store) {
+            val member = store.addUser(name, HashUtils.encodeSHA1("secret12"))
+            member.fields["mem_email"] = "$name@example.com"
+            member.fields["mem_tel"] = "0891234567"
+            member.fields["mem_tel_dial_code"] = "+66"
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit),
+            UserLocalDatasource(app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)))
+        users.saveUserProfile(users.loginByUsername(name, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        val device = AppDriver().launch(TabActivity::class.java)
+        device.tap("More")
+        assertTrue(device.waitUntil { device.shows(name) })
+        return Pair(device, name)
+    }
 
     @Test
     fun registeringAMemberRefusesABadEmailAndATakenNameThenSignsInWithThePhoneUnverified() {
@@ -109,6 +148,66 @@ class AccountAccessJobsTest {
         }
         device.tap("btnPositive")
         assertTrue(device.waitUntil { device.current is LoginActivity })
+    }
+
+    @Test
+    fun aNewMembersEmailIsVerifiedFromMoreThroughTheLinkInTheMail() {
+        val (device, name) = signedInAsNewMember()
+        device.tap("layout_activate").tap("E-mail address")
+        assertTrue(device.waitUntil { device.current is ProfileVerifyActivity && device.shows("$name@example.com") })
+
+        device.type("edt_email", "pim@example").tap("btn_confirm")
+        assertTrue(device.shows(RuntimeEnvironment.getApplication().getString(R.string.profile_verify_email_invalid_email)))
+        device.type("edt_email", "pim.$name@example.com").tap("btn_confirm")
+        assertTrue(device.waitUntil { device.shows("We have sent a confirmation to p***@example.com.") })
+        // the member opens the link in the mail (the mail reader's part), then comes back to the app
+        val link = synchronized(store) { Regex("http\\S+").find(store.outbox.last().text)!!.value }
+        val answer = OkHttpClient().newCall(Request.Builder().url(link).build()).execute().body!!.string()
+        assertTrue(answer.contains("is confirmed"))
+        device.tap("cvConfirm")
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        synchronized(store) {
+            val member = store.findByLogin(name)!!
+            assertEquals("pim.$name@example.com", member.field("mem_email"))
+            assertEquals("1", member.field("mem_activate_email"))
+        }
+        device.tap("layout_activate")
+        val verified = RuntimeEnvironment.getApplication().getString(R.string.profile_verify_success)
+        assertTrue(device.text(), device.waitUntil { device.windows().any { it.findViewById<TextView>(R.id.tv_verify_status_email)?.text == verified } })
+    }
+
+    @Test
+    fun thePhoneIsConfirmedWithTheSmsCodeAfterAWrongCodeIsRefused() {
+        val (device, name) = signedInAsNewMember()
+        device.tap("layout_activate").tap("Phone number")
+        assertTrue(device.waitUntil { device.current is ProfileVerifyActivity && device.shows("(+66)") })
+        device.type("edt_phone_number", "0898765432").tap("btn_confirm")
+        assertTrue(device.text(), device.waitUntil { device.current is ConfirmOTPActivity })
+        val code = synchronized(store) { Regex("code is (\\d{6})").find(store.outbox.last().text)!!.groupValues[1] }
+
+        val wrong = if (code == "111111") "222222" else "111111"
+        wrong.forEachIndexed { i, c -> device.type("edt_pin_${i + 1}", c.toString()) }
+        device.tap("btn_confirm")
+        assertTrue(device.waitUntil { device.shows("Incorrect code") })
+        synchronized(store) { assertNotEquals("1", store.findByLogin(name)!!.field("mem_activate_tel")) }
+
+        // the member lets the code run out and asks for a new one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        device.tap("Send the code again")
+        val again = synchronized(store) { Regex("code is (\\d{6})").find(store.outbox.last().text)!!.groupValues[1] }
+        again.forEachIndexed { i, c -> device.type("edt_pin_${i + 1}", c.toString()) }
+        device.tap("btn_confirm")
+        assertTrue(device.text(), device.waitUntil { device.shows("Your phone number is confirmed.") })
+        device.tap("cvConfirm")
+        // More goes on to the next step not verified yet, the e-mail; the member leaves it for later
+        assertTrue(device.waitUntil { device.current is ProfileVerifyActivity && device.shows("Verify your e-mail address") })
+        device.back()
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        synchronized(store) {
+            val member = store.findByLogin(name)!!
+            assertEquals("0898765432", member.field("mem_tel"))
+            assertEquals("1", member.field("mem_activate_tel"))
+        }
     }
 
     @Test
