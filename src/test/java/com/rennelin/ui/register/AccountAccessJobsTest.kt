@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
+import com.rennelin.reuse.agreement.AgreementActivity
 import com.rennelin.start.AppDriver
 import com.rennelin.constant.Application
 import com.rennelin.constant.Service
@@ -227,6 +228,15 @@ class AccountAccessJobsTest {
         val again = AppDriver().launch(SplashActivity::class.java)
         assertTrue(again.waitUntil { again.current is LoginActivity })
         assertEquals(0, agreements(again).size)
+
+        // a member reads it again from More
+        again.tap("btnSignin").type("edtUsername", "demo").type("edtPassword", "demo1234").tap("btnSignin")
+        assertTrue(again.waitUntil { again.current is TabActivity })
+        again.tap("More").tap("cvAgreement")
+        assertTrue(again.waitUntil { again.current is AgreementActivity })
+        val view = again.current.findViewById<WebView>(R.id.wvAgreement)
+        val terms = synchronized(store) { store.terms.values.toList() }
+        assertTrue(again.text(), again.waitUntil { shadowOf(view).lastLoadDataWithBaseURL?.data.let { data -> terms.any { data?.contains(it) == true } } })
     }
 
     @Test
