@@ -90,7 +90,7 @@ final class FeedApi {
             List<Object> items = new ArrayList<>();
             for (Store.Notice n : StockApi.page(all, pageNo, limit)) items.add(notice(store, n));
             return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", Math.max(1, pageNo),
-                    "numrows", all.size(), "totalpage", StockApi.pages(all.size(), limit), "noti", items);
+                    "numrows", all.size(), "totalpage", Math.max(1, StockApi.pages(all.size(), limit)), "noti", items);
         });
 
         s.route("noti_update.php", r -> {

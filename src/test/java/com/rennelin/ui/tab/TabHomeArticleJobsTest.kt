@@ -1,0 +1,374 @@
+package com.rennelin.ui.tab
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import com.rennelin.R
+import com.rennelin.backend.BackendStub
+import com.rennelin.backend.Store
+import com.rennelin.constant.Application
+import com.rennelin.constant.Service
+import com.rennelin.constant.SharedPreferences
+import com.rennelin.data.source.UserRepository
+import com.rennelin.data.source.local.UserLocalDatasource
+import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.firebase.AppNotificationService
+import com.rennelin.reuse.comment.add.CommentActivity
+import com.rennelin.reuse.comment.subcomment.SubCommentActivity
+import com.rennelin.start.AppDriver
+import com.rennelin.ui.account.manual.ManualActivity
+import com.rennelin.ui.acticlesearch.ArticleSearchActivity
+import com.rennelin.ui.article.ArticleActivity
+import com.rennelin.ui.articledetail.ArticleDetailActivity
+import com.rennelin.ui.login.LoginActivity
+import com.rennelin.ui.messagechat.MessageChatActivity
+import com.rennelin.ui.stock.StockActivity
+import com.rennelin.ui.topictalkdetail.TopicTalkDetailActivity
+import com.rennelin.RenneLinApplication
+import com.rennelin.utils.HashUtils
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+// J13-J20: the tab shell, Home, the notification feed, pushes and articles, from a signed-in start
+// against the back-end stand-in. Each test signs in a member of its own; another member's doings
+// (listings, comments, messages) are set up through the stand-in's own paths.
+@RunWith(RobolectricTestRunner::class)
+class TabHomeArticleJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val store: Store get() = BackendStub.running().store()
+
+    /** A new member of the stand-in, signed in on this phone as a finished login leaves it. */
+    private fun signIn(name: String): Store.User {
+        val u = member(name)
+        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
+        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
+        users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        return u
+    }
+
+    /** A member who has accepted the agreement, with a session for [call]. */
+    private fun member(name: String): Store.User = synchronized(store) {
+        store.addUser(name + System.nanoTime() % 100000, Store.sha1("secret12")).also {
+            it.acceptedAgreement = store.agreementVersion
+            it.appLanguage = "en"
+            store.newSession(it)
+        }
+    }
+
+    /** What [u]'s own app would send to [path]; the stand-in's answer. */
+    private fun call(u: Store.User, path: String, vararg fields: Pair<String, String>): String {
+        val form = FormBody.Builder().add("mem_id", u.id).add("device_id", u.deviceId)
+        for ((k, v) in fields) form.add(k, v)
+        val request = Request.Builder().url(BackendStub.running().baseUrl() + path).post(form.build()).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    private fun newId(answer: String, key: String) = Regex("\"$key\":\"?(\\d+)").find(answer)!!.groupValues[1].toInt()
+
+    private fun tabs(device: AppDriver) = device.current.findViewById<TabLayout>(R.id.tablayout)
+
+    /** Taps the tab whose title is [title] on the screen in front, as the user does. */
+    private fun tapTab(device: AppDriver, title: String): AppDriver {
+        fun layouts(v: View): List<TabLayout> = if (v is TabLayout) listOf(v)
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { layouts(v.getChildAt(it)) } else listOf()
+        val tab = layouts(device.current.window.decorView).flatMap { l -> (0 until l.tabCount).map { l.getTabAt(it)!! } }
+            .firstOrNull { it.text == title } ?: error("no tab '$title' on " + device.text())
+        tab.view.performClick()
+        return device.settle()
+    }
+
+    /** Taps the list row (or the nearest clickable view) holding the shown [text]. */
+    private fun tapText(device: AppDriver, text: String): AppDriver {
+        fun find(v: View): View? {
+            if (v is TextView && v.isShown && v.text.toString().trim() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var view: View? = device.windows().reversed().firstNotNullOfOrNull { find(it) } ?: error("no '$text' on screen")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        return device.settle()
+    }
+
+    /** Taps the view [id] in the same row as the shown [text]. */
+    private fun tapBeside(device: AppDriver, text: String, id: Int): AppDriver {
+        fun find(v: View): View? {
+            if (v is TextView && v.isShown && v.text.toString().trim() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var row = device.windows().reversed().firstNotNullOfOrNull { find(it) }?.parent as? View ?: error("no '$text' on screen")
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+        return device.settle()
+    }
+
+    private fun shows(device: AppDriver, text: String) =
+        device.waitUntil { device.text().contains(text) }.also { if (!it) println("'$text' not on screen:\n" + device.text()) }
+
+    private fun push(vararg data: Pair<String, String>) {
+        val service = Robolectric.buildService(AppNotificationService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("rennelin@fcm").setData(mapOf(*data)).build())
+    }
+
+    /** Opens the newest notification in the shade, as the user does. */
+    private fun openLatestNotification(device: AppDriver): AppDriver {
+        device.settle()
+        val shade = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        shade.last().contentIntent.send()
+        return device.settle()
+    }
+
+    @Test
+    fun j13TheTabsSwitchShowTheirTitlesAndTheirBadgesFollowUnreadCounts() {
+        val me = signIn("tabs")
+        val other = member("sender")
+        call(other, "message_add.php", "to_mem_id" to me.id, "con_message" to "Is the condo still free?", "con_message_type" to "1", "web_id" to "0")
+        synchronized(store) { store.notify(me.id, "15", "Welcome to RenneLin", "Your account is ready.", 0, "") }
+
+        val device = AppDriver().launch(TabActivity::class.java)
+        val layout = tabs(device)
+        assertEquals(listOf("Home", "My Stock", "Looking", "Chat", "Notification", "More"), (0 until layout.tabCount).map { layout.getTabAt(it)!!.text })
+        assertTrue(device.waitUntil { layout.getTabAt(4)!!.badge?.isVisible == true && layout.getTabAt(3)!!.badge?.isVisible == true })
+
+        tapTab(device, "Chat")
+        assertEquals(3, layout.selectedTabPosition)
+        assertEquals("Chat", device.current.findViewById<TextView>(R.id.tvToolbarTitle).text)
+        assertTrue(layout.getTabAt(3)!!.badge == null)
+
+        tapTab(device, "Notification")
+        assertEquals("Notification", device.current.findViewById<TextView>(R.id.tvToolbarTitle).text)
+        assertTrue(layout.getTabAt(4)!!.badge == null)
+        assertTrue(device.waitUntil { synchronized(store) { store.unreadNotices(me.id) } == 0 })
+
+        for ((title, position) in listOf("More" to 5, "Looking" to 2, "My Stock" to 1, "Home" to 0)) {
+            tapTab(device, title)
+            assertEquals(position, layout.selectedTabPosition)
+        }
+        assertTrue(device.current.findViewById<View>(R.id.toolbar).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun j14HomeShowsZonesAndTransitOfPublishedListingsAndTheArticles() {
+        signIn("home")
+        val agent = member("agent")
+        val title = "Sunny room " + agent.username
+        call(agent, "living_topic_add.php", "web_title" to title, "web_post_type" to "1", "web_building_type" to "1",
+            "web_price" to "3500000", "web_zone_id" to "1", "web_near_transits" to "1")
+        call(agent, "living_topic_add.php", "web_title" to "Garden house " + agent.username, "web_post_type" to "3",
+            "web_building_type" to "2", "web_price" to "25000", "web_zone_id" to "4", "web_near_transits" to "4")
+        val nearChongNonsi = synchronized(store) {
+            store.listings.values.count { it.field("web_near_transits") == "1" && it.field("deleted") != "1" }
+        }
+
+        val device = AppDriver().launch(TabActivity::class.java)
+        assertTrue(shows(device, "tvZoneName:  Sathorn"))
+        assertTrue(device.text().contains("tvZoneName:  Ari"))
+        assertTrue(device.text().contains("BTS Silom Line Chong Nonsi"))
+        assertTrue(device.text().contains("$nearChongNonsi listing"))
+        for (a in listOf("The Sathorn Residence in a walk", "How to price a condo for rent", "Looking posts can be pinned")) {
+            assertTrue(a, device.text().contains(a))
+        }
+        assertTrue(device.find("lnSearchStock")!!.height > 0)
+        assertTrue(device.find("fbtnCreateMyStock")!!.height > 0)
+
+        tapText(device, "BTS Silom Line Chong Nonsi")
+        assertTrue(device.current is StockActivity)
+        assertTrue(shows(device, title))
+        assertFalse(device.text().contains("Garden house " + agent.username))
+    }
+
+    @Test
+    fun j15TheFeedOpensTwoNotificationsToTheirScreensAndDeletesAnother() {
+        val me = signIn("feed")
+        synchronized(store) { store.notify(me.id, "15", "Welcome to RenneLin", "Your account is ready.", 0, "") }
+        val post = newId(call(me, "api/talk/v2/talk_post_save", "talk_post_title" to "Looking for a condo near Asok"), "talk_post_id")
+        val other = member("helper")
+        call(other, "api/talk/v2/talk_reply_save", "talk_post_id" to post.toString(), "reply_comment" to "I have one at Asok")
+        val listing = newId(call(me, "living_topic_add.php", "web_title" to "Old room", "web_post_type" to "3",
+            "web_building_type" to "1", "web_price" to "9000"), "web_id")
+        synchronized(store) { store.listings[listing]!!.created = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
+            .format(java.util.Date(System.currentTimeMillis() - 26L * 24 * 3600 * 1000)) } // posted 26 days ago: near expiry
+
+        val device = AppDriver().launch(TabActivity::class.java)
+        tapTab(device, "Notification")
+        assertTrue(shows(device, "Welcome to RenneLin"))
+        assertTrue(shows(device, other.username + " commented on your Looking post"))
+        assertTrue(shows(device, "Your listing Old room expires"))
+
+        tapText(device, "Welcome to RenneLin")
+        assertTrue(device.current is ManualActivity)
+        device.back()
+        val mine = synchronized(store) { store.notices.filter { it.memberId == me.id } }
+        val expiry = mine.first { it.type == "17" }
+
+        device.tap("cv_btn_cancel_delete") // Select: rows get a box
+        tapText(device, expiry.title)
+        assertTrue(device.text().contains("Delete 1 notifications"))
+        device.tap("cv_btn_delete").tap("btnPositive")
+        assertTrue(device.waitUntil { synchronized(store) { expiry.deleted } })
+        assertFalse(device.text().contains(expiry.title))
+        tapTab(device, "Home")
+        tapTab(device, "Notification")
+        assertTrue(shows(device, "Welcome to RenneLin"))
+        assertFalse(device.text().contains(expiry.title))
+
+        tapText(device, other.username + " commented on your Looking post")
+        assertTrue(device.current is TopicTalkDetailActivity)
+        assertTrue(shows(device, "Looking for a condo near Asok"))
+        assertTrue(device.waitUntil { synchronized(store) { mine.filter { it.type != "17" }.all { it.read } } })
+    }
+
+    @Test
+    fun j16PushesInFrontAndBehindTheTokenAndAChangeOfDevice() {
+        val me = signIn("push")
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS) // the member allowed notifications
+        val device = AppDriver().launch(TabActivity::class.java)
+        tapTab(device, "Notification")
+        assertTrue(shows(device, "No notifications yet"))
+
+        push() // no type: nothing happens
+        Robolectric.buildService(AppNotificationService::class.java).create().get().onNewToken("token-" + me.id)
+        assertTrue(device.waitUntil { synchronized(store) { me.firebaseToken } == "token-" + me.id })
+
+        // a comment on my Looking post: the stand-in stores the notice, the push tells the feed
+        val post = newId(call(me, "api/talk/v2/talk_post_save", "talk_post_title" to "Need a townhome in Bang Na"), "talk_post_id")
+        val other = member("pusher")
+        call(other, "api/talk/v2/talk_reply_save", "talk_post_id" to post.toString(), "reply_comment" to "Mine is free")
+        val notice = synchronized(store) { store.notices.last { it.memberId == me.id } }
+        tapTab(device, "Home")
+        push("noti_type" to "9", "noti_id" to notice.id.toString(), "title" to notice.title, "text" to notice.detail, "web_id" to post.toString())
+        assertTrue(device.waitUntil { tabs(device).getTabAt(4)!!.badge?.isVisible == true })
+        tapTab(device, "Notification")
+        assertTrue(shows(device, notice.title))
+
+        // a message in front: its notification opens the chat
+        call(other, "message_add.php", "to_mem_id" to me.id, "con_message" to "Can I see it today?", "con_message_type" to "1", "web_id" to "0")
+        val message = arrayOf("noti_type" to "1", "title" to other.username, "text" to "Can I see it today?",
+            "con_from_id" to other.id, "con_from" to other.username, "web_id" to "0")
+        push(*message)
+        openLatestNotification(device)
+        assertTrue(device.current is MessageChatActivity)
+        assertTrue(shows(device, "Can I see it today?"))
+        device.back()
+
+        // the same behind: the notification opens the tabs, which open the chat
+        RenneLinApplication.activityPaused(device.current)
+        push(*message)
+        assertTrue(app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE).getBoolean(SharedPreferences.UNREAD_TAB_MESSAGE, false))
+        openLatestNotification(device)
+        assertTrue(device.waitUntil { device.current is MessageChatActivity })
+
+        // signed in elsewhere: back to the login
+        RenneLinApplication.activityResumed(device.current)
+        push("noti_type" to "7", "title" to "Signed in on another phone", "text" to "")
+        assertTrue(device.waitUntil { device.current is LoginActivity })
+        assertTrue(app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE).getBoolean(com.rennelin.constant.Extra.LOGOUT, false))
+    }
+
+    @Test
+    fun j17ArticlesByCategory() {
+        signIn("reader")
+        val device = AppDriver().launch(TabActivity::class.java)
+        assertTrue(shows(device, "All reviews"))
+        device.tap("tvAllReview")
+        assertTrue(device.current is ArticleActivity)
+        val reviews = synchronized(store) { store.articles.values.filter { it.categoryId == "1" }.map { it.title } }
+        for (t in reviews) assertTrue(t, shows(device, t))
+        tapTab(device, "Know-how")
+        val knowHow = synchronized(store) { store.articles.values.filter { it.categoryId == "2" } }
+        for (a in knowHow) assertTrue(a.title, shows(device, a.title))
+
+        val read = knowHow.first()
+        val views = synchronized(store) { read.views }
+        tapBeside(device, read.title, R.id.ivArticleCover) // the cover above the title
+        assertTrue(device.current is ArticleDetailActivity)
+        assertTrue(device.waitUntil { synchronized(store) { read.views } == views + 1 })
+    }
+
+    @Test
+    fun j18ArticleSearch() {
+        signIn("searcher")
+        val device = AppDriver().launch(TabActivity::class.java)
+        assertTrue(shows(device, "All news"))
+        device.tap("tvAllNews").tap("menu_article_search")
+        assertTrue(device.current is ArticleSearchActivity)
+
+        device.type("edtSearchArticle", "photos").settle(1500)
+        assertTrue(shows(device, "tvTitle: Five photos every listing needs"))
+        assertFalse(device.text().contains("tvTitle: How to price a condo for rent"))
+        device.type("edtSearchArticle", "listing").settle(1500)
+        val found = synchronized(store) { store.articles.values.filter { (it.title + it.shortText + it.body).contains("listing", true) } }
+        assertTrue(found.size >= 2)
+        for (a in found) assertTrue(a.title, shows(device, "tvTitle: " + a.title))
+        device.type("edtSearchArticle", "swimming elephants").settle(1500)
+        assertTrue(shows(device, "No articles found"))
+    }
+
+    @Test
+    fun j19ArticleDetailTakesACommentAReplyAndAReport() {
+        val me = signIn("commenter")
+        val device = AppDriver().launch(TabActivity::class.java)
+        val article = synchronized(store) { store.articles.values.first { it.categoryId == "1" } }
+        assertTrue(shows(device, article.title))
+        tapText(device, article.title)
+        assertTrue(device.current is ArticleDetailActivity)
+        val before = synchronized(store) { store.comments.size }
+
+        device.tap("tvSendComment") // empty: the code sends nothing
+        assertEquals(before, synchronized(store) { store.comments.size })
+        device.type("edtComment", "Is the pool open all year?").tap("tvSendComment")
+        assertTrue(shows(device, "tvCommentBody: Is the pool open all year?"))
+        val comment = synchronized(store) { store.comments.last() }
+        assertEquals("inside" to article.id, comment.kind to comment.topicId)
+
+        device.tap("viewedViewComment")
+        assertTrue(device.current is SubCommentActivity)
+        device.type("edtInput", "And is it heated?").tap("btnSend")
+        assertTrue(shows(device, "Reply (1)"))
+        assertTrue(synchronized(store) { store.comments.any { it.replyTo == comment.id && it.text == "And is it heated?" && it.memberId == me.id } })
+        device.back()
+        assertTrue(shows(device, "Comment (1)"))
+
+        device.tap("btnReply").tap("btnPositive") // the report's reason left empty
+        assertEquals(app.getString(R.string.dialog_report_input_error), (device.find("edtReason") as android.widget.EditText).error)
+        device.type("edtReason", "Not about this project").tap("btnPositive")
+        assertTrue(device.waitUntil { synchronized(store) { store.reports.any { it.kind == "inside_reply" && it.targetId == comment.id.toString() } } })
+    }
+
+    @Test
+    fun j20TheCommentScreenOpenedDirectlySendsAComment() {
+        val me = signIn("direct")
+        val article = synchronized(store) { store.articles.values.last() }
+        val intent = android.content.Intent(app, CommentActivity::class.java)
+            .putExtra(com.rennelin.constant.Extra.TOPIC_ID, article.id.toString())
+            .putExtra(com.rennelin.constant.Extra.FEATURE_ID, com.rennelin.constant.Comment.ARTICLE)
+            .putExtra(com.rennelin.constant.Extra.COMMENT_TYPE, com.rennelin.constant.Stock.TYPE_COMMENT)
+        val device = AppDriver().launch(CommentActivity::class.java, intent)
+        device.type("edtComment", "   ")
+        assertFalse(device.find("btnSend")!!.isEnabled)
+        device.type("edtComment", "Thanks, this helped.").tap("btnSend")
+        assertTrue(device.waitUntil { synchronized(store) { store.comments.any { it.kind == "inside" && it.topicId == article.id && it.memberId == me.id && it.text == "Thanks, this helped." } } })
+        assertTrue(device.waitUntil { device.screen().first() == "# (the app has closed)" }) // done: the screen closes
+    }
+}
