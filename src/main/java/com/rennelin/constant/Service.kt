@@ -15,7 +15,7 @@ object Service {
      */
     val BASE_URL: String = System.getProperty("rennelin.baseUrl", "https://api.property-app.example/")
     //Endpoint
-    const val YOUTUBE_VALIDATE = "https://www.googleapis.com/youtube/v3/videos"
+    val YOUTUBE_VALIDATE: String = System.getProperty("rennelin.youtubeUrl", "https://www.googleapis.com/youtube/v3/videos")
 
     const val STOCK = "stock_list.php"
     const val STOCK_SEARCH = "search_living.php"

@@ -169,6 +169,7 @@ class AppDriver {
             System.setProperty("rennelin.baseUrl", base)
             System.setProperty("rennelin.paymentUrl", base)
             System.setProperty("rennelin.socketUrl", BackendStub.running().socketUrl())
+            System.setProperty("rennelin.youtubeUrl", base + "youtube/v3/videos")
             return base
         }
     }

@@ -1,6 +1,7 @@
 package com.rennelin.data.source.remote
 
 import com.rennelin.constant.Api
+import com.rennelin.constant.Service
 import com.rennelin.constant.Stock
 import com.rennelin.data.MyStock
 import com.rennelin.data.MyStockStatus
@@ -42,6 +43,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Url
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
@@ -318,11 +320,12 @@ class MyStockRemoteDatasource(retrofit: Retrofit) : MyStockDatasource {
                            @Query("period") period: String): Observable<Response<MyStockStatisticResponse>>
 
         /**
-         * An absolute URL, so Retrofit sends this request to the YouTube Data API host instead of
-         * the base URL.
+         * Called with Service.YOUTUBE_VALIDATE, an absolute URL, so Retrofit sends this request to
+         * the YouTube Data API host instead of the base URL.
          */
-        @GET("https://www.googleapis.com/youtube/v3/videos")
-        fun validateYoutubeURL(@Query("part") part: String,
+        @GET
+        fun validateYoutubeURL(@Url url: String,
+                               @Query("part") part: String,
                                @Query("id") youtubeID: String,
                                @Query("key") youtubeAPIKey: String): Observable<Response<YoutubeValidateResponse>>
 
@@ -717,7 +720,7 @@ class MyStockRemoteDatasource(retrofit: Retrofit) : MyStockDatasource {
      * unchanged as the id query value.
      */
     override fun validateYoutubeURL(youtubeURL: String, youtubeKey: String): Observable<Response<YoutubeValidateResponse>> {
-        return retrofit.create(API::class.java!!).validateYoutubeURL("id", youtubeURL, youtubeKey)
+        return retrofit.create(API::class.java!!).validateYoutubeURL(Service.YOUTUBE_VALIDATE, "id", youtubeURL, youtubeKey)
     }
 
     /**

@@ -1654,6 +1654,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
                 setBathRoom(myStockRequest!!)
                 setBedRoom(myStockRequest!!)
                 setFloor(myStockRequest!!)
+                setTransitionAndUniversity(myStockRequest!!)
                 setAllowSpecial(myStockRequest!!)
             }
         } catch (e: NullPointerException) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's back end: the catalogues the pickers and filters read. Zones and projects
  * the store keeps (the v2 pickers, mystock/v2/zone_list.php and project_list.php, and the old
- * zone_list.php and project_list.php), and the listing filters (api/topic/v2/topic_filter_info):
+ * zone_list.php and project_list.php), the transit stations and academies the listing wizard's
+ * pickers search (transit_list.php, academy_list.php), and the listing filters (api/topic/v2/topic_filter_info):
  * which groups fit a post type and property type, and the ranges each option stands for, which
  * StockApi.filter applies to the lists.
  */
@@ -203,6 +204,23 @@ final class CatalogApi {
             return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", pageNo, "numrows", all.size(),
                     "zone_id", z == null ? "" : z.id, "zone_name", z == null ? "" : z.name, "totalpage", StockApi.pages(all.size(), limit),
                     "project", items);
+        });
+
+        s.route("transit_list.php", r -> {
+            String word = r.str("searchword").trim();
+            List<Object> items = new ArrayList<>();
+            for (String[] t : store.transits) {
+                if (matches(t[1], word) || matches(t[2], word)) items.add(Reply.obj("transit_id", t[0], "transit_name", t[1],
+                        "transit_name_en", t[2], "transit_type", t[3]));
+            }
+            return Reply.ok("", "session_expire", 0, "transit", items);
+        });
+
+        s.route("academy_list.php", r -> {
+            String word = r.str("searchword").trim();
+            List<Object> items = new ArrayList<>();
+            for (String[] a : store.academies) if (matches(a[1], word)) items.add(Reply.obj("academy_id", a[0], "academy_name", a[1]));
+            return Reply.ok("", "session_expire", 0, "academy_list", items);
         });
     }
 }

@@ -139,7 +139,7 @@ final class StockApi {
         String bt = l.field("web_building_type"), pt = l.field("web_post_type");
         List<Object> images = new ArrayList<>();
         for (String p : l.photos) images.add(Reply.obj("topic_image_type", 1, "topic_image_name", p,
-                "topic_image_caption", "", "topic_image_url", p, "topic_link_url", "", "topic_image_thumbnail_url", p));
+                "topic_image_caption", store.captions.getOrDefault(p, ""), "topic_image_url", p, "topic_link_url", "", "topic_image_thumbnail_url", p));
         List<Object> rent = new ArrayList<>();
         for (String n : new String[]{"1", "3", "6"}) {
             String price = l.field("web_price" + n);
@@ -266,10 +266,18 @@ final class StockApi {
             String k = e.getKey();
             if ((k.startsWith("web_") && !k.equals("web_id")) || k.equals("is_show_map")) l.fields.put(k, e.getValue());
         }
-        for (String del : l.field("web_photo_delete").split(",")) l.photos.remove(del.trim());
-        for (String p : l.field("web_photo_list").split(",")) {
-            if (!p.trim().isEmpty() && !l.photos.contains(p.trim())) l.photos.add(p.trim());
+        if (r.has("web_photo_list")) {
+            // the app joins the list with "||" in its order; a photo already kept comes back as its file name
+            List<String> given = new ArrayList<>();
+            for (String p : l.field("web_photo_list").split("\\|\\||,")) {
+                String url = p.trim();
+                for (String old : l.photos) if (!url.contains("/") && old.endsWith("/" + url)) url = old;
+                if (!url.isEmpty() && !given.contains(url)) given.add(url);
+            }
+            l.photos.clear();
+            l.photos.addAll(given);
         }
+        for (String del : l.field("web_photo_delete").split("\\|\\||,")) l.photos.remove(del.trim());
         l.updated = Store.now();
     }
 
@@ -387,7 +395,7 @@ final class StockApi {
             reply.body.putAll(flat(store, l, u));
             Store.User o = store.user(l.ownerId);
             List<Object> photos = new ArrayList<>();
-            for (String p : l.photos) photos.add(Reply.obj("url", p, "caption", "", "thumbnail", p, "name", p, "type", 1));
+            for (String p : l.photos) photos.add(Reply.obj("url", p, "caption", store.captions.getOrDefault(p, ""), "thumbnail", p, "name", p, "type", 1));
             reply.with("mem_avatar", o.field("mem_avatar"), "mem_createdate", o.created, "mem_tel", o.field("mem_tel"),
                     "mem_lineid", o.field("mem_lineid"), "mem_email", o.field("mem_email"), "mem_website", o.field("mem_website"),
                     "mem_verified", UserApi.verified(o) ? "1" : "0",

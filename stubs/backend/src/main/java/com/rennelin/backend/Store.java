@@ -400,6 +400,27 @@ public final class Store {
     /** Zones and projects by id (a listing's web_zone_id, web_project_id). */
     public final Map<String, Zone> zones = new LinkedHashMap<>();
     public final Map<String, Project> projects = new LinkedHashMap<>();
+    /** Transit stations (id, Thai name, English name, type: BTS, MRT, ARL) and academies (id, name) the wizard's pickers offer. */
+    public final List<String[]> transits = new ArrayList<>();
+    public final List<String[]> academies = new ArrayList<>();
+
+    /** A member's text template for listing details (the wizard's easy templates). */
+    public static final class Template {
+        public final int id;
+        public final String memberId;
+        public String subject;
+        public String message;
+        public String updated;
+
+        Template(int id, String memberId) {
+            this.id = id;
+            this.memberId = memberId;
+        }
+    }
+
+    public final Map<Integer, Template> templates = new LinkedHashMap<>();
+    /** Photo captions by the photo's URL (given at upload or edited later). */
+    public final Map<String, String> captions = new LinkedHashMap<>();
     /** Uploaded files by path ("uploads/..."), served back by the server. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Sends an event to a member's open sockets (set by SocketStub; no-op without one). */
@@ -658,6 +679,13 @@ public final class Store {
             Zone z = s.zones.get(p[2]);
             s.projects.put(p[0], new Project(p[0], p[1], p[2], Integer.parseInt(p[3]), p[4], z.lat, z.lng));
         }
+        String[][] transits = {{"1", "บีทีเอส ศาลาแดง", "BTS Sala Daeng", "BTS"}, {"2", "เอ็มอาร์ที สีลม", "MRT Si Lom", "MRT"},
+                {"3", "บีทีเอส อโศก", "BTS Asok", "BTS"}, {"4", "บีทีเอส อารีย์", "BTS Ari", "BTS"}, {"5", "บีทีเอส บางนา", "BTS Bang Na", "BTS"},
+                {"6", "เอ็มอาร์ที ศูนย์ราชการนนทบุรี", "MRT Nonthaburi Civic Center", "MRT"}, {"7", "แอร์พอร์ต เรล ลิงก์ มักกะสัน", "ARL Makkasan", "ARL"}};
+        for (String[] t : transits) s.transits.add(t);
+        String[][] academies = {{"1", "Chulalongkorn University"}, {"2", "Thammasat University"}, {"3", "Kasetsart University"},
+                {"4", "Mahidol University"}, {"5", "Chiang Mai University"}};
+        for (String[] a : academies) s.academies.add(a);
         int[] colours = {0xE53935, 0xFDD835, 0x43A047, 0x1E88E5};
         for (int i = 0; i < colours.length; i++) {
             String path = "uploads/sticker/" + (i + 1) + ".png";

@@ -456,6 +456,7 @@ final class UserApi {
         if (r.files.isEmpty()) return Reply.fail(1, "No picture was sent.", "session_expire", 0, "image_url", "");
         String name = r.fileNames.values().iterator().next();
         String url = store.saveUpload(kind, name, r.files.values().iterator().next());
+        if (!r.str("caption").isEmpty()) store.captions.put(url, r.str("caption"));
         return Reply.ok("", "session_expire", 0, "image_url", url, "caption", r.str("caption"));
     }
 
