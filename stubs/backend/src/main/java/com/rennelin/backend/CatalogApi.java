@@ -209,9 +209,10 @@ final class CatalogApi {
         s.route("transit_list.php", r -> {
             String word = r.str("searchword").trim();
             List<Object> items = new ArrayList<>();
-            for (String[] t : store.transits) {
-                if (matches(t[1], word) || matches(t[2], word)) items.add(Reply.obj("transit_id", t[0], "transit_name", t[1],
-                        "transit_name_en", t[2], "transit_type", t[3]));
+            for (Map.Entry<String, String[]> e : store.transits.entrySet()) {
+                String[] t = e.getValue();
+                if (matches(t[0], word) || matches(t[1], word) || matches(t[2], word)) items.add(Reply.obj("transit_id", e.getKey(),
+                        "transit_name", t[2] + " " + t[0], "transit_name_en", t[1], "transit_type", t[2]));
             }
             return Reply.ok("", "session_expire", 0, "transit", items);
         });

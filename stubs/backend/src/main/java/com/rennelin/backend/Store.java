@@ -482,8 +482,7 @@ public final class Store {
     /** Zones and projects by id (a listing's web_zone_id, web_project_id). */
     public final Map<String, Zone> zones = new LinkedHashMap<>();
     public final Map<String, Project> projects = new LinkedHashMap<>();
-    /** Transit stations (id, Thai name, English name, type: BTS, MRT, ARL) and academies (id, name) the wizard's pickers offer. */
-    public final List<String[]> transits = new ArrayList<>();
+    /** Academies (id, name) the wizard's university picker offers. */
     public final List<String[]> academies = new ArrayList<>();
 
     /** A member's text template for listing details (the wizard's easy templates). */
@@ -799,10 +798,6 @@ public final class Store {
             Zone z = s.zones.get(p[2]);
             s.projects.put(p[0], new Project(p[0], p[1], p[2], Integer.parseInt(p[3]), p[4], z.lat, z.lng));
         }
-        String[][] transits = {{"1", "บีทีเอส ศาลาแดง", "BTS Sala Daeng", "BTS"}, {"2", "เอ็มอาร์ที สีลม", "MRT Si Lom", "MRT"},
-                {"3", "บีทีเอส อโศก", "BTS Asok", "BTS"}, {"4", "บีทีเอส อารีย์", "BTS Ari", "BTS"}, {"5", "บีทีเอส บางนา", "BTS Bang Na", "BTS"},
-                {"6", "เอ็มอาร์ที ศูนย์ราชการนนทบุรี", "MRT Nonthaburi Civic Center", "MRT"}, {"7", "แอร์พอร์ต เรล ลิงก์ มักกะสัน", "ARL Makkasan", "ARL"}};
-        for (String[] t : transits) s.transits.add(t);
         String[][] academies = {{"1", "Chulalongkorn University"}, {"2", "Thammasat University"}, {"3", "Kasetsart University"},
                 {"4", "Mahidol University"}, {"5", "Chiang Mai University"}};
         for (String[] a : academies) s.academies.add(a);
