@@ -55,6 +55,7 @@ public final class BackendStub extends Dispatcher {
         CreditApi.register(this, store);
         BoostApi.register(this, store);
         OrganizeApi.register(this, store);
+        WizardApi.register(this, store);
         ArticleApi.register(this, store);
     }
 
