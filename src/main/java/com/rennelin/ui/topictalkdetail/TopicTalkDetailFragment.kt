@@ -269,6 +269,7 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
                 // The text is saved before sendingMessage clears the box. It is saved untrimmed,
                 // even though only the trimmed text was checked.
                 topicTalkDetailViewModel.saveReplyComment(binding.lnTopicTalkEditTextBox.edtTalk.text.toString())
+                addSendingPreview()
                 sendingMessage()
                 binding.progressBarTopicTalk.visible()
                 // false marks a new comment or reply; editTopicTalk passes true for an edit.

@@ -44,8 +44,22 @@ final class TalkApi {
         }
     }
 
+    /** The kind of a comment or reply, as the app's TopicTalkCommentReplyType: 1 text, 2 text and image,
+     * 3 text and link, 4 text and offered listings, 5 image, 6 link, 7 offered listings. */
+    static int kind(Store.Comment c, boolean offers) {
+        boolean text = !c.text.isEmpty(), image = !c.photo.isEmpty(), link = !c.url.isEmpty();
+        if (offers) return text ? 4 : 7;
+        if (image) return text ? 2 : 5;
+        if (link) return text ? 3 : 6;
+        return 1;
+    }
+
+    static String given(String s) {
+        return "null".equals(s) ? "" : s;
+    }
+
     static Map<String, Object> reply(Store store, Store.Comment c) {
-        return Reply.obj("reply_type", 1, "reply_id", c.id, "reply_comment_id", c.replyTo, "reply_quote_reply_id", 0,
+        return Reply.obj("reply_type", kind(c, false), "reply_id", c.id, "reply_comment_id", c.replyTo, "reply_quote_reply_id", 0,
                 "reply_last_update", c.created, "reply_profile", profile(store.user(c.memberId)), "reply_text", c.text,
                 "reply_link_url", c.url, "reply_image_url", c.photo, "reply_quote_reply_detail", null);
     }
@@ -72,7 +86,7 @@ final class TalkApi {
     static Map<String, Object> comment(Store store, Store.Comment c) {
         List<Object> replies = new ArrayList<>();
         for (Store.Comment x : store.comments) if (x.kind.equals("talk") && x.replyTo == c.id) replies.add(reply(store, x));
-        return Reply.obj("comment_type", 1, "comment_id", c.id, "comment_profile", profile(store.user(c.memberId)),
+        return Reply.obj("comment_type", kind(c, !offerIds(store, c).isEmpty()), "comment_id", c.id, "comment_profile", profile(store.user(c.memberId)),
                 "comment_last_update", c.created, "comment_text", c.text, "comment_link_url", c.url,
                 "comment_image_url", c.photo, "offer_list", offered(store, offerIds(store, c), null), "total_offer_list",
                 (long) offerIds(store, c).size(), "offer_list_id", String.join(",", offerIds(store, c)),
@@ -303,11 +317,11 @@ final class TalkApi {
                 return edited.replyTo == 0 ? Reply.ok("Saved.", "talk_comment_detail", comment(store, edited), "talk_reply_detail", null)
                         : Reply.ok("Saved.", "talk_comment_detail", null, "talk_reply_detail", reply(store, edited));
             }
-            String text = r.str("reply_comment").trim();
-            if (text.isEmpty() && r.str("reply_image_url").isEmpty() && r.str("offer_topic_id").isEmpty()) return Reply.fail(1, "Please write a comment.", none);
+            // The app sends the text "null" for a field it has no value for.
+            String text = given(r.str("reply_comment")).trim(), image = given(r.str("reply_image_url")), link = given(r.str("reply_link_url"));
+            if (text.isEmpty() && image.isEmpty() && given(r.str("offer_topic_id")).isEmpty()) return Reply.fail(1, "Please write a comment.", none);
             int parent = StockApi.parseInt(r.str("comment_id"));
-            Store.Comment c = new Store.Comment(store.nextId(), "talk", t.id, parent, u.id, text,
-                    r.str("reply_image_url"), r.str("reply_link_url"), Store.now());
+            Store.Comment c = new Store.Comment(store.nextId(), "talk", t.id, parent, u.id, text, image, link, Store.now());
             store.comments.add(c);
             List<String> offer = new ArrayList<>();
             for (String id : r.str("offer_topic_id").split(",")) {

@@ -1,0 +1,233 @@
+package com.rennelin.ui.topictalk
+
+import android.content.Context
+import com.rennelin.backend.BackendStub
+import com.rennelin.backend.Store
+import com.rennelin.constant.Application
+import com.rennelin.constant.Service
+import com.rennelin.data.source.UserRepository
+import com.rennelin.data.source.local.UserLocalDatasource
+import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.start.AppDriver
+import com.rennelin.ui.lookingsearch.LookingSearchActivity
+import com.rennelin.ui.offermentionmatch.offered.OfferedMentionMatchActivity
+import com.rennelin.ui.purchasecoin.PurchaseCoinActivity
+import com.rennelin.ui.tab.TabActivity
+import com.rennelin.ui.topictalk.create.TopicTalkCreateActivity
+import com.rennelin.ui.topictalkdetail.TopicTalkDetailActivity
+import com.rennelin.utils.HashUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+// J55-J61: Looking posts, from the Looking tab of a signed-in member, against the back-end stand-in.
+// Another member, their posts, comments and listings are set up in the stand-in's Store.
+@RunWith(RobolectricTestRunner::class)
+class LookingJobsTest {
+    private val store: Store get() = BackendStub.running().store()
+
+    @After
+    fun postsGo() {
+        // each test sees only its own posts in the feed
+        store.talks.values.forEach { it.deleted = true }
+    }
+
+    /** A member of the stand-in (made once), with [credit] credits. */
+    private fun member(name: String, credit: Int = 100): Store.User {
+        val u = store.findByLogin(name) ?: store.addUser(name, Store.sha1("${name}1234"))
+        u.credit = credit
+        return u
+    }
+
+    private fun post(owner: Store.User, title: String): Store.Talk {
+        val t = Store.Talk(store.nextId(), owner.id)
+        t.created = Store.now()
+        t.updated = t.created
+        t.fields["talk_post_title"] = title
+        store.talks[t.id] = t
+        return t
+    }
+
+    private fun listing(owner: Store.User, title: String): Store.Listing {
+        val l = Store.Listing(store.nextId(), owner.id)
+        l.created = Store.now()
+        l.updated = l.created
+        l.fields["web_title"] = title
+        l.fields["web_post_type"] = "1"
+        l.fields["web_building_type"] = "1"
+        store.listings[l.id] = l
+        return l
+    }
+
+    /** The member signed in (what a finished login leaves behind), on the Looking tab. */
+    private fun lookingTab(name: String): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
+        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
+        users.saveUserProfile(users.loginByUsername(name, HashUtils.encodeSHA1("${name}1234")).blockingFirst().body()!!.profile!!)
+        val device = AppDriver().launch(TabActivity::class.java)
+        device.tap("Looking")
+        return device
+    }
+
+    @Test
+    fun j55TheFeedShowsMembersPostsAndSavesOneToFavourites() {
+        val mali = member("mali")
+        val theirs = post(mali, "Need a townhome in Bang Na")
+        val me = member("demo")
+        val mine = post(me, "Studio near Ari for rent")
+        val device = lookingTab("demo")
+        assertTrue(device.waitUntil { device.shows("Need a townhome in Bang Na") && device.shows("Studio near Ari for rent") })
+
+        // the newest post is first; its owner sees Promote, another member's post has Save
+        device.tap("Save")
+        assertTrue(device.waitUntil { theirs.favorites.contains(me.id) })
+        assertFalse(mine.favorites.contains(me.id))
+
+        device.tap("Invite")
+        assertTrue(device.shows("invite/" + me.id))
+        device.back()
+
+        device.tap("More", 2)
+        assertTrue(device.shows("Detail report"))
+    }
+
+    @Test
+    fun j56APostIsCreatedThroughTheZoneListAndEdited() {
+        val device = lookingTab("demo")
+        device.tap("Post")
+        assertTrue(device.current is TopicTalkCreateActivity)
+        device.tap("btn_submit")
+        assertTrue(device.shows("Create invalid"))
+
+        device.type("edtTalk", "Condo near BTS Silom").tap("Buy").tap("btn_building_type").tap("Building condo")
+        device.tap("Create location select")
+        assertTrue(device.waitUntil { device.shows("Silom") })
+        device.tap("Silom")
+        device.type("edt_min_price", "2000000").type("edt_max_price", "4000000").settle(2000)
+        device.tap("btn_submit")
+        assertTrue(device.waitUntil { device.current is TabActivity && device.shows("Condo near BTS Silom") })
+        val t = store.talks.values.last { it.field("talk_post_title") == "Condo near BTS Silom" }
+        assertEquals("1", t.field("topic_post_type_id"))
+        assertEquals(store.zones.values.first { it.name == "Silom" }.id, t.field("topic_zone_id"))
+
+        device.tap("More", 1).tap("Detail edit")
+        assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edtTalk") == "Condo near BTS Silom" })
+        device.type("edtTalk", "Condo near BTS Silom, 2 bedrooms").tap("btn_submit")
+        assertTrue(device.waitUntil { device.current is TabActivity && device.shows("Condo near BTS Silom, 2 bedrooms") })
+        assertEquals("Condo near BTS Silom, 2 bedrooms", t.field("talk_post_title"))
+    }
+
+    @Test
+    fun j57CommentsAndAReplyOnAPostAndAReport() {
+        val mali = member("mali")
+        val t = post(mali, "Need land in Chiang Mai")
+        val device = lookingTab("demo")
+        assertTrue(device.waitUntil { device.shows("Need land in Chiang Mai") })
+        device.tap("Need land in Chiang Mai")
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity })
+
+        device.type("edtTalk", "I have two plots in Hang Dong").tap("Send")
+        assertTrue(device.waitUntil { device.shows("I have two plots in Hang Dong") })
+        val comment = store.comments.last { it.topicId == t.id }
+        assertEquals("I have two plots in Hang Dong", comment.text)
+
+        device.tap("Reply").type("edtTalk", "Both have a road").tap("Send")
+        assertTrue(device.waitUntil { store.comments.any { it.topicId == t.id && it.replyTo == comment.id && it.text == "Both have a road" } })
+
+        device.tap("More").tap("Detail report").tap("btnPositive")
+        assertTrue(device.waitUntil { device.shows("Misleading") })
+        device.tap("Misleading")
+        assertTrue(device.waitUntil { t.fields.keys.contains("report_" + member("demo").id) })
+
+        device.back()
+        assertTrue(device.current is TabActivity)
+    }
+
+    @Test
+    fun j58SearchFindsPostsByTheirWordsAndKeepsTheWord() {
+        val mali = member("mali")
+        post(mali, "Warehouse wanted in Bang Na")
+        post(mali, "Office wanted in Sathorn")
+        val device = lookingTab("demo")
+        device.tap("Search")
+        assertTrue(device.current is LookingSearchActivity)
+        device.type("edtSearchMystock", "warehouse")
+        assertTrue(device.waitUntil { device.shows("Warehouse wanted in Bang Na") })
+        assertFalse(device.shows("Office wanted in Sathorn"))
+        assertTrue(member("demo").recentSearches.any { it[2] == "warehouse" })
+    }
+
+    @Test
+    fun j59MyFavouriteAndViewedPostsAreListed() {
+        val mali = member("mali")
+        val me = member("demo")
+        val seen = post(mali, "Shophouse wanted on Silom")
+        seen.viewers.add(me.id)
+        val saved = post(mali, "Penthouse wanted in Thonglor")
+        saved.favorites.add(me.id)
+        post(me, "Home office wanted in Ari")
+        val device = lookingTab("demo")
+
+        device.tap("Mine")
+        assertTrue(device.waitUntil { device.shows("Home office wanted in Ari") })
+        assertFalse(device.shows("Penthouse wanted in Thonglor"))
+        device.back()
+        device.tap("Favourites")
+        assertTrue(device.waitUntil { device.shows("Penthouse wanted in Thonglor") })
+        assertFalse(device.shows("Home office wanted in Ari"))
+        device.back()
+        device.tap("Activity")
+        assertTrue(device.waitUntil { device.shows("Shophouse wanted on Silom") })
+    }
+
+    @Test
+    fun j60APostIsPinnedWithCreditsAndAShortMemberIsSentToBuyThem() {
+        val me = member("pim", 20)
+        val t = post(me, "Pool villa wanted in Hua Hin")
+        val device = lookingTab("pim")
+        assertTrue(device.waitUntil { device.shows("Pool villa wanted in Hua Hin") })
+        device.tap("Promote").tap("Pin")
+        assertTrue(device.waitUntil { device.shows("Pin for 3 days") })
+        device.tap("Pin for 3 days")
+        assertTrue(device.waitUntil { device.shows("tv_credit_amount: 20") })
+        device.tap("Confirm")
+        assertTrue(device.waitUntil { t.field("pinned_until").isNotEmpty() })
+        assertEquals(8, store.balance(me.id))
+
+        device.tap("Promote", 0).tap("Pin")
+        assertTrue(device.waitUntil { device.shows("Pin for 7 days") })
+        device.tap("Pin for 7 days").tap("Top up")
+        assertTrue(device.waitUntil { device.current is PurchaseCoinActivity })
+        assertEquals(8, store.balance(me.id))
+    }
+
+    @Test
+    fun j61TheOwnerSeesTheListingsOfferedOnAPost() {
+        val me = member("demo")
+        val t = post(me, "Condo wanted near MRT")
+        val mali = member("mali")
+        val offered = listOf("Condo at MRT Huai Khwang", "Condo at MRT Sutthisan", "Condo at MRT Lat Phrao").map { listing(mali, it) }
+        val c = Store.Comment(store.nextId(), "talk", t.id, 0, mali.id, "Three for you", "", "", Store.now())
+        store.comments.add(c)
+        t.fields["offer_" + c.id] = offered.joinToString(",") { it.id.toString() }
+        val device = lookingTab("demo")
+        assertTrue(device.waitUntil { device.shows("Condo wanted near MRT") })
+        device.tap("Condo wanted near MRT")
+        assertTrue(device.waitUntil { device.shows("Three for you") })
+        device.tap("cbvMoreOffer")
+        assertTrue(device.waitUntil { device.current is OfferedMentionMatchActivity && device.shows("Condo at MRT Lat Phrao") })
+        assertTrue(device.shows("Condo at MRT Huai Khwang"))
+    }
+}
