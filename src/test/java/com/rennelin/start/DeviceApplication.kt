@@ -1,13 +1,8 @@
 package com.rennelin.start
 
-import android.app.Service
-import android.content.ComponentName
 import android.content.ContentProvider
-import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.os.Binder
-import android.os.IInterface
 import com.google.firebase.FirebaseApp
 import com.rennelin.RenneLinApplication
 import org.robolectric.Robolectric
@@ -23,6 +18,9 @@ class DeviceApplication : RenneLinApplication() {
         AppDriver.pointAtBackend()
         // a new process: Robolectric keeps the static state of the previous test's app
         FirebaseApp.clearInstancesForTest()
+        // bindService creates the app's own bound service and hands over its binder, and the last
+        // unbind destroys it, as the system does (else Robolectric hands a null binder)
+        System.setProperty("robolectric.bindRealServices", "true")
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
         @Suppress("DEPRECATION")
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -30,25 +28,5 @@ class DeviceApplication : RenneLinApplication() {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         super.onCreate()
-        bindManifestServices()
-    }
-
-    /**
-     * bindService as the system does it: the first bind creates the manifest's service and the
-     * connection gets the binder of its onBind (Robolectric hands a null binder instead).
-     */
-    private fun bindManifestServices() {
-        @Suppress("DEPRECATION")
-        packageManager.getPackageInfo(packageName, PackageManager.GET_SERVICES).services?.forEach {
-            val name = ComponentName(this, it.name)
-            val bound by lazy {
-                @Suppress("UNCHECKED_CAST")
-                val service = Robolectric.buildService(Class.forName(it.name) as Class<Service>).create().get()
-                service.onBind(Intent().setComponent(name))
-            }
-            shadowOf(this).setComponentNameAndServiceForBindService(name, object : Binder() {
-                override fun queryLocalInterface(descriptor: String): IInterface? = bound?.queryLocalInterface(descriptor)
-            })
-        }
     }
 }
