@@ -42,7 +42,7 @@ final class FeedApi {
         return Reply.obj("id", m.id, "con_to_id", StockApi.parseInt(m.toId), "con_to", to == null ? "" : to.username,
                 "con_to_avatar", to == null ? "" : to.field("mem_avatar"), "con_from_avatar", from == null ? "" : from.field("mem_avatar"),
                 "con_from_id", StockApi.parseInt(m.fromId), "con_from", from == null ? "" : from.username,
-                "con_message", m.text, "con_web_id", m.topicId, "con_type_id", 2, "log_message_folder", "",
+                "con_message", m.text, "con_web_id", m.topicId, "con_type_id", webType(m.topicId), "log_message_folder", "",
                 "con_message_type", m.type, "con_status", m.read ? "1" : "0", "con_email", to == null ? "" : to.field("mem_email"),
                 "con_from_email", from == null ? "" : from.field("mem_email"), "con_timestamp", (int) (StockApi.time(m.created) / 1000));
     }
@@ -55,7 +55,12 @@ final class FeedApi {
                 "con_from_avatar", from == null ? "" : from.field("mem_avatar"), "con_from_id", StockApi.parseInt(m.fromId),
                 "con_id", m.id, "con_message", m.text, "con_message_full_pic", picture ? m.text : "",
                 "con_message_pic", picture ? m.text : "", "con_status", m.read ? 1 : 0, "con_to", to == null ? "" : to.username,
-                "con_to_id", StockApi.parseInt(m.toId), "con_type_id", 2, "con_web_id", m.topicId, "typing_flag", 0);
+                "con_to_id", StockApi.parseInt(m.toId), "con_type_id", webType(m.topicId), "con_web_id", m.topicId, "typing_flag", false);
+    }
+
+    /** The app's web type of a chat: a listing's (2), or for a direct chat the topic id it sent (0, -999). */
+    static int webType(int topicId) {
+        return topicId <= 0 ? topicId : 2;
     }
 
     static String room(String a, String b) {
@@ -205,7 +210,7 @@ final class FeedApi {
                 total += unread.getOrDefault(key, 0);
                 rooms.add(Reply.obj("id", m.id, "con_to_id", StockApi.parseInt(u.id), "con_to", u.username,
                         "con_from_id", StockApi.parseInt(other), "con_from", o == null ? "" : o.username,
-                        "web_id", String.valueOf(m.topicId), "web_type", m.topicId <= 0 ? String.valueOf(m.topicId) : "2",
+                        "web_id", String.valueOf(m.topicId), "web_type", String.valueOf(webType(m.topicId)),
                         "web_building_type", l == null ? "" : l.field("web_building_type"), "web_title", l == null ? "" : l.field("web_title"),
                         "web_photo", l == null || l.photos.isEmpty() ? "" : l.photos.get(0), "web_mem_id", l == null ? "" : l.ownerId,
                         "con_message_short", m.text.length() > 40 ? m.text.substring(0, 40) : m.text, "con_message", m.text,
@@ -245,11 +250,21 @@ final class FeedApi {
                     }
                 }
             }
-            if (lastRead != null) store.pusher.push(other, "chat_read", pushed(store, lastRead));
+            if (lastRead != null) {
+                // told to the writer as coming from the reader, the partner of the writer's room
+                Map<String, Object> read = pushed(store, lastRead);
+                read.put("con_from_id", StockApi.parseInt(u.id));
+                read.put("con_from", u.username);
+                read.put("con_from_avatar", u.field("mem_avatar"));
+                read.put("con_to_id", StockApi.parseInt(o.id));
+                read.put("con_to", o.username);
+                store.pusher.push(other, "chat_read", read);
+            }
             Collections.reverse(all);
             int limit = r.num("pagelimit", 20), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
-            for (Store.Message m : StockApi.page(all, pageNo, limit)) items.add(message(store, m));
+            // page 1 holds the newest messages, each page oldest first, as the room shows them
+            for (Store.Message m : StockApi.page(all, pageNo, limit)) items.add(0, message(store, m));
             Store.Listing l = store.listings.get(topic);
             // A chat with no listing (web_id 0 or the app's -999, from a Looking post or a profile)
             // is a direct chat and stays open; a listing's chat is open while the listing is published.
@@ -263,7 +278,7 @@ final class FeedApi {
                     "web_building_type", l == null ? "" : l.field("web_building_type"), "mem_username", o.username,
                     "mem_createdate", o.created, "mem_id", o.id, "con_from_id", o.id, "web_id", String.valueOf(topic),
                     "web_status", gone ? "0" : "1", "web_topic_status", String.valueOf(state),
-                    "web_mem_id", l == null ? "" : l.ownerId, "con_from_admin", direct, "web_type", direct ? String.valueOf(topic) : "2",
+                    "web_mem_id", l == null ? "" : l.ownerId, "con_from_admin", direct, "web_type", String.valueOf(webType(topic)),
                     "category_id", "", "check_member_point", "0", "check_member_topic", String.valueOf(UserApi.countListings(store, o.id)),
                     "check_mem_date", o.created, "check_mem_avatar", o.field("mem_avatar"), "web_price", l == null ? "" : l.field("web_price"),
                     "check_mem_level", "", "web_title", l == null ? "" : l.field("web_title"),

@@ -67,7 +67,7 @@ public final class SocketStub {
                 typing.put("con_to_id", num(to));
                 typing.put("con_web_id", num(parsed.queryParameter("con_web_id")));
                 typing.put("con_type_id", num(parsed.queryParameter("con_type_id")));
-                typing.put("typing_flag", num(parsed.queryParameter("typing_flag")));
+                typing.put("typing_flag", num(parsed.queryParameter("typing_flag")) != 0);
                 push(to, "chat_typing", typing);
                 answer = answer(200, null);
             } else {
