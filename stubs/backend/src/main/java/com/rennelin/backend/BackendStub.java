@@ -52,6 +52,7 @@ public final class BackendStub extends Dispatcher {
         CreditApi.register(this, store);
         BoostApi.register(this, store);
         OrganizeApi.register(this, store);
+        AccountApi.register(this, store);
     }
 
     /** Serves path (no leading slash, as the app's Service constants spell it) with handler. */

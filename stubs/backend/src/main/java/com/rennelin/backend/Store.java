@@ -377,6 +377,27 @@ public final class Store {
         }
     }
 
+    /** A member's rating of another member, with the reports the rated member made of it. */
+    public static final class Rating {
+        public final int id;
+        public final String fromId;
+        public final String toId;
+        public int rate;                     // 1..5
+        public String comment;
+        public final String created;
+        public String updated;
+        /** Reports of this review by the rated member: the member's words, when. */
+        public final List<String[]> reports = new ArrayList<>();
+
+        Rating(int id, String fromId, String toId, String created) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.created = created;
+            this.updated = created;
+        }
+    }
+
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
     public final Map<Integer, Listing> listings = new LinkedHashMap<>();
@@ -392,6 +413,12 @@ public final class Store {
     public final Map<Integer, Automation> automations = new LinkedHashMap<>();
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
     public final Map<Integer, Note> notes = new LinkedHashMap<>();
+    /** Ratings and reviews of members (AccountApi). */
+    public final List<Rating> ratings = new ArrayList<>();
+    /** Ways to reach the admin: type (1 Line, 2 phone, 3 e-mail), label, the id/number/address. */
+    public final List<String[]> adminContacts = new ArrayList<>();
+    /** The address catalogue: province id, name; district id, name, zip code; sub-district id, name. */
+    public final List<String[]> addresses = new ArrayList<>();
     /**
      * Reason lists by kind ("report", "close", "delete", "talk_report"): id, name, type
      * (type "2" asks for the member's own words).
@@ -492,6 +519,23 @@ public final class Store {
 
     public int nextId() {
         return nextId++;
+    }
+
+    /** Member fromId's rating of member toId: a new one, or fromId's earlier one changed. */
+    public Rating rate(String fromId, String toId, int rate, String comment) {
+        for (Rating r : ratings) {
+            if (r.fromId.equals(fromId) && r.toId.equals(toId)) {
+                r.rate = rate;
+                r.comment = comment;
+                r.updated = now();
+                return r;
+            }
+        }
+        Rating r = new Rating(nextId(), fromId, toId, now());
+        r.rate = rate;
+        r.comment = comment;
+        ratings.add(r);
+        return r;
     }
 
     /** Keeps an uploaded file and returns the URL it is served at. */
@@ -676,6 +720,16 @@ public final class Store {
         s.reasons.put("talk_report", reasons("Spam or advertising", "Rude or offensive", "Misleading", "Other"));
         s.tools.add(new Tool("Write a listing that sells", "Titles, photos and prices buyers look for", s.shareBase + "help/listing"));
         s.tools.add(new Tool("Boost and automate", "When boosting brings the most views", s.shareBase + "help/boost"));
+        s.adminContacts.add(new String[]{"3", "E-mail support@rennelin.example", "support@rennelin.example"});
+        s.adminContacts.add(new String[]{"2", "Call 02 000 0000", "020000000"});
+        s.adminContacts.add(new String[]{"1", "Line @rennelin", "@rennelin"});
+        String[][] addresses = {{"10", "Bangkok", "1001", "Sathon", "10120", "100101", "Thung Maha Mek"},
+                {"10", "Bangkok", "1001", "Sathon", "10120", "100102", "Yan Nawa"},
+                {"10", "Bangkok", "1002", "Bang Rak", "10500", "100201", "Silom"},
+                {"10", "Bangkok", "1002", "Bang Rak", "10500", "100202", "Suriyawong"},
+                {"12", "Nonthaburi", "1201", "Mueang Nonthaburi", "11000", "120101", "Bang Kraso"},
+                {"50", "Chiang Mai", "5001", "Mueang Chiang Mai", "50200", "500101", "Suthep"}};
+        for (String[] a : addresses) s.addresses.add(a);
         User demo = s.addUser("demo", sha1("demo1234"));
         demo.fields.put("mem_name", "Demo Agent");
         demo.fields.put("mem_email", "demo@example.com");

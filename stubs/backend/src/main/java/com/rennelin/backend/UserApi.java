@@ -82,6 +82,7 @@ final class UserApi {
         for (Map.Entry<String, String> e : u.fields.entrySet()) {
             if (e.getKey().startsWith("mem_tax_")) tax.put(e.getKey(), e.getValue());
         }
+        AccountApi.addressNames(store, tax);
         p.put("mem_tax", Reply.obj("information", tax));
         return p;
     }
@@ -345,6 +346,9 @@ final class UserApi {
             Store.User u = member(store, r);
             if (u == null) return unauthorized();
             if (r.method.equals("POST")) {
+                String email = r.str("email").trim();
+                if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+                    return Reply.fail(1, "Please enter a valid e-mail address.", "result_msg_title", "", "result_head", "");
                 put(u, "mem_story", r, "bio");
                 put(u, "mem_tel", r, "phone_number");
                 put(u, "mem_tel_dial_code", r, "inter_calling_code");
@@ -484,10 +488,10 @@ final class UserApi {
                 "bio", u.field("mem_story"),
                 "avatar_url", u.field("mem_avatar"),
                 "cover_url", u.field("mem_cover"),
-                "ratings", 0.0,
+                "ratings", AccountApi.score(AccountApi.ratingsOf(store, u.id)),
                 "total_looking", countTalks(store, u.id),
                 "total_mystock", countListings(store, u.id),
-                "total_reviews", 0,
+                "total_reviews", AccountApi.ratingsOf(store, u.id).size(),
                 "membership", Reply.obj("member_type", 1, "member_type_text", "Agent", "member_level", 1,
                         "member_level_text", "Member", "member_level_icon", "", "register_date", u.created),
                 "credit", Reply.obj("credit_balance", own ? String.valueOf(u.credit) : "", "credit_expire", ""),

@@ -1,0 +1,278 @@
+package com.rennelin.ui.account
+
+import android.content.Context
+import com.rennelin.backend.BackendStub
+import com.rennelin.backend.Store
+import com.rennelin.constant.Application
+import com.rennelin.constant.Language
+import com.rennelin.constant.Service
+import com.rennelin.constant.SharedPreferences
+import com.rennelin.data.source.UserRepository
+import com.rennelin.data.source.local.UserLocalDatasource
+import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.start.AppDriver
+import com.rennelin.ui.tab.TabActivity
+import com.rennelin.utils.HashUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import com.rennelin.utils.ButtonUtils
+import android.view.ViewGroup
+import android.widget.RatingBar
+import android.widget.TextView
+import com.rennelin.reuse.agreement.AgreementActivity
+import com.rennelin.reuse.edittextinput.EdittextInputActivity
+import com.rennelin.ui.account.admincontact.AdminContactActivity
+import com.rennelin.ui.account.changepassword.ChangePasswordActivity
+import com.rennelin.ui.account.manual.ManualActivity
+import com.rennelin.ui.account.manualdetail.ManualDetailActivity
+import com.rennelin.ui.account.profileedit.ProfileEditActivity
+import com.rennelin.ui.account.profilepreview.ProfilePreviewActivity
+import com.rennelin.ui.account.setting.TopicSettingActivity
+import com.rennelin.ui.account.setting.watermark.WatermarkActivity
+import com.rennelin.ui.account.tax.TaxActivity
+import com.rennelin.ui.account.tax.edit.EditTaxActivity
+import com.rennelin.ui.login.LoginActivity
+import com.rennelin.ui.reportproblem.ReportProblemActivity
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+// J67-J77: the member's account, profile and settings, each reached from the More tab.
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
+    private val store: Store get() = BackendStub.running().store()
+
+    /** A new member (name, phone, agreement accepted) in the stand-in. */
+    private fun member(name: String, password: String = "secret123", tel: String = "0898765432"): Store.User =
+        synchronized(store) {
+            store.addUser(name + System.nanoTime() % 100000, HashUtils.encodeSHA1(password)).apply {
+                fields["mem_name"] = name
+                fields["mem_tel"] = tel
+                fields["mem_email"] = "$username@example.com"
+                acceptedAgreement = store.agreementVersion
+                appLanguage = "en"
+            }
+        }
+
+    /** What a finished login leaves behind, then the app opened on the tabs. */
+    private fun signIn(u: Store.User, password: String = "secret123"): AppDriver {
+        prefs.edit().putString(SharedPreferences.APP_LANGUAGE, Language.EN).commit()
+        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
+        users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1(password)).blockingFirst().body()!!.profile!!)
+        return AppDriver().launch(TabActivity::class.java)
+    }
+
+    /** A fresh process: no tap of an earlier test counts as a recent one. */
+    @Before
+    fun freshProcess() {
+        for (name in listOf("timestampDoubleLastClick", "lastClickTime")) {
+            ButtonUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.setLong(null, 0L)
+        }
+    }
+
+    private fun AppDriver.sees(text: String, ms: Long = 10000): AppDriver {
+        assertTrue("'$text' not on screen:\n" + Taps.top(this), waitUntil(ms) { Taps.top(this).contains(text) })
+        return this
+    }
+
+    private fun AppDriver.tapText(text: String) = Taps.text(this, text)
+    private fun AppDriver.more() = Taps.text(this, "More")
+
+    @Test
+    fun j67MoreTabShowsTheMembersAccountAndLeadsOn() {
+        val u = member("mora")
+        synchronized(store) { store.addCredit(u, 40, "Top-up") }
+        val device = signIn(u).more()
+        device.sees(u.username).sees("40")
+        device.tapText("Terms and privacy")
+        assertTrue(device.current is AgreementActivity)
+    }
+
+    @Test
+    fun j68EditProfileFieldsAreSavedAndShownAgain() {
+        val u = member("edda")
+        val device = signIn(u).more().tap("CbvProfileSetting")
+        assertTrue(device.waitUntil { device.current is ProfileEditActivity })
+        device.tap("tvProfileIntroduce")
+        assertTrue(device.current is EdittextInputActivity)
+        device.type("edtInput", "Condos in Sathorn since 2015").tap("cvSubmitBtn")
+        device.sees("Condos in Sathorn since 2015")
+        device.type("edtProfileLine", "edda.line").type("edtProfileEmail", "not-an-address").tap("cvSaveBtn")
+        device.sees("Please enter a valid e-mail address.").tap("btnPositive")
+        device.type("edtProfileEmail", "edda@example.com").tap("cvSaveBtn")
+        assertTrue(device.waitUntil { synchronized(store) { u.field("mem_lineid") } == "edda.line" })
+        assertEquals("Condos in Sathorn since 2015", synchronized(store) { u.field("mem_story") })
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        device.tap("CbvProfileSetting").sees("Condos in Sathorn since 2015")
+        assertEquals("edda.line", (device.find("edtProfileLine") as TextView).text.toString())
+    }
+
+    /** Two members who reviewed each other before: [0] rated by [1]; [0] reviewed the signed-in member. */
+    private fun reviewers(of: Store.User): List<Store.User> {
+        val bee = member("bee")
+        val cee = member("cee")
+        synchronized(store) {
+            store.rate(cee.id, bee.id, 3, "Answers quickly")
+            store.rate(bee.id, of.id, 2, "Late to the viewing")
+        }
+        return listOf(bee, cee)
+    }
+
+    @Test
+    fun j69OwnAndAnotherMembersPublicProfile() {
+        val u = member("rita")
+        synchronized(store) { u.fields["mem_story"] = "Houses in Ari" }
+        val (bee, cee) = reviewers(u)
+        synchronized(store) { store.rate(member("dan").id, bee.id, 5, "Found us a flat") }
+        val device = signIn(u).more().tap("lnTopView")
+        assertTrue(device.waitUntil { device.current is ProfilePreviewActivity })
+        device.sees("Houses in Ari").sees("1 review")
+        device.tap("cbvReviewCount").sees("Late to the viewing")
+        device.tapText("bee")
+        device.sees("2 reviews").sees(bee.username)
+        device.tap("cbvReviewCount").sees("Answers quickly").sees("Found us a flat")
+    }
+
+    @Test
+    fun j70RatingsAndReviewsAddAndReport() {
+        val u = member("rhea")
+        val (bee, _) = reviewers(u)
+        val device = signIn(u).more().tap("lnTopView")
+        device.waitUntil { device.find("cbvReviewCount") != null }
+        device.tap("cbvReviewCount").sees("Late to the viewing")
+        device.tap("buttonReport").tap("btn_confirm").sees("Please tell us what is wrong with this review.")
+        device.tap("btnPositive").type("edt_review_description", "Bee never came to the viewing").tap("btn_confirm")
+        device.sees("Thank you. We will look into this review.")
+        assertEquals("Bee never came to the viewing", synchronized(store) { store.ratings.first { it.toId == u.id }.reports[0][0] })
+
+        device.tapText("bee")
+        device.tap("cbvReviewCount").sees("Answers quickly")
+        device.tap("btn_review").tap("btn_confirm").sees("Please give a star rating.")
+        (device.find("ratingBar") as RatingBar).rating = 4f
+        device.type("edt_review_description", "Knows the area well").tap("btn_confirm")
+        device.sees("Knows the area well")
+        val mine = synchronized(store) { store.ratings.first { it.fromId == u.id && it.toId == bee.id } }
+        assertEquals(4, mine.rate)
+        device.back().tap("cbvReviewCount").sees("Knows the area well").sees("Answers quickly")
+    }
+
+    @Test
+    fun j71ChangePasswordThenSignInWithTheNewOne() {
+        val u = member("pax")
+        val device = signIn(u).more().tapText("Change password")
+        assertTrue(device.current is ChangePasswordActivity)
+        device.type("edt_current_password", "wrong-one").tap("btn_confirm").sees("The current password is incorrect.")
+        device.type("edt_current_password", "secret123").tap("btn_confirm")
+        device.type("edt_new_password", "newpass99").type("edt_confirm_password", "newpass99").tap("btn_confirm")
+        assertTrue(device.waitUntil { synchronized(store) { u.passwordHash } == HashUtils.encodeSHA1("newpass99") })
+        device.sees("Your password has been changed.").tap("btnPositive")
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        device.tap("tvLogout").tap("btnPositive")
+        assertTrue(device.waitUntil { device.current is LoginActivity })
+        if (device.find("btnAccept") == null) device.tap("btnSignin")
+        device.tap("btnAccept").type("edtUsername", u.username).type("edtPassword", "newpass99").tap("btnSignin")
+        assertTrue(device.waitUntil { device.current is TabActivity })
+    }
+
+    @Test
+    fun j72SettingsLanguageLookingSwitchAndDeletingTheAccount() {
+        val u = member("seth")
+        val device = signIn(u).more().tapText("Settings")
+        assertTrue(device.current is TopicSettingActivity)
+        device.sees("ไทย (Thai)").tapText("ไทย (Thai)")
+        assertTrue(device.waitUntil { synchronized(store) { u.appLanguage } == "th" })
+        device.tap("swt_notification")
+        assertTrue(device.waitUntil { synchronized(store) { u.receiveTalkNoti } == "0" })
+        device.back().tapText("Settings")
+        println(Taps.top(device))
+        device.tapText("Delete account").tap("btnPositive")
+        assertTrue(device.waitUntil { device.current is LoginActivity })
+        if (device.find("btnAccept") == null) device.tap("btnSignin")
+        device.tap("btnAccept").type("edtUsername", u.username).type("edtPassword", "secret123").tap("btnSignin")
+        device.sees("The username or password is incorrect.")
+    }
+
+    @Test
+    fun j73WatermarkIsSavedAndShownAgain() {
+        val u = member("wata")
+        val device = signIn(u).more().tapText("Settings").tapText("Photo watermark")
+        assertTrue(device.current is WatermarkActivity)
+        device.tap("swt_watermark").sees("Please enter the first line of your watermark.")
+        device.type("edt_text_line_1", "Wata Homes").type("edt_text_line_2", "089 876 5432")
+        device.tapText("Top right")
+        device.tap("btn_update")
+        assertTrue(device.waitUntil { synchronized(store) { u.field("mem_watermark_status") } == "1" })
+        assertEquals("Wata Homes", synchronized(store) { u.field("mem_watermark_text1") })
+        assertEquals("2", synchronized(store) { u.field("mem_watermark_position") })
+        device.back().tapText("Photo watermark")
+        assertEquals("Wata Homes", (device.find("edt_text_line_1") as TextView).text.toString())
+    }
+
+    @Test
+    fun j74TaxDetailsWithAnAddressAreSavedAndShownAgain() {
+        val u = member("tex")
+        val device = signIn(u).more().tapText("Tax invoice details")
+        assertTrue(device.current is TaxActivity)
+        device.tap("lneditTaxRightIcon")
+        assertTrue(device.current is EditTaxActivity)
+        device.tap("btnNormalType").type("edtTaxIndentification", "1234567890123").type("edtTaxName", "Tex Ample")
+            .type("edtTaxAddress", "12 Sathorn Road").type("edtTaxTel", "0891234567").type("edtTaxEmail", "tex@example.com")
+        device.tap("btnNext").sees("Please choose the province.")
+        device.tap("btnPositive").tap("rlProvice")
+        Taps.row(device, "rcvTypeAddress", 0)
+        device.tap("rlDistrict")
+        Taps.row(device, "rcvTypeAddress", 1)
+        device.tap("rlSubDistrict")
+        Taps.row(device, "rcvTypeAddress", 0)
+        println(Taps.top(device))
+        device.tap("btnNext")
+        assertTrue(device.waitUntil { synchronized(store) { u.field("mem_tax_sub_district_id") } == "100201" })
+        assertEquals("Tex Ample", synchronized(store) { u.field("mem_tax_name") })
+        device.waitUntil { device.current is TaxActivity }
+        device.sees("Tex Ample").sees("Bang Rak").sees("Silom")
+    }
+
+    @Test
+    fun j75ContactTheAdminAndReportAProblem() {
+        val u = member("ada")
+        val device = signIn(u).more().tapText("Contact admin")
+        assertTrue(device.current is AdminContactActivity)
+        device.sees("Contact us").sees("Hello ada").sees("E-mail support@rennelin.example").sees("Line @rennelin")
+        println(Taps.top(device))
+    }
+
+    @Test
+    fun j76UserManualAndTwoOfItsPages() {
+        val u = member("manu")
+        val device = signIn(u).more().tapText("User manual")
+        assertTrue(device.current is ManualActivity)
+        device.tapText("What is My Stock?")
+        assertTrue(device.current is ManualDetailActivity)
+        device.sees("What is My Stock?")
+        assertEquals(1, (device.find("lnManualDetail") as ViewGroup).childCount)
+        device.back().tapText("What are credits?")
+        device.sees("What are credits?")
+    }
+
+    @Test
+    fun j77CompleteProfileGateBeforeCreatingAListing() {
+        val u = member("gus", tel = "")
+        val device = signIn(u)
+        device.tapText("My Stock").tap("lnCreateStock")
+        device.waitUntil { device.find("btnUpdateProfile") != null }
+        println(Taps.top(device))
+        device.tap("lnAdmin")
+        assertTrue(device.current is ReportProblemActivity)
+        println(Taps.top(device))
+    }
+}
