@@ -1,6 +1,7 @@
 package com.rennelin.ui.account
 
 import android.content.Context
+import android.content.Intent
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
@@ -50,7 +51,7 @@ class AccountJobsTest {
     private val store: Store get() = BackendStub.running().store()
 
     /** A new member (name, phone, agreement accepted) in the stand-in. */
-    private fun member(name: String, password: String = "secret123", tel: String = "0898765432"): Store.User =
+    internal fun member(name: String, password: String = "secret123", tel: String = "0898765432"): Store.User =
         synchronized(store) {
             store.addUser(name + System.nanoTime() % 100000, HashUtils.encodeSHA1(password)).apply {
                 fields["mem_name"] = name
@@ -62,7 +63,7 @@ class AccountJobsTest {
         }
 
     /** What a finished login leaves behind, then the app opened on the tabs. */
-    private fun signIn(u: Store.User, password: String = "secret123"): AppDriver {
+    internal fun signIn(u: Store.User, password: String = "secret123"): AppDriver {
         prefs.edit().putString(SharedPreferences.APP_LANGUAGE, Language.EN).commit()
         val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
@@ -81,12 +82,11 @@ class AccountJobsTest {
     }
 
     private fun AppDriver.sees(text: String, ms: Long = 10000): AppDriver {
-        assertTrue("'$text' not on screen:\n" + Taps.top(this), waitUntil(ms) { Taps.top(this).contains(text) })
+        assertTrue("'$text' not on screen:\n" + text(), waitUntil(ms) { shows(text) })
         return this
     }
 
-    private fun AppDriver.tapText(text: String) = Taps.text(this, text)
-    private fun AppDriver.more() = Taps.text(this, "More")
+    private fun AppDriver.more() = tap("More")
 
     @Test
     fun j67MoreTabShowsTheMembersAccountAndLeadsOn() {
@@ -94,7 +94,7 @@ class AccountJobsTest {
         synchronized(store) { store.addCredit(u, 40, "Top-up") }
         val device = signIn(u).more()
         device.sees(u.username).sees("40")
-        device.tapText("Terms and privacy")
+        device.tap("Terms and privacy")
         assertTrue(device.current is AgreementActivity)
     }
 
@@ -109,16 +109,17 @@ class AccountJobsTest {
         device.sees("Condos in Sathorn since 2015")
         device.type("edtProfileLine", "edda.line").type("edtProfileEmail", "not-an-address").tap("cvSaveBtn")
         device.sees("Please enter a valid e-mail address.").tap("btnPositive")
-        device.type("edtProfileEmail", "edda@example.com").tap("cvSaveBtn")
+        device.type("edtProfileEmail", "edda@example.com").type("edtProfileTel", "0891112222").tap("cvSaveBtn")
         assertTrue(device.waitUntil { synchronized(store) { u.field("mem_lineid") } == "edda.line" })
         assertEquals("Condos in Sathorn since 2015", synchronized(store) { u.field("mem_story") })
+        assertEquals("0891112222", synchronized(store) { u.field("mem_tel") })
         assertTrue(device.waitUntil { device.current is TabActivity })
         device.tap("CbvProfileSetting").sees("Condos in Sathorn since 2015")
         assertEquals("edda.line", (device.find("edtProfileLine") as TextView).text.toString())
     }
 
     /** Two members who reviewed each other before: [0] rated by [1]; [0] reviewed the signed-in member. */
-    private fun reviewers(of: Store.User): List<Store.User> {
+    internal fun reviewers(of: Store.User): List<Store.User> {
         val bee = member("bee")
         val cee = member("cee")
         synchronized(store) {
@@ -138,7 +139,7 @@ class AccountJobsTest {
         assertTrue(device.waitUntil { device.current is ProfilePreviewActivity })
         device.sees("Houses in Ari").sees("1 review")
         device.tap("cbvReviewCount").sees("Late to the viewing")
-        device.tapText("bee")
+        device.tap("bee")
         device.sees("2 reviews").sees(bee.username)
         device.tap("cbvReviewCount").sees("Answers quickly").sees("Found us a flat")
     }
@@ -155,7 +156,7 @@ class AccountJobsTest {
         device.sees("Thank you. We will look into this review.")
         assertEquals("Bee never came to the viewing", synchronized(store) { store.ratings.first { it.toId == u.id }.reports[0][0] })
 
-        device.tapText("bee")
+        device.tap("bee")
         device.tap("cbvReviewCount").sees("Answers quickly")
         device.tap("btn_review").tap("btn_confirm").sees("Please give a star rating.")
         (device.find("ratingBar") as RatingBar).rating = 4f
@@ -169,7 +170,7 @@ class AccountJobsTest {
     @Test
     fun j71ChangePasswordThenSignInWithTheNewOne() {
         val u = member("pax")
-        val device = signIn(u).more().tapText("Change password")
+        val device = signIn(u).more().tap("Change password")
         assertTrue(device.current is ChangePasswordActivity)
         device.type("edt_current_password", "wrong-one").tap("btn_confirm").sees("The current password is incorrect.")
         device.type("edt_current_password", "secret123").tap("btn_confirm")
@@ -180,48 +181,49 @@ class AccountJobsTest {
         device.tap("tvLogout").tap("btnPositive")
         assertTrue(device.waitUntil { device.current is LoginActivity })
         if (device.find("btnAccept") == null) device.tap("btnSignin")
-        device.tap("btnAccept").type("edtUsername", u.username).type("edtPassword", "newpass99").tap("btnSignin")
+        device.tap("btnAccept").tap("btnSignin").type("edtUsername", u.username).type("edtPassword", "newpass99").tap("btnSignin")
         assertTrue(device.waitUntil { device.current is TabActivity })
     }
 
     @Test
     fun j72SettingsLanguageLookingSwitchAndDeletingTheAccount() {
         val u = member("seth")
-        val device = signIn(u).more().tapText("Settings")
+        val device = signIn(u).more().tap("Settings")
         assertTrue(device.current is TopicSettingActivity)
-        device.sees("ไทย (Thai)").tapText("ไทย (Thai)")
+        device.sees("ไทย (Thai)").tap("ไทย (Thai)")
         assertTrue(device.waitUntil { synchronized(store) { u.appLanguage } == "th" })
         device.tap("swt_notification")
         assertTrue(device.waitUntil { synchronized(store) { u.receiveTalkNoti } == "0" })
-        device.back().tapText("Settings")
-        println(Taps.top(device))
-        device.tapText("Delete account").tap("btnPositive")
+        device.back().tap("Settings")
+        device.tap("Rate the app")
+        assertEquals("market://details?id=com.rennelin", device.outside.last().data.toString())
+        device.tap("Delete account").tap("btnPositive")
         assertTrue(device.waitUntil { device.current is LoginActivity })
         if (device.find("btnAccept") == null) device.tap("btnSignin")
-        device.tap("btnAccept").type("edtUsername", u.username).type("edtPassword", "secret123").tap("btnSignin")
+        device.tap("btnAccept").tap("btnSignin").type("edtUsername", u.username).type("edtPassword", "secret123").tap("btnSignin")
         device.sees("The username or password is incorrect.")
     }
 
     @Test
     fun j73WatermarkIsSavedAndShownAgain() {
         val u = member("wata")
-        val device = signIn(u).more().tapText("Settings").tapText("Photo watermark")
+        val device = signIn(u).more().tap("Settings").tap("Photo watermark")
         assertTrue(device.current is WatermarkActivity)
         device.tap("swt_watermark").sees("Please enter the first line of your watermark.")
         device.type("edt_text_line_1", "Wata Homes").type("edt_text_line_2", "089 876 5432")
-        device.tapText("Top right")
+        device.tap("Top right")
         device.tap("btn_update")
         assertTrue(device.waitUntil { synchronized(store) { u.field("mem_watermark_status") } == "1" })
         assertEquals("Wata Homes", synchronized(store) { u.field("mem_watermark_text1") })
         assertEquals("2", synchronized(store) { u.field("mem_watermark_position") })
-        device.back().tapText("Photo watermark")
+        device.back().tap("Photo watermark")
         assertEquals("Wata Homes", (device.find("edt_text_line_1") as TextView).text.toString())
     }
 
     @Test
     fun j74TaxDetailsWithAnAddressAreSavedAndShownAgain() {
         val u = member("tex")
-        val device = signIn(u).more().tapText("Tax invoice details")
+        val device = signIn(u).more().tap("Tax invoice details")
         assertTrue(device.current is TaxActivity)
         device.tap("lneditTaxRightIcon")
         assertTrue(device.current is EditTaxActivity)
@@ -229,12 +231,8 @@ class AccountJobsTest {
             .type("edtTaxAddress", "12 Sathorn Road").type("edtTaxTel", "0891234567").type("edtTaxEmail", "tex@example.com")
         device.tap("btnNext").sees("Please choose the province.")
         device.tap("btnPositive").tap("rlProvice")
-        Taps.row(device, "rcvTypeAddress", 0)
-        device.tap("rlDistrict")
-        Taps.row(device, "rcvTypeAddress", 1)
-        device.tap("rlSubDistrict")
-        Taps.row(device, "rcvTypeAddress", 0)
-        println(Taps.top(device))
+        device.tap("Bangkok").tap("rlDistrict").tap("Bang Rak").tap("rlSubDistrict").tap("Silom")
+        println(device.text())
         device.tap("btnNext")
         assertTrue(device.waitUntil { synchronized(store) { u.field("mem_tax_sub_district_id") } == "100201" })
         assertEquals("Tex Ample", synchronized(store) { u.field("mem_tax_name") })
@@ -245,22 +243,24 @@ class AccountJobsTest {
     @Test
     fun j75ContactTheAdminAndReportAProblem() {
         val u = member("ada")
-        val device = signIn(u).more().tapText("Contact admin")
+        val device = signIn(u).more().tap("Contact admin")
         assertTrue(device.current is AdminContactActivity)
-        device.sees("Contact us").sees("Hello ada").sees("E-mail support@rennelin.example").sees("Line @rennelin")
-        println(Taps.top(device))
+        device.sees("Contact us").sees("Hello ada").sees("Call 02 000 0000").sees("Line @rennelin")
+        device.tap("E-mail support@rennelin.example")
+        val mail = device.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:support@rennelin.example", mail.data.toString())
     }
 
     @Test
     fun j76UserManualAndTwoOfItsPages() {
         val u = member("manu")
-        val device = signIn(u).more().tapText("User manual")
+        val device = signIn(u).more().tap("User manual")
         assertTrue(device.current is ManualActivity)
-        device.tapText("What is My Stock?")
+        device.tap("What is My Stock?")
         assertTrue(device.current is ManualDetailActivity)
         device.sees("What is My Stock?")
         assertEquals(1, (device.find("lnManualDetail") as ViewGroup).childCount)
-        device.back().tapText("What are credits?")
+        device.back().tap("What are credits?")
         device.sees("What are credits?")
     }
 
@@ -268,11 +268,10 @@ class AccountJobsTest {
     fun j77CompleteProfileGateBeforeCreatingAListing() {
         val u = member("gus", tel = "")
         val device = signIn(u)
-        device.tapText("My Stock").tap("lnCreateStock")
-        device.waitUntil { device.find("btnUpdateProfile") != null }
-        println(Taps.top(device))
-        device.tap("lnAdmin")
+        device.tap("My Stock").tap("lnCreateStock")
+        device.sees("Complete your profile").sees("Add your phone number")
+        device.tap("Contact admin")
         assertTrue(device.current is ReportProblemActivity)
-        println(Taps.top(device))
+        println(device.text())
     }
 }
