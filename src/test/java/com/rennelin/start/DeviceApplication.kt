@@ -25,6 +25,9 @@ class DeviceApplication : RenneLinApplication() {
         AppDriver.pointAtBackend()
         // a new process: Robolectric keeps the static state of the previous test's app
         FirebaseApp.clearInstancesForTest()
+        // bindService creates the app's own bound service and hands over its binder, and the last
+        // unbind destroys it, as the system does (else Robolectric hands a null binder)
+        System.setProperty("robolectric.bindRealServices", "true")
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
         shadowOf(getSystemService(LocationManager::class.java)).apply {
             setLocationEnabled(true)
