@@ -430,7 +430,7 @@ final class UserApi {
                 u.fields.put("pending_email_code", code);
                 store.outbox.add(new Store.Mail(email, "Confirm your e-mail", "Open " + store.baseUrl
                         + "member_activate_email.php?mem_id=" + u.id + "&code=" + code + " to confirm your e-mail address."));
-                return Reply.ok("We have sent a confirmation to " + mask(email) + ".", "result_msg_title", "", "result_head", "",
+                return Reply.ok("We have sent a confirmation to " + mask(email) + ".", "result_msg_title", "Check your e-mail", "result_head", "",
                         "can_use", 1, "activate_ref", code.substring(0, 2));
             }
             String tel = r.str("mem_tel").trim();
@@ -466,12 +466,12 @@ final class UserApi {
                 if (!u.field("pending_tel_dial_code").isEmpty()) u.fields.put("mem_tel_dial_code", u.field("pending_tel_dial_code"));
                 u.fields.put("mem_activate_tel", "1");
                 u.fields.remove("pending_tel_code");
-                return Reply.ok("Your phone number is confirmed.", "result_msg_title", "", "result_head", "", "can_use", 1);
+                return Reply.ok("Your phone number is confirmed.", "result_msg_title", "Phone number verified", "result_head", "", "can_use", 1);
             }
             if (!code.isEmpty() && code.equals(u.field("pending_email_code"))) {
                 u.fields.put("mem_activate_email", "1");
                 u.fields.remove("pending_email_code");
-                return Reply.ok("Your e-mail address is confirmed.", "result_msg_title", "", "result_head", "", "can_use", 1);
+                return Reply.ok("Your e-mail address is confirmed.", "result_msg_title", "E-mail verified", "result_head", "", "can_use", 1);
             }
             return Reply.fail(1, "The code is not correct.", "result_msg_title", "", "result_head", "");
         });
