@@ -81,7 +81,7 @@ public final class Store {
         public int views;
         public final List<String> photos = new ArrayList<>();
 
-        Listing(int id, String ownerId) {
+        public Listing(int id, String ownerId) {
             this.id = id;
             this.ownerId = ownerId;
         }
@@ -104,7 +104,7 @@ public final class Store {
         public final String url;
         public final String created;
 
-        Comment(int id, String kind, int topicId, int replyTo, String memberId, String text,
+        public Comment(int id, String kind, int topicId, int replyTo, String memberId, String text,
                 String photo, String url, String created) {
             this.id = id;
             this.kind = kind;
@@ -130,7 +130,7 @@ public final class Store {
         public String updated;
         public boolean deleted;
 
-        Talk(int id, String ownerId) {
+        public Talk(int id, String ownerId) {
             this.id = id;
             this.ownerId = ownerId;
         }
@@ -175,7 +175,7 @@ public final class Store {
         public final String detail;
         public final String created;
 
-        CreditEntry(int id, String memberId, int amount, String detail, String created) {
+        public CreditEntry(int id, String memberId, int amount, String detail, String created) {
             this.id = id;
             this.memberId = memberId;
             this.amount = amount;
@@ -379,6 +379,93 @@ public final class Store {
         }
     }
 
+    /** A member's rating of another member, with the reports the rated member made of it. */
+    public static final class Rating {
+        public final int id;
+        public final String fromId;
+        public final String toId;
+        public int rate;                     // 1..5
+        public String comment;
+        public final String created;
+        public String updated;
+        /** Reports of this review by the rated member: the member's words, when. */
+        public final List<String[]> reports = new ArrayList<>();
+
+        Rating(int id, String fromId, String toId, String created) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.created = created;
+            this.updated = created;
+        }
+    }
+
+    /** An article: the server's own content (reviews, know-how, news), in a category. */
+    public static final class Article {
+        public final int id;
+        public final String categoryId;
+        public final String title;
+        public final String shortText;
+        public final String body;
+        public final String picture;
+        public final String created;
+        public int views;
+
+        Article(int id, String categoryId, String title, String shortText, String body, String picture, String created) {
+            this.id = id;
+            this.categoryId = categoryId;
+            this.title = title;
+            this.shortText = shortText;
+            this.body = body;
+            this.picture = picture;
+            this.created = created;
+        }
+    }
+
+    /** A card as the payment host keeps it for a member (or as a card token carries it). */
+    public static final class Card {
+        public final String id;
+        public final String brand;
+        public final String lastDigits;
+        public final String name;
+        public final int expirationMonth;
+        public final int expirationYear;
+        public final String created;
+
+        public Card(String id, String brand, String lastDigits, String name, int expirationMonth, int expirationYear, String created) {
+            this.id = id;
+            this.brand = brand;
+            this.lastDigits = lastDigits;
+            this.name = name;
+            this.expirationMonth = expirationMonth;
+            this.expirationYear = expirationYear;
+            this.created = created;
+        }
+    }
+
+    /** A card payment asked of the payment host: the package, the amount in baht with VAT, paid or refused. */
+    public static final class Charge {
+        public final String id;
+        public final String memberId;
+        public final String packageId;
+        public final String cardId;
+        public final double amount;
+        public final boolean paid;
+        public final String invoice;
+        public final String created;
+
+        Charge(String id, String memberId, String packageId, String cardId, double amount, boolean paid, String invoice, String created) {
+            this.id = id;
+            this.memberId = memberId;
+            this.packageId = packageId;
+            this.cardId = cardId;
+            this.amount = amount;
+            this.paid = paid;
+            this.invoice = invoice;
+            this.created = created;
+        }
+    }
+
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
     /**
@@ -394,12 +481,26 @@ public final class Store {
     public final List<CreditEntry> credits = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<Package> packages = new ArrayList<>();
+    /** Article categories: id, name, English name, the "see all" title; and the articles by id. */
+    public final List<String[]> articleCategories = new ArrayList<>();
+    public final Map<Integer, Article> articles = new LinkedHashMap<>();
+    /** Home's banners: picture path (under uploads/), link, the app's banner type, its name. */
+    public final List<String[]> banners = new ArrayList<>();
+    /** Transit stations listings can be near (a listing's web_near_transits): id to name, English name, line. */
+    public final Map<String, String[]> transits = new LinkedHashMap<>();
+
     public final List<Sighting> sightings = new ArrayList<>();
     public final List<Tool> tools = new ArrayList<>();
     public final List<Report> reports = new ArrayList<>();
     public final Map<Integer, Automation> automations = new LinkedHashMap<>();
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
     public final Map<Integer, Note> notes = new LinkedHashMap<>();
+    /** Ratings and reviews of members (AccountApi). */
+    public final List<Rating> ratings = new ArrayList<>();
+    /** Ways to reach the admin: type (1 Line, 2 phone, 3 e-mail), label, the id/number/address. */
+    public final List<String[]> adminContacts = new ArrayList<>();
+    /** The address catalogue: province id, name; district id, name, zip code; sub-district id, name. */
+    public final List<String[]> addresses = new ArrayList<>();
     /**
      * Reason lists by kind ("report", "close", "delete", "talk_report"): id, name, type
      * (type "2" asks for the member's own words).
@@ -408,6 +509,26 @@ public final class Store {
     /** Zones and projects by id (a listing's web_zone_id, web_project_id). */
     public final Map<String, Zone> zones = new LinkedHashMap<>();
     public final Map<String, Project> projects = new LinkedHashMap<>();
+    /** Academies (id, name) the wizard's university picker offers. */
+    public final List<String[]> academies = new ArrayList<>();
+
+    /** A member's text template for listing details (the wizard's easy templates). */
+    public static final class Template {
+        public final int id;
+        public final String memberId;
+        public String subject;
+        public String message;
+        public String updated;
+
+        Template(int id, String memberId) {
+            this.id = id;
+            this.memberId = memberId;
+        }
+    }
+
+    public final Map<Integer, Template> templates = new LinkedHashMap<>();
+    /** Photo captions by the photo's URL (given at upload or edited later). */
+    public final Map<String, String> captions = new LinkedHashMap<>();
     /** Uploaded files by path ("uploads/..."), served back by the server. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Sends an event to a member's open sockets (set by SocketStub; no-op without one). */
@@ -442,6 +563,18 @@ public final class Store {
     /** Packages that pin a Looking post to the top of the feed: id, days, credits; and a one-off boost's price. */
     public final List<int[]> lookingPinPackages = new ArrayList<>();
     public int lookingBoostPrice = 5;
+
+    /**
+     * The payment host: each member's saved cards, the card charges asked for, and the card tokens
+     * the card network issued (token id to its card; a test that plays Omise puts its tokens here).
+     * No charge is paid unless a test's own call sets chargesPaid; nothing else does.
+     */
+    public final Map<String, List<Card>> cards = new LinkedHashMap<>();
+    public final List<Charge> charges = new ArrayList<>();
+    public final Map<String, Card> cardTokens = new LinkedHashMap<>();
+    public boolean chargesPaid = false;
+    /** Where each member's tax invoice goes (members_address_temp.php): the fields last sent. */
+    public final Map<String, Map<String, String>> invoiceAddresses = new LinkedHashMap<>();
 
     /** Credits a listing costs to post, to boost, to renew. */
     public int postPrice = 0;
@@ -500,6 +633,23 @@ public final class Store {
 
     public int nextId() {
         return nextId++;
+    }
+
+    /** Member fromId's rating of member toId: a new one, or fromId's earlier one changed. */
+    public Rating rate(String fromId, String toId, int rate, String comment) {
+        for (Rating r : ratings) {
+            if (r.fromId.equals(fromId) && r.toId.equals(toId)) {
+                r.rate = rate;
+                r.comment = comment;
+                r.updated = now();
+                return r;
+            }
+        }
+        Rating r = new Rating(nextId(), fromId, toId, now());
+        r.rate = rate;
+        r.comment = comment;
+        ratings.add(r);
+        return r;
     }
 
     /** Keeps an uploaded file and returns the URL it is served at. */
@@ -630,6 +780,32 @@ public final class Store {
         return out.toByteArray();
     }
 
+    /** A 320x180 PNG of one colour, with a line of text if given: an article's or a banner's picture. */
+    private static byte[] block(int rgb, String text) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, 320, 180);
+        if (!text.isEmpty()) {
+            g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(java.awt.Color.WHITE);
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 28));
+            try {
+                g.drawString(text, (320 - g.getFontMetrics().stringWidth(text)) / 2, 100);
+            } catch (RuntimeException | Error e) {
+                // a machine without fonts: the plain colour
+            }
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     /** A reason list: ids from 1, the last ("Other") of type 2. */
     private static List<String[]> reasons(String... names) {
         List<String[]> list = new ArrayList<>();
@@ -666,6 +842,9 @@ public final class Store {
             Zone z = s.zones.get(p[2]);
             s.projects.put(p[0], new Project(p[0], p[1], p[2], Integer.parseInt(p[3]), p[4], z.lat, z.lng));
         }
+        String[][] academies = {{"1", "Chulalongkorn University"}, {"2", "Thammasat University"}, {"3", "Kasetsart University"},
+                {"4", "Mahidol University"}, {"5", "Chiang Mai University"}};
+        for (String[] a : academies) s.academies.add(a);
         int[] colours = {0xE53935, 0xFDD835, 0x43A047, 0x1E88E5};
         for (int i = 0; i < colours.length; i++) {
             String path = "uploads/sticker/" + (i + 1) + ".png";
@@ -684,6 +863,46 @@ public final class Store {
         s.reasons.put("talk_report", reasons("Spam or advertising", "Rude or offensive", "Misleading", "Other"));
         s.tools.add(new Tool("Write a listing that sells", "Titles, photos and prices buyers look for", s.shareBase + "help/listing"));
         s.tools.add(new Tool("Boost and automate", "When boosting brings the most views", s.shareBase + "help/boost"));
+        s.adminContacts.add(new String[]{"3", "E-mail support@rennelin.example", "support@rennelin.example"});
+        s.adminContacts.add(new String[]{"2", "Call 02 000 0000", "020000000"});
+        s.adminContacts.add(new String[]{"1", "Line @rennelin", "@rennelin"});
+        String[][] addresses = {{"10", "Bangkok", "1001", "Sathon", "10120", "100101", "Thung Maha Mek"},
+                {"10", "Bangkok", "1001", "Sathon", "10120", "100102", "Yan Nawa"},
+                {"10", "Bangkok", "1002", "Bang Rak", "10500", "100201", "Silom"},
+                {"10", "Bangkok", "1002", "Bang Rak", "10500", "100202", "Suriyawong"},
+                {"12", "Nonthaburi", "1201", "Mueang Nonthaburi", "11000", "120101", "Bang Kraso"},
+                {"50", "Chiang Mai", "5001", "Mueang Chiang Mai", "50200", "500101", "Suthep"}};
+        for (String[] a : addresses) s.addresses.add(a);
+        String[][] stations = {{"1", "Chong Nonsi", "Chong Nonsi", "BTS Silom Line"}, {"2", "Sala Daeng", "Sala Daeng", "BTS Silom Line"},
+                {"3", "Asok", "Asok", "BTS Sukhumvit Line"}, {"4", "Ari", "Ari", "BTS Sukhumvit Line"},
+                {"5", "Bang Na", "Bang Na", "BTS Sukhumvit Line"}, {"6", "Lumphini", "Lumphini", "MRT Blue Line"}};
+        for (String[] t : stations) s.transits.put(t[0], new String[]{t[1], t[2], t[3]});
+        s.articleCategories.add(new String[]{"1", "Reviews", "Reviews", "All reviews"});
+        s.articleCategories.add(new String[]{"2", "Know-how", "Know-how", "All know-how"});
+        s.articleCategories.add(new String[]{"3", "News", "News", "All news"});
+        int[] articleColours = {0x8E24AA, 0x00897B, 0xF4511E};
+        for (int i = 0; i < articleColours.length; i++) s.uploads.put("uploads/article/" + (i + 1) + ".png", block(articleColours[i], ""));
+        String[][] articles = {
+                {"1", "The Sathorn Residence in a walk", "A condominium five minutes from Chong Nonsi station: rooms, views and what tenants ask about.",
+                        "<p>The Sathorn Residence has 1- and 2-bedroom rooms from 35 to 80 square metres. Tenants ask most about the pool, parking and the walk to the station.</p>"},
+                {"1", "Ari Garden Village for families", "Houses with gardens near Ari station, and the schools close by.",
+                        "<p>Ari Garden Village is a quiet village of detached houses. Families ask about schools, shops and the way to the station.</p>"},
+                {"2", "How to price a condo for rent", "Look at rooms of the same size in the same building first, then adjust for the floor and the view.",
+                        "<p>Compare rooms of the same size in the same project, then add for a high floor or a good view and take off for old furniture.</p>"},
+                {"2", "Five photos every listing needs", "The living room, the bedroom, the kitchen, the bathroom and the view from the window.",
+                        "<p>Buyers open listings with clear photos of the living room, bedroom, kitchen, bathroom and view. Take them in daylight.</p>"},
+                {"3", "Listings can now be boosted on a schedule", "Choose the days and times and your listing moves up the list by itself.",
+                        "<p>Automated boosts move a listing to the top of the list on the days and at the times you choose.</p>"},
+                {"3", "Looking posts can be pinned", "A pinned Looking post stays at the top of the feed for the days you choose.",
+                        "<p>Pin a Looking post for 1, 3 or 7 days and it stays at the top of the Looking feed.</p>"}};
+        for (String[] a : articles) {
+            Article x = new Article(s.nextId(), a[0], a[1], a[2], a[3], "uploads/article/" + a[0] + ".png", now());
+            s.articles.put(x.id, x);
+        }
+        s.banners.add(new String[]{"uploads/banner/1.png", "", "3", "Post a listing"});
+        s.banners.add(new String[]{"uploads/banner/2.png", "", "5", "Buy credits"});
+        int[] bannerColours = {0x3949AB, 0xFB8C00};
+        for (int i = 0; i < bannerColours.length; i++) s.uploads.put(s.banners.get(i)[0], block(bannerColours[i], s.banners.get(i)[3]));
         User demo = s.addUser("demo", sha1("demo1234"));
         demo.fields.put("mem_name", "Demo Agent");
         demo.fields.put("mem_email", "demo@example.com");
@@ -693,6 +912,7 @@ public final class Store {
         demo.acceptedAgreement = s.agreementVersion;
         demo.appLanguage = "en";
         s.addCredit(demo, 100, "Welcome credit");
+        s.notify(demo.id, "15", "Welcome to RenneLin", "Your account demo is ready.", 0, "");
         return s;
     }
 }
