@@ -279,11 +279,12 @@ class TabHomeArticleJobsTest {
         openLatestNotification(device)
         assertTrue(device.waitUntil { device.current is MessageChatActivity })
 
-        // signed in elsewhere: back to the login
+        // signed in on another phone: the stand-in moved the session there, the push sends this one to the login
         RenneLinApplication.activityResumed(device.current)
+        val elsewhere = synchronized(store) { store.newSession(me) }
         push("noti_type" to "7", "title" to "Signed in on another phone", "text" to "")
         assertTrue(device.waitUntil { device.current is LoginActivity })
-        assertTrue(app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE).getBoolean(com.rennelin.constant.Extra.LOGOUT, false))
+        assertTrue(elsewhere == synchronized(store) { me.deviceId })
     }
 
     @Test
