@@ -43,7 +43,7 @@ final class FeedApi {
         return Reply.obj("id", m.id, "con_to_id", StockApi.parseInt(m.toId), "con_to", to == null ? "" : to.username,
                 "con_to_avatar", to == null ? "" : to.field("mem_avatar"), "con_from_avatar", from == null ? "" : from.field("mem_avatar"),
                 "con_from_id", StockApi.parseInt(m.fromId), "con_from", from == null ? "" : from.username,
-                "con_message", m.text, "con_web_id", m.topicId, "con_type_id", 2, "log_message_folder", "",
+                "con_message", m.text, "con_web_id", m.topicId, "con_type_id", webType(m.topicId), "log_message_folder", "",
                 "con_message_type", m.type, "con_status", m.read ? "1" : "0", "con_email", to == null ? "" : to.field("mem_email"),
                 "con_from_email", from == null ? "" : from.field("mem_email"), "con_timestamp", (int) (StockApi.time(m.created) / 1000));
     }
@@ -56,7 +56,12 @@ final class FeedApi {
                 "con_from_avatar", from == null ? "" : from.field("mem_avatar"), "con_from_id", StockApi.parseInt(m.fromId),
                 "con_id", m.id, "con_message", m.text, "con_message_full_pic", picture ? m.text : "",
                 "con_message_pic", picture ? m.text : "", "con_status", m.read ? 1 : 0, "con_to", to == null ? "" : to.username,
-                "con_to_id", StockApi.parseInt(m.toId), "con_type_id", 2, "con_web_id", m.topicId, "typing_flag", 0);
+                "con_to_id", StockApi.parseInt(m.toId), "con_type_id", webType(m.topicId), "con_web_id", m.topicId, "typing_flag", false);
+    }
+
+    /** The app's web type of a chat: a listing's (2), or for a direct chat the topic id it sent (0, -999). */
+    static int webType(int topicId) {
+        return topicId <= 0 ? topicId : 2;
     }
 
     static String room(String a, String b) {
@@ -132,7 +137,7 @@ final class FeedApi {
                 double vat = p.price * 0.07;
                 list.add(Reply.obj("package_id", p.id, "package_coin", String.valueOf(p.credits), "package_price", money(p.price),
                         "package_comment", p.credits + " credits", "package_sub_comment", p.bonus > 0 ? "+" + p.bonus + " bonus" : "",
-                        "package_bonus", String.valueOf(p.bonus), "package_bonus_percent", String.valueOf(p.bonus * 100 / p.credits),
+                        "package_bonus", String.valueOf(p.bonus), "package_bonus_percent", p.bonus > 0 ? p.bonus * 100 / p.credits + "%" : "",
                         "package_price_vat", money(vat), "package_price_total", money(p.price + vat), "package_cover", ""));
             }
             return Reply.ok("", "session_expire", 0, "coin_balance", String.valueOf(u.credit), "package", list,
@@ -222,12 +227,12 @@ final class FeedApi {
                 total += unread.getOrDefault(key, 0);
                 rooms.add(Reply.obj("id", m.id, "con_to_id", StockApi.parseInt(u.id), "con_to", u.username,
                         "con_from_id", StockApi.parseInt(other), "con_from", o == null ? "" : o.username,
-                        "web_id", String.valueOf(m.topicId), "web_type", m.topicId == 0 ? "0" : "2",
+                        "web_id", String.valueOf(m.topicId), "web_type", String.valueOf(webType(m.topicId)),
                         "web_building_type", l == null ? "" : l.field("web_building_type"), "web_title", l == null ? "" : l.field("web_title"),
                         "web_photo", l == null || l.photos.isEmpty() ? "" : l.photos.get(0), "web_mem_id", l == null ? "" : l.ownerId,
                         "con_message_short", m.text.length() > 40 ? m.text.substring(0, 40) : m.text, "con_message", m.text,
                         "unread", unread.getOrDefault(key, 0), "con_email", o == null ? "" : o.field("mem_email"),
-                        "isDirectChat", m.topicId == 0, "con_from_email", o == null ? "" : o.field("mem_email"),
+                        "isDirectChat", m.topicId <= 0, "con_from_email", o == null ? "" : o.field("mem_email"),
                         "con_timestamp", (int) (StockApi.time(m.created) / 1000), "con_date", m.created,
                         "web_status", l == null ? 0 : StockApi.state(l), "check_member_point", 0,
                         "check_member_topic", o == null ? 0 : UserApi.countListings(store, o.id),
@@ -262,18 +267,35 @@ final class FeedApi {
                     }
                 }
             }
-            if (lastRead != null) store.pusher.push(other, "chat_read", pushed(store, lastRead));
+            if (lastRead != null) {
+                // told to the writer as coming from the reader, the partner of the writer's room
+                Map<String, Object> read = pushed(store, lastRead);
+                read.put("con_from_id", StockApi.parseInt(u.id));
+                read.put("con_from", u.username);
+                read.put("con_from_avatar", u.field("mem_avatar"));
+                read.put("con_to_id", StockApi.parseInt(o.id));
+                read.put("con_to", o.username);
+                store.pusher.push(other, "chat_read", read);
+            }
             Collections.reverse(all);
             int limit = r.num("pagelimit", 20), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
-            for (Store.Message m : StockApi.page(all, pageNo, limit)) items.add(message(store, m));
+            // page 1 holds the newest messages, each page oldest first, as the room shows them
+            for (Store.Message m : StockApi.page(all, pageNo, limit)) items.add(0, message(store, m));
             Store.Listing l = store.listings.get(topic);
-            return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "message", "pagelimit", limit,
+            // A chat with no listing (web_id 0 or the app's -999, from a Looking post or a profile)
+            // is a direct chat and stays open; a listing's chat is open while the listing is published.
+            boolean direct = topic <= 0, gone = !direct && (l == null || "1".equals(l.field("deleted")));
+            int state = direct ? StockApi.ONLINE : gone ? 0 : StockApi.state(l);
+            String closed = state == StockApi.ONLINE ? "" : gone ? "This listing was deleted."
+                    : "This listing is " + StockApi.stateTitle(state).toLowerCase(Locale.ROOT) + ".";
+            return Reply.ok(closed.isEmpty() ? "" : closed + " The chat about it is closed.", "result_title", closed,
+                    "session_expire", 0, "can_use", 1, "module", "message", "pagelimit", limit,
                     "currentpage", Math.max(1, pageNo), "numrows", all.size(), "totalpage", StockApi.pages(all.size(), limit),
                     "web_building_type", l == null ? "" : l.field("web_building_type"), "mem_username", o.username,
                     "mem_createdate", o.created, "mem_id", o.id, "con_from_id", o.id, "web_id", String.valueOf(topic),
-                    "web_status", l == null ? "" : l.field("web_status"), "web_topic_status", l == null ? "" : String.valueOf(StockApi.state(l)),
-                    "web_mem_id", l == null ? "" : l.ownerId, "con_from_admin", false, "web_type", topic == 0 ? "0" : "2",
+                    "web_status", gone ? "0" : "1", "web_topic_status", String.valueOf(state),
+                    "web_mem_id", l == null ? "" : l.ownerId, "con_from_admin", direct, "web_type", String.valueOf(webType(topic)),
                     "category_id", "", "check_member_point", "0", "check_member_topic", String.valueOf(UserApi.countListings(store, o.id)),
                     "check_mem_date", o.created, "check_mem_avatar", o.field("mem_avatar"), "web_price", l == null ? "" : l.field("web_price"),
                     "check_mem_level", "", "web_title", l == null ? "" : l.field("web_title"),

@@ -65,6 +65,8 @@ public final class Store {
             this.to = to;
             this.subject = subject;
             this.text = text;
+            // a try by hand reads what was sent (an OTP, a reset code) here
+            System.err.println("[backend] outbox: to " + to + ": " + subject + ": " + text);
         }
     }
 
@@ -79,7 +81,7 @@ public final class Store {
         public int views;
         public final List<String> photos = new ArrayList<>();
 
-        Listing(int id, String ownerId) {
+        public Listing(int id, String ownerId) {
             this.id = id;
             this.ownerId = ownerId;
         }
@@ -102,7 +104,7 @@ public final class Store {
         public final String url;
         public final String created;
 
-        Comment(int id, String kind, int topicId, int replyTo, String memberId, String text,
+        public Comment(int id, String kind, int topicId, int replyTo, String memberId, String text,
                 String photo, String url, String created) {
             this.id = id;
             this.kind = kind;
@@ -128,7 +130,7 @@ public final class Store {
         public String updated;
         public boolean deleted;
 
-        Talk(int id, String ownerId) {
+        public Talk(int id, String ownerId) {
             this.id = id;
             this.ownerId = ownerId;
         }
@@ -173,7 +175,7 @@ public final class Store {
         public final String detail;
         public final String created;
 
-        CreditEntry(int id, String memberId, int amount, String detail, String created) {
+        public CreditEntry(int id, String memberId, int amount, String detail, String created) {
             this.id = id;
             this.memberId = memberId;
             this.amount = amount;
@@ -377,6 +379,27 @@ public final class Store {
         }
     }
 
+    /** A member's rating of another member, with the reports the rated member made of it. */
+    public static final class Rating {
+        public final int id;
+        public final String fromId;
+        public final String toId;
+        public int rate;                     // 1..5
+        public String comment;
+        public final String created;
+        public String updated;
+        /** Reports of this review by the rated member: the member's words, when. */
+        public final List<String[]> reports = new ArrayList<>();
+
+        Rating(int id, String fromId, String toId, String created) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.created = created;
+            this.updated = created;
+        }
+    }
+
     /** An article: the server's own content (reviews, know-how, news), in a category. */
     public static final class Article {
         public final int id;
@@ -399,8 +422,58 @@ public final class Store {
         }
     }
 
+    /** A card as the payment host keeps it for a member (or as a card token carries it). */
+    public static final class Card {
+        public final String id;
+        public final String brand;
+        public final String lastDigits;
+        public final String name;
+        public final int expirationMonth;
+        public final int expirationYear;
+        public final String created;
+
+        public Card(String id, String brand, String lastDigits, String name, int expirationMonth, int expirationYear, String created) {
+            this.id = id;
+            this.brand = brand;
+            this.lastDigits = lastDigits;
+            this.name = name;
+            this.expirationMonth = expirationMonth;
+            this.expirationYear = expirationYear;
+            this.created = created;
+        }
+    }
+
+    /** A card payment asked of the payment host: the package, the amount in baht with VAT, paid or refused. */
+    public static final class Charge {
+        public final String id;
+        public final String memberId;
+        public final String packageId;
+        public final String cardId;
+        public final double amount;
+        public final boolean paid;
+        public final String invoice;
+        public final String created;
+
+        Charge(String id, String memberId, String packageId, String cardId, double amount, boolean paid, String invoice, String created) {
+            this.id = id;
+            this.memberId = memberId;
+            this.packageId = packageId;
+            this.cardId = cardId;
+            this.amount = amount;
+            this.paid = paid;
+            this.invoice = invoice;
+            this.created = created;
+        }
+    }
+
     public final Map<String, User> users = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
+    /**
+     * Maintenance switch: while it holds a message, every call answers result_code 2 with it. A
+     * test sets it; the start passes on rennelin.maintenance, a file that switches it on while it
+     * exists (its text the message).
+     */
+    public String maintenance;
     public final Map<Integer, Listing> listings = new LinkedHashMap<>();
     public final Map<Integer, Talk> talks = new LinkedHashMap<>();
     public final List<Comment> comments = new ArrayList<>();
@@ -422,6 +495,12 @@ public final class Store {
     public final Map<Integer, Automation> automations = new LinkedHashMap<>();
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
     public final Map<Integer, Note> notes = new LinkedHashMap<>();
+    /** Ratings and reviews of members (AccountApi). */
+    public final List<Rating> ratings = new ArrayList<>();
+    /** Ways to reach the admin: type (1 Line, 2 phone, 3 e-mail), label, the id/number/address. */
+    public final List<String[]> adminContacts = new ArrayList<>();
+    /** The address catalogue: province id, name; district id, name, zip code; sub-district id, name. */
+    public final List<String[]> addresses = new ArrayList<>();
     /**
      * Reason lists by kind ("report", "close", "delete", "talk_report"): id, name, type
      * (type "2" asks for the member's own words).
@@ -430,6 +509,26 @@ public final class Store {
     /** Zones and projects by id (a listing's web_zone_id, web_project_id). */
     public final Map<String, Zone> zones = new LinkedHashMap<>();
     public final Map<String, Project> projects = new LinkedHashMap<>();
+    /** Academies (id, name) the wizard's university picker offers. */
+    public final List<String[]> academies = new ArrayList<>();
+
+    /** A member's text template for listing details (the wizard's easy templates). */
+    public static final class Template {
+        public final int id;
+        public final String memberId;
+        public String subject;
+        public String message;
+        public String updated;
+
+        Template(int id, String memberId) {
+            this.id = id;
+            this.memberId = memberId;
+        }
+    }
+
+    public final Map<Integer, Template> templates = new LinkedHashMap<>();
+    /** Photo captions by the photo's URL (given at upload or edited later). */
+    public final Map<String, String> captions = new LinkedHashMap<>();
     /** Uploaded files by path ("uploads/..."), served back by the server. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Sends an event to a member's open sockets (set by SocketStub; no-op without one). */
@@ -464,6 +563,18 @@ public final class Store {
     /** Packages that pin a Looking post to the top of the feed: id, days, credits; and a one-off boost's price. */
     public final List<int[]> lookingPinPackages = new ArrayList<>();
     public int lookingBoostPrice = 5;
+
+    /**
+     * The payment host: each member's saved cards, the card charges asked for, and the card tokens
+     * the card network issued (token id to its card; a test that plays Omise puts its tokens here).
+     * No charge is paid unless a test's own call sets chargesPaid; nothing else does.
+     */
+    public final Map<String, List<Card>> cards = new LinkedHashMap<>();
+    public final List<Charge> charges = new ArrayList<>();
+    public final Map<String, Card> cardTokens = new LinkedHashMap<>();
+    public boolean chargesPaid = false;
+    /** Where each member's tax invoice goes (members_address_temp.php): the fields last sent. */
+    public final Map<String, Map<String, String>> invoiceAddresses = new LinkedHashMap<>();
 
     /** Credits a listing costs to post, to boost, to renew. */
     public int postPrice = 0;
@@ -522,6 +633,23 @@ public final class Store {
 
     public int nextId() {
         return nextId++;
+    }
+
+    /** Member fromId's rating of member toId: a new one, or fromId's earlier one changed. */
+    public Rating rate(String fromId, String toId, int rate, String comment) {
+        for (Rating r : ratings) {
+            if (r.fromId.equals(fromId) && r.toId.equals(toId)) {
+                r.rate = rate;
+                r.comment = comment;
+                r.updated = now();
+                return r;
+            }
+        }
+        Rating r = new Rating(nextId(), fromId, toId, now());
+        r.rate = rate;
+        r.comment = comment;
+        ratings.add(r);
+        return r;
     }
 
     /** Keeps an uploaded file and returns the URL it is served at. */
@@ -714,6 +842,9 @@ public final class Store {
             Zone z = s.zones.get(p[2]);
             s.projects.put(p[0], new Project(p[0], p[1], p[2], Integer.parseInt(p[3]), p[4], z.lat, z.lng));
         }
+        String[][] academies = {{"1", "Chulalongkorn University"}, {"2", "Thammasat University"}, {"3", "Kasetsart University"},
+                {"4", "Mahidol University"}, {"5", "Chiang Mai University"}};
+        for (String[] a : academies) s.academies.add(a);
         int[] colours = {0xE53935, 0xFDD835, 0x43A047, 0x1E88E5};
         for (int i = 0; i < colours.length; i++) {
             String path = "uploads/sticker/" + (i + 1) + ".png";
@@ -732,6 +863,16 @@ public final class Store {
         s.reasons.put("talk_report", reasons("Spam or advertising", "Rude or offensive", "Misleading", "Other"));
         s.tools.add(new Tool("Write a listing that sells", "Titles, photos and prices buyers look for", s.shareBase + "help/listing"));
         s.tools.add(new Tool("Boost and automate", "When boosting brings the most views", s.shareBase + "help/boost"));
+        s.adminContacts.add(new String[]{"3", "E-mail support@rennelin.example", "support@rennelin.example"});
+        s.adminContacts.add(new String[]{"2", "Call 02 000 0000", "020000000"});
+        s.adminContacts.add(new String[]{"1", "Line @rennelin", "@rennelin"});
+        String[][] addresses = {{"10", "Bangkok", "1001", "Sathon", "10120", "100101", "Thung Maha Mek"},
+                {"10", "Bangkok", "1001", "Sathon", "10120", "100102", "Yan Nawa"},
+                {"10", "Bangkok", "1002", "Bang Rak", "10500", "100201", "Silom"},
+                {"10", "Bangkok", "1002", "Bang Rak", "10500", "100202", "Suriyawong"},
+                {"12", "Nonthaburi", "1201", "Mueang Nonthaburi", "11000", "120101", "Bang Kraso"},
+                {"50", "Chiang Mai", "5001", "Mueang Chiang Mai", "50200", "500101", "Suthep"}};
+        for (String[] a : addresses) s.addresses.add(a);
         String[][] stations = {{"1", "Chong Nonsi", "Chong Nonsi", "BTS Silom Line"}, {"2", "Sala Daeng", "Sala Daeng", "BTS Silom Line"},
                 {"3", "Asok", "Asok", "BTS Sukhumvit Line"}, {"4", "Ari", "Ari", "BTS Sukhumvit Line"},
                 {"5", "Bang Na", "Bang Na", "BTS Sukhumvit Line"}, {"6", "Lumphini", "Lumphini", "MRT Blue Line"}};
@@ -767,6 +908,7 @@ public final class Store {
         demo.fields.put("mem_email", "demo@example.com");
         demo.fields.put("mem_tel", "0812345678");
         demo.fields.put("mem_tel_dial_code", "66");
+        demo.fields.put("mem_activate_tel", "1");
         demo.acceptedAgreement = s.agreementVersion;
         demo.appLanguage = "en";
         s.addCredit(demo, 100, "Welcome credit");
