@@ -1,12 +1,10 @@
 package com.rennelin.ui.tab
 
-import android.app.NotificationManager
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.messaging.RemoteMessage
 import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
@@ -97,19 +95,6 @@ class TabHomeArticleJobsTest {
         return device.settle()
     }
 
-    /** Taps the list row (or the nearest clickable view) holding the shown [text]. */
-    private fun tapText(device: AppDriver, text: String): AppDriver {
-        fun find(v: View): View? {
-            if (v is TextView && v.isShown && v.text.toString().trim() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var view: View? = device.windows().reversed().firstNotNullOfOrNull { find(it) } ?: error("no '$text' on screen")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        return device.settle()
-    }
-
     /** Taps the view [id] in the same row as the shown [text]. */
     private fun tapBeside(device: AppDriver, text: String, id: Int): AppDriver {
         fun find(v: View): View? {
@@ -125,19 +110,6 @@ class TabHomeArticleJobsTest {
 
     private fun shows(device: AppDriver, text: String) =
         device.waitUntil { device.text().contains(text) }.also { if (!it) println("'$text' not on screen:\n" + device.text()) }
-
-    private fun push(vararg data: Pair<String, String>) {
-        val service = Robolectric.buildService(AppNotificationService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("rennelin@fcm").setData(mapOf(*data)).build())
-    }
-
-    /** Opens the newest notification in the shade, as the user does. */
-    private fun openLatestNotification(device: AppDriver): AppDriver {
-        device.settle()
-        val shade = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        shade.last().contentIntent.send()
-        return device.settle()
-    }
 
     @Test
     fun j13TheTabsSwitchShowTheirTitlesAndTheirBadgesFollowUnreadCounts() {
@@ -192,7 +164,7 @@ class TabHomeArticleJobsTest {
         assertTrue(device.find("lnSearchStock")!!.height > 0)
         assertTrue(device.find("fbtnCreateMyStock")!!.height > 0)
 
-        tapText(device, "BTS Silom Line Chong Nonsi")
+        device.tap("BTS Silom Line Chong Nonsi")
         assertTrue(device.current is StockActivity)
         assertTrue(shows(device, title))
         assertFalse(device.text().contains("Garden house " + agent.username))
@@ -216,14 +188,14 @@ class TabHomeArticleJobsTest {
         assertTrue(shows(device, other.username + " commented on your Looking post"))
         assertTrue(shows(device, "Your listing Old room expires"))
 
-        tapText(device, "Welcome to RenneLin")
+        device.tap("Welcome to RenneLin")
         assertTrue(device.current is ManualActivity)
         device.back()
         val mine = synchronized(store) { store.notices.filter { it.memberId == me.id } }
         val expiry = mine.first { it.type == "17" }
 
         device.tap("cv_btn_cancel_delete") // Select: rows get a box
-        tapText(device, expiry.title)
+        device.tap(expiry.title)
         assertTrue(device.text().contains("Delete 1 notifications"))
         device.tap("cv_btn_delete").tap("btnPositive")
         assertTrue(device.waitUntil { synchronized(store) { expiry.deleted } })
@@ -233,7 +205,7 @@ class TabHomeArticleJobsTest {
         assertTrue(shows(device, "Welcome to RenneLin"))
         assertFalse(device.text().contains(expiry.title))
 
-        tapText(device, other.username + " commented on your Looking post")
+        device.tap(other.username + " commented on your Looking post")
         assertTrue(device.current is TopicTalkDetailActivity)
         assertTrue(shows(device, "Looking for a condo near Asok"))
         assertTrue(device.waitUntil { synchronized(store) { mine.filter { it.type != "17" }.all { it.read } } })
@@ -247,7 +219,7 @@ class TabHomeArticleJobsTest {
         tapTab(device, "Notification")
         assertTrue(shows(device, "No notifications yet"))
 
-        push() // no type: nothing happens
+        device.push(emptyMap()) // no type: nothing happens
         Robolectric.buildService(AppNotificationService::class.java).create().get().onNewToken("token-" + me.id)
         assertTrue(device.waitUntil { synchronized(store) { me.firebaseToken } == "token-" + me.id })
 
@@ -257,32 +229,34 @@ class TabHomeArticleJobsTest {
         call(other, "api/talk/v2/talk_reply_save", "talk_post_id" to post.toString(), "reply_comment" to "Mine is free")
         val notice = synchronized(store) { store.notices.last { it.memberId == me.id } }
         tapTab(device, "Home")
-        push("noti_type" to "9", "noti_id" to notice.id.toString(), "title" to notice.title, "text" to notice.detail, "web_id" to post.toString())
+        device.push(mapOf("noti_type" to "9", "noti_id" to notice.id.toString(), "title" to notice.title, "text" to notice.detail, "web_id" to post.toString()))
         assertTrue(device.waitUntil { tabs(device).getTabAt(4)!!.badge?.isVisible == true })
         tapTab(device, "Notification")
         assertTrue(shows(device, notice.title))
 
         // a message in front: its notification opens the chat
         call(other, "message_add.php", "to_mem_id" to me.id, "con_message" to "Can I see it today?", "con_message_type" to "1", "web_id" to "0")
-        val message = arrayOf("noti_type" to "1", "title" to other.username, "text" to "Can I see it today?",
-            "con_from_id" to other.id, "con_from" to other.username, "web_id" to "0")
-        push(*message)
-        openLatestNotification(device)
+        val avatar = BackendStub.running().baseUrl() + "uploads/sticker/1.png"
+        synchronized(store) { other.fields["mem_avatar"] = avatar } // the sender has a picture
+        val message = mapOf("noti_type" to "1", "title" to other.username, "text" to "Can I see it today?",
+            "con_from_id" to other.id, "con_from" to other.username, "con_from_avatar" to avatar, "web_id" to "0")
+        device.push(message)
+        device.openNotification()
         assertTrue(device.current is MessageChatActivity)
         assertTrue(shows(device, "Can I see it today?"))
         device.back()
 
         // the same behind: the notification opens the tabs, which open the chat
         RenneLinApplication.activityPaused(device.current)
-        push(*message)
+        device.push(message)
         assertTrue(app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE).getBoolean(SharedPreferences.UNREAD_TAB_MESSAGE, false))
-        openLatestNotification(device)
+        device.openNotification()
         assertTrue(device.waitUntil { device.current is MessageChatActivity })
 
         // signed in on another phone: the stand-in moved the session there, the push sends this one to the login
         RenneLinApplication.activityResumed(device.current)
         val elsewhere = synchronized(store) { store.newSession(me) }
-        push("noti_type" to "7", "title" to "Signed in on another phone", "text" to "")
+        device.push(mapOf("noti_type" to "7", "title" to "Signed in on another phone", "text" to ""))
         assertTrue(device.waitUntil { device.current is LoginActivity })
         assertTrue(elsewhere == synchronized(store) { me.deviceId })
     }
@@ -332,7 +306,7 @@ class TabHomeArticleJobsTest {
         val device = AppDriver().launch(TabActivity::class.java)
         val article = synchronized(store) { store.articles.values.first { it.categoryId == "1" } }
         assertTrue(shows(device, article.title))
-        tapText(device, article.title)
+        device.tap(article.title)
         assertTrue(device.current is ArticleDetailActivity)
         val before = synchronized(store) { store.comments.size }
 
