@@ -133,6 +133,8 @@ class LookingJobsTest {
     fun j57CommentsAndAReplyOnAPostAndAReport() {
         val mali = member("mali")
         val t = post(mali, "Need land in Chiang Mai")
+        t.fields["is_mention_match"] = "1"
+        val mine = listing(member("demo"), "Land in Hang Dong for sale")
         val device = lookingTab("demo")
         assertTrue(device.waitUntil { device.shows("Need land in Chiang Mai") })
         device.tap("Need land in Chiang Mai")
@@ -145,6 +147,17 @@ class LookingJobsTest {
 
         device.tap("Reply").type("edtTalk", "Both have a road").tap("Send")
         assertTrue(device.waitUntil { store.comments.any { it.topicId == t.id && it.replyTo == comment.id && it.text == "Both have a road" } })
+
+        // demo's listing fits what the post looks for: it is offered, with a word, as a comment
+        device.tap("btnMentionMatch")
+        println(device.text())
+        device.tap("Land in Hang Dong for sale")
+        println(device.text())
+        device.tap("cvMultiActionBtn")
+        println(device.text())
+        device.tap("cvMultiActionBtn")
+        println(device.text())
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && t.fields.containsValue(mine.id.toString()) })
 
         device.tap("More").tap("Detail report").tap("btnPositive")
         assertTrue(device.waitUntil { device.shows("Misleading") })
@@ -167,6 +180,13 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { device.shows("Warehouse wanted in Bang Na") })
         assertFalse(device.shows("Office wanted in Sathorn"))
         assertTrue(member("demo").recentSearches.any { it[2] == "warehouse" })
+
+        // reopened, the search lists the word among the recent ones
+        device.back()
+        device.tap("Search")
+        assertTrue(device.waitUntil { device.current is LookingSearchActivity && device.shows("tvSearchRecent: warehouse") })
+        device.tap("tvSearchRecent")
+        assertTrue(device.waitUntil { device.shows("Warehouse wanted in Bang Na") })
     }
 
     @Test
@@ -177,7 +197,7 @@ class LookingJobsTest {
         seen.viewers.add(me.id)
         val saved = post(mali, "Penthouse wanted in Thonglor")
         saved.favorites.add(me.id)
-        post(me, "Home office wanted in Ari")
+        val mine = post(me, "Home office wanted in Ari")
         val device = lookingTab("demo")
 
         device.tap("Mine")
@@ -190,6 +210,15 @@ class LookingJobsTest {
         device.back()
         device.tap("Activity")
         assertTrue(device.waitUntil { device.shows("Shophouse wanted on Silom") })
+        device.back()
+
+        // another member's online condo fits what demo's post asks for
+        mine.fields["is_mention_match"] = "1"
+        mine.fields["topic_building_type_id"] = "1"
+        listing(mali, "Condo in Ari for sale")
+        device.tap("Matches")
+        assertTrue(device.waitUntil { device.shows("Home office wanted in Ari") })
+        assertFalse(device.shows("Penthouse wanted in Thonglor"))
     }
 
     @Test

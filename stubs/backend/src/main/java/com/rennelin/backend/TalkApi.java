@@ -136,8 +136,13 @@ final class TalkApi {
                 "post_by_platform", "android", "preview_link_url_data", null);
     }
 
+    /** 2 for a post that asks for matching listings (what it looks for is set), else 1, a plain post. */
+    static int postType(Store.Talk t) {
+        return "1".equals(t.field("is_mention_match")) ? 2 : 1;
+    }
+
     static Map<String, Object> item(Store store, Store.Talk t, Store.User viewer) {
-        return Reply.obj("talk_post_type", 1, "talk_post_detail", detail(store, t, viewer, false),
+        return Reply.obj("talk_post_type", postType(t), "talk_post_detail", detail(store, t, viewer, false),
                 "talk_recommended_agent", null, "talk_announcement", null, "talk_sticky", null);
     }
 
@@ -290,7 +295,7 @@ final class TalkApi {
             Store.Talk t = talk(store, r);
             if (t == null) return Reply.fail(1, "This post no longer exists.", "talk_post_type", null, "talk_post_detail", null);
             if (!t.viewers.contains(u.id) && !t.ownerId.equals(u.id)) t.viewers.add(u.id);
-            return Reply.ok("", "talk_post_type", 1, "talk_post_detail", detail(store, t, u, true));
+            return Reply.ok("", "talk_post_type", postType(t), "talk_post_detail", detail(store, t, u, true));
         });
 
         s.route("api/talk/v2/talk_reply_save", r -> {
