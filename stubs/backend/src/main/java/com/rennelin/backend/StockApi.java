@@ -139,7 +139,7 @@ final class StockApi {
         String bt = l.field("web_building_type"), pt = l.field("web_post_type");
         List<Object> images = new ArrayList<>();
         for (String p : l.photos) images.add(Reply.obj("topic_image_type", 1, "topic_image_name", p,
-                "topic_image_caption", "", "topic_image_url", p, "topic_link_url", "", "topic_image_thumbnail_url", p));
+                "topic_image_caption", store.captions.getOrDefault(p, ""), "topic_image_url", p, "topic_link_url", "", "topic_image_thumbnail_url", p));
         List<Object> rent = new ArrayList<>();
         for (String n : new String[]{"1", "3", "6"}) {
             String price = l.field("web_price" + n);
@@ -217,6 +217,9 @@ final class StockApi {
             if (!isAll(status) && !(status.equals("2") ? nearExpiry(l) : status.equals(String.valueOf(st)))) continue;
             if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
             if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
+            // fac_id: a station or a university the listing is near
+            if (!isAll(r.str("fac_id")) && !java.util.Arrays.asList((l.field("web_near_transits") + "|" + l.field("web_near_academy"))
+                    .split("[,|]+")).contains(r.str("fac_id"))) continue;
             if (!CatalogApi.fits(r, l)) continue;
             Store.Group g = isAll(r.str("group_id")) ? null : store.groups.get(parseInt(r.str("group_id")));
             if (!isAll(r.str("group_id")) && (g == null || !g.listingIds.contains(l.id))) continue;
@@ -266,10 +269,18 @@ final class StockApi {
             String k = e.getKey();
             if ((k.startsWith("web_") && !k.equals("web_id")) || k.equals("is_show_map")) l.fields.put(k, e.getValue());
         }
-        for (String del : l.field("web_photo_delete").split(",")) l.photos.remove(del.trim());
-        for (String p : l.field("web_photo_list").split(",")) {
-            if (!p.trim().isEmpty() && !l.photos.contains(p.trim())) l.photos.add(p.trim());
+        if (r.has("web_photo_list")) {
+            // the app joins the list with "||" in its order; a photo already kept comes back as its file name
+            List<String> given = new ArrayList<>();
+            for (String p : l.field("web_photo_list").split("\\|\\||,")) {
+                String url = p.trim();
+                for (String old : l.photos) if (!url.contains("/") && old.endsWith("/" + url)) url = old;
+                if (!url.isEmpty() && !given.contains(url)) given.add(url);
+            }
+            l.photos.clear();
+            l.photos.addAll(given);
         }
+        for (String del : l.field("web_photo_delete").split("\\|\\||,")) l.photos.remove(del.trim());
         l.updated = Store.now();
     }
 
@@ -387,7 +398,7 @@ final class StockApi {
             reply.body.putAll(flat(store, l, u));
             Store.User o = store.user(l.ownerId);
             List<Object> photos = new ArrayList<>();
-            for (String p : l.photos) photos.add(Reply.obj("url", p, "caption", "", "thumbnail", p, "name", p, "type", 1));
+            for (String p : l.photos) photos.add(Reply.obj("url", p, "caption", store.captions.getOrDefault(p, ""), "thumbnail", p, "name", p, "type", 1));
             reply.with("mem_avatar", o.field("mem_avatar"), "mem_createdate", o.created, "mem_tel", o.field("mem_tel"),
                     "mem_lineid", o.field("mem_lineid"), "mem_email", o.field("mem_email"), "mem_website", o.field("mem_website"),
                     "mem_verified", UserApi.verified(o) ? "1" : "0",
@@ -492,12 +503,38 @@ final class StockApi {
             for (Map.Entry<String, int[]> e : zones.entrySet()) zoneList.add(Reply.obj("share_url", store.shareBase + "zone/" + e.getKey(),
                     "zone_id", e.getKey(), "zone_name", store.zoneName(e.getKey()), "zone_picture", "", "zone_rent", String.valueOf(e.getValue()[0]),
                     "zone_sale", String.valueOf(e.getValue()[1]), "zone_view", String.valueOf(e.getValue()[2])));
+            // Transit: the stations published listings are near, with how many listings each.
+            Map<String, Integer> stations = new java.util.LinkedHashMap<>();
+            for (Store.Listing l : online) {
+                for (String t : l.field("web_near_transits").split("[,|]+")) {
+                    if (store.transits.containsKey(t.trim())) stations.merge(t.trim(), 1, Integer::sum);
+                }
+            }
+            List<Object> transit = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : stations.entrySet()) {
+                String[] t = store.transits.get(e.getKey());
+                transit.add(Reply.obj("id", e.getKey(), "id_text", t[0], "name_line1", t[2] + " " + t[0],
+                        "name_line2", e.getValue() + (e.getValue() == 1 ? " listing" : " listings"), "picture", ""));
+            }
+            // Reviews, know-how and news: the newest articles of the first three categories.
+            List<List<Object>> sections = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                List<Object> list = new ArrayList<>();
+                if (i < store.articleCategories.size()) {
+                    for (Store.Article a : ArticleApi.inCategory(store, store.articleCategories.get(i)[0])) {
+                        if (list.size() < 5) list.add(ArticleApi.home(store, a));
+                    }
+                }
+                sections.add(list);
+            }
+            List<Object> banners = new ArrayList<>();
+            for (String[] b : store.banners) banners.add(Reply.obj("picture", store.baseUrl + b[0], "url", b[1], "type", b[2], "type_name", b[3]));
             List<Object> none = new ArrayList<>();
             return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "home",
-                    "article", none, "banner", none, "banner2", none, "building_type", types, "design", none,
-                    "favorite", !u.wishlist.isEmpty(), "head_bg", "", "invest", none, "knowledge", none, "news", none,
+                    "article", none, "banner", banners, "banner2", none, "building_type", types, "design", none,
+                    "favorite", !u.wishlist.isEmpty(), "head_bg", "", "invest", none, "knowledge", sections.get(1), "news", sections.get(2),
                     "other", none, "pr", none, "project", none, "recommend", recommend, "keyminder_badge", "0",
-                    "review", none, "sticky", sticky, "transit", none, "zone", zoneList,
+                    "review", sections.get(0), "sticky", sticky, "transit", transit, "zone", zoneList,
                     "is_complete_profile", !u.field("mem_tel").isEmpty());
         });
     }
