@@ -71,9 +71,20 @@ class MessageFeedFragment : BaseBindingFragment<FragmentMessageBinding>(Fragment
         }
     }
 
+    /**
+     * Listens while the tab lives, also under another screen: the archived chats screen sends
+     * "feature_message" from above it.
+     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         RenneLinApplication.applicationComponents.inject(this)
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(messageReceiver, android.content.IntentFilter(IntentFilter.MESSAGE))
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(messageReceiver)
+        super.onDestroy()
     }
 
     override fun initView() {
@@ -129,17 +140,6 @@ class MessageFeedFragment : BaseBindingFragment<FragmentMessageBinding>(Fragment
     override fun onRefresh() {
         binding.slMessage.isRefreshing = true
         viewmodel.refreshMessage()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(messageReceiver, android.content.IntentFilter(IntentFilter.MESSAGE))
-    }
-
-    override fun onStop() {
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(messageReceiver)
-        super.onStop()
     }
 
     /**

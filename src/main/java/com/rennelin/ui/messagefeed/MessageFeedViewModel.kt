@@ -172,7 +172,8 @@ class MessageFeedViewModel constructor(
                                         // is saved and posted, not just the new page.
                                         messageList.addAll(body.message)
                                     }
-                                    messageRepository.saveMessageListToDB(notNullUser.userId, messageList)
+                                    // The cache holds the chat list; archived rooms stay out of it.
+                                    if (archive == "0") messageRepository.saveMessageListToDB(notNullUser.userId, messageList)
                                     // The same ArrayList instance is posted each time, so
                                     // observers see later appends through the reference they
                                     // already hold.
@@ -241,7 +242,7 @@ class MessageFeedViewModel constructor(
                             val body = respond.body()
                             if (body?.resultCode == 0) {
                                 val message = body.message
-                                messageRepository.saveMessageListToDB(notNullUser.userId, message)
+                                if (archive == "0") messageRepository.saveMessageListToDB(notNullUser.userId, message)
                                 messageListLiveData.value = message
                             }
                         }
