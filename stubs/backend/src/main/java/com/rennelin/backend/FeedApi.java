@@ -234,7 +234,7 @@ final class FeedApi {
                         "unread", unread.getOrDefault(key, 0), "con_email", o == null ? "" : o.field("mem_email"),
                         "isDirectChat", m.topicId <= 0, "con_from_email", o == null ? "" : o.field("mem_email"),
                         "con_timestamp", (int) (StockApi.time(m.created) / 1000), "con_date", m.created,
-                        "web_status", l == null ? 0 : StockApi.state(l), "check_member_point", 0,
+                        "web_status", l == null || "1".equals(l.field("deleted")) ? 0 : StockApi.state(l), "check_member_point", 0,
                         "check_member_topic", o == null ? 0 : UserApi.countListings(store, o.id),
                         "check_mem_date", o == null ? "" : o.created, "check_mem_avatar", o == null ? "" : o.field("mem_avatar"),
                         "check_mem_level", "", "con_room_id", key));
