@@ -57,6 +57,12 @@ class PaymentFailedFragmentDialog : DialogFragment() {
         initDataView()
     }
 
+    override fun onDestroy() {
+        // As the success dialog does: the host hears of the close whichever way it happened.
+        super.onDestroy()
+        listener?.onDismiss()
+    }
+
     /**
      * Holds one listener at a time; a later call replaces the earlier one.
      */

@@ -14,10 +14,12 @@ package com.rennelin.backend;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 final class CreditApi {
 
@@ -50,6 +52,13 @@ final class CreditApi {
         Store.User u = store.user(r.str("mem_id"));
         String device = r.query.containsKey("device_id") ? r.query.get("device_id") : r.str("device_id");
         return u == null || u.deviceId == null || !u.deviceId.equals(device) ? null : u;
+    }
+
+    /** Now as the card network writes times: ISO 8601 in UTC. */
+    static String utcNow() {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return iso.format(new Date());
     }
 
     static List<Store.Card> cards(Store store, Store.User u) {
@@ -144,7 +153,7 @@ final class CreditApi {
             String invoice = paid ? String.format(Locale.ROOT, "INV%06d", n) : "";
             store.charges.add(new Store.Charge("chrg_" + n, u.id, p.id, c.id, amount, paid, invoice, Store.now()));
             Map<String, Object> charge = Reply.obj("id", "chrg_" + n, "amount", (int) Math.round(amount * 100), "currency", "thb",
-                    "failure_code", paid ? null : "payment_rejected", "transaction", paid ? "trxn_" + n : "", "created", Store.now());
+                    "failure_code", paid ? null : "payment_rejected", "transaction", paid ? "trxn_" + n : "", "created", utcNow());
             if (!paid) return Reply.fail(1, "The card was declined; nothing was charged.", "invoice_number", "", "data", charge);
             store.addCredit(u, p.credits + p.bonus, "Bought package " + p.id + " by card");
             if (byToken && r.flag("isSave") && cards(store, u).stream().noneMatch(x -> x.id.equals(cardId))) cards(store, u).add(c);
