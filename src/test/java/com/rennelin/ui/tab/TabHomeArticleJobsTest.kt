@@ -138,6 +138,24 @@ class TabHomeArticleJobsTest {
             assertEquals(position, layout.selectedTabPosition)
         }
         assertTrue(device.current.findViewById<View>(R.id.toolbar).visibility != View.VISIBLE)
+
+        // Home's Post opens the wizard; when it ends with a published listing the tabs offer to show it
+        device.tap("fbtnCreateMyStock")
+        val wizard = device.current
+        assertTrue(wizard is com.rennelin.ui.mystockcreate.MyStockCreateActivity)
+        val title = "Corner room " + me.username
+        val id = newId(call(me, "living_topic_add.php", "web_title" to title, "web_post_type" to "1",
+            "web_building_type" to "1", "web_price" to "2100000"), "web_id")
+        wizard.setResult(android.app.Activity.RESULT_OK, android.content.Intent() // what the wizard's last step hands back
+            .putExtra(com.rennelin.constant.Extra.TOPIC_ID, id.toString())
+            .putExtra(com.rennelin.constant.Extra.MYSTOCK_POST_TYPE, com.rennelin.constant.Stock.STATUS_PUBLISH)
+            .putExtra(com.rennelin.constant.Extra.MYSTOCK_MODE, com.rennelin.constant.Extra.ACTION_PUBLISH))
+        wizard.finish()
+        device.settle()
+        assertTrue(device.text().contains(app.getString(R.string.mystock_create_post_body_success)))
+        device.tap("Yes")
+        assertEquals(1, layout.selectedTabPosition)
+        assertTrue(shows(device, title))
     }
 
     @Test
