@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's back end: articles, the server's own content, seeded with its catalogues
  * (Store.articles, Store.articleCategories). The category list (inside_topic_all.php), a
- * category's articles or a search (inside_topic.php), a category's most read articles as its
- * banner (inside_topic_banner.php), one article with related articles and its comments
- * (inside_topic_detail.php, which counts the view), and a comment or reply on an article
- * (inside_reply_add.php; a reply tells the comment's writer).
+ * category's articles or a search, all articles before a word is typed (inside_topic.php), a
+ * category's most read articles as its banner (inside_topic_banner.php), one article with related
+ * articles and its comments (inside_topic_detail.php, which counts the view), and a comment or
+ * reply on an article (inside_reply_add.php; a reply tells the comment's writer).
  */
 package com.rennelin.backend;
 
@@ -74,8 +74,12 @@ final class ArticleApi {
                 for (Store.Article a : store.articles.values()) {
                     if ((a.title + " " + a.shortText + " " + a.body).toLowerCase(Locale.ROOT).contains(word)) all.add(a);
                 }
-            } else {
+            } else if (!categoryId.isEmpty()) {
                 all = inCategory(store, categoryId);
+            } else {
+                // no word and no category (a search not typed yet): every article, newest first
+                for (String[] c : store.articleCategories) all.addAll(inCategory(store, c[0]));
+                all.sort(Comparator.comparing((Store.Article a) -> a.created).thenComparing(a -> a.id).reversed());
             }
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
