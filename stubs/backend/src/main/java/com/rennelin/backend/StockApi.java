@@ -258,7 +258,9 @@ final class StockApi {
     static String validate(Req r) {
         if ("2".equals(r.str("web_status"))) return null;
         if (r.str("web_title").trim().isEmpty()) return "Please enter a title.";
-        if (name(POST, r.str("web_post_type")).isEmpty()) return "Please choose what the listing is for (sell or rent).";
+        // the listing wizard sends its own codes (Stock.TYPE_*: 1 sell, 4 rent, 5 down payment, 6 long lease)
+        if (name(POST, r.str("web_post_type")).isEmpty() && !r.str("web_post_type").matches("[56]"))
+            return "Please choose what the listing is for (sell or rent).";
         if (name(BUILDING, r.str("web_building_type")).isEmpty()) return "Please choose the property type.";
         if (money(r.str("web_price")) <= 0 && r.str("web_price1").isEmpty()) return "Please enter a price.";
         return null;

@@ -1,0 +1,18 @@
+package com.rennelin.start
+
+import android.app.Activity
+import android.view.View
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
+
+/**
+ * The activity's focused view as a phone reports it: the view holding focus in its window.
+ * Robolectric's activity answers only a view a test set, so the app's many
+ * `currentFocus?.clearFocus()` calls (which hand a typed value to its view model) did nothing.
+ */
+@Implements(Activity::class)
+class FocusShadow : ShadowActivity() {
+    @Implementation
+    override fun getCurrentFocus(): View? = super.getCurrentFocus() ?: realActivity.window?.peekDecorView()?.findFocus()
+}
