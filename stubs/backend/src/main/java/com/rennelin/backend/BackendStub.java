@@ -56,6 +56,7 @@ public final class BackendStub extends Dispatcher {
         BoostApi.register(this, store);
         OrganizeApi.register(this, store);
         WizardApi.register(this, store);
+        AccountApi.register(this, store);
         ArticleApi.register(this, store);
     }
 
