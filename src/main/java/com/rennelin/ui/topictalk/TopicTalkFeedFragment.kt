@@ -1324,7 +1324,7 @@ class TopicTalkFeedFragment :
                 if (item is TopicTalkDetailObject.CommentView
                     && topicTalkFeedAdapter.getTypeMentionMatch(it)
                 ) {
-                    if (topicTalkFeedAdapter.getTypeComment(it + 1)) {
+                    if (it + 1 < topicTalkFeedAdapter.itemCount && topicTalkFeedAdapter.getTypeComment(it + 1)) {
                         topicTalkFeedAdapter.replaceItemPosition(
                             (it + 1),
                             TopicTalkFeedObjectConverter().converterCommentDetailToFeed(

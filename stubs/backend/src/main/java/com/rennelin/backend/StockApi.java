@@ -214,7 +214,9 @@ final class StockApi {
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
-            if (!isAll(status) && !(status.equals("2") ? nearExpiry(l) : status.equals(String.valueOf(st)))) continue;
+            // several statuses come joined by "||" (the offer list asks for online and expiring soon)
+            if (!isAll(status) && java.util.Arrays.stream(status.split("\\|\\|"))
+                    .noneMatch(one -> one.equals("2") ? nearExpiry(l) : one.equals(String.valueOf(st)))) continue;
             if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
             if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
             // fac_id: a station or a university the listing is near
