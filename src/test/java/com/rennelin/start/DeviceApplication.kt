@@ -1,17 +1,24 @@
 package com.rennelin.start
 
+import android.Manifest
 import android.content.ContentProvider
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.MediaStore
 import com.google.firebase.FirebaseApp
 import com.rennelin.RenneLinApplication
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as a phone starts it, pointed at the back-end stand-in: the phone has Google Play
- * services installed, and the system creates the manifest's content providers (Firebase's init
- * provider among them) before Application.onCreate; Robolectric does neither, so this does.
+ * services installed, Wi-Fi with internet, its location (GPS) on and a few photos in its gallery
+ * (GalleryProvider), and the system creates the manifest's content providers (Firebase's init
+ * provider among them) before Application.onCreate; Robolectric does none of these, so this does.
  */
 class DeviceApplication : RenneLinApplication() {
     override fun onCreate() {
@@ -22,11 +29,25 @@ class DeviceApplication : RenneLinApplication() {
         // unbind destroys it, as the system does (else Robolectric hands a null binder)
         System.setProperty("robolectric.bindRealServices", "true")
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
+        shadowOf(getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Phone.location)
+        }
+        getSystemService(ConnectivityManager::class.java)!!.let { net ->
+            shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+        }
         @Suppress("DEPRECATION")
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
+        // the app never asks for it: its user has allowed its notifications in the phone's settings
+        shadowOf(this).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         super.onCreate()
     }
 }

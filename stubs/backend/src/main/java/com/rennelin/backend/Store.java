@@ -379,6 +379,27 @@ public final class Store {
         }
     }
 
+    /** A member's rating of another member, with the reports the rated member made of it. */
+    public static final class Rating {
+        public final int id;
+        public final String fromId;
+        public final String toId;
+        public int rate;                     // 1..5
+        public String comment;
+        public final String created;
+        public String updated;
+        /** Reports of this review by the rated member: the member's words, when. */
+        public final List<String[]> reports = new ArrayList<>();
+
+        Rating(int id, String fromId, String toId, String created) {
+            this.id = id;
+            this.fromId = fromId;
+            this.toId = toId;
+            this.created = created;
+            this.updated = created;
+        }
+    }
+
     /** An article: the server's own content (reviews, know-how, news), in a category. */
     public static final class Article {
         public final int id;
@@ -474,6 +495,12 @@ public final class Store {
     public final Map<Integer, Automation> automations = new LinkedHashMap<>();
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
     public final Map<Integer, Note> notes = new LinkedHashMap<>();
+    /** Ratings and reviews of members (AccountApi). */
+    public final List<Rating> ratings = new ArrayList<>();
+    /** Ways to reach the admin: type (1 Line, 2 phone, 3 e-mail), label, the id/number/address. */
+    public final List<String[]> adminContacts = new ArrayList<>();
+    /** The address catalogue: province id, name; district id, name, zip code; sub-district id, name. */
+    public final List<String[]> addresses = new ArrayList<>();
     /**
      * Reason lists by kind ("report", "close", "delete", "talk_report"): id, name, type
      * (type "2" asks for the member's own words).
@@ -482,6 +509,26 @@ public final class Store {
     /** Zones and projects by id (a listing's web_zone_id, web_project_id). */
     public final Map<String, Zone> zones = new LinkedHashMap<>();
     public final Map<String, Project> projects = new LinkedHashMap<>();
+    /** Academies (id, name) the wizard's university picker offers. */
+    public final List<String[]> academies = new ArrayList<>();
+
+    /** A member's text template for listing details (the wizard's easy templates). */
+    public static final class Template {
+        public final int id;
+        public final String memberId;
+        public String subject;
+        public String message;
+        public String updated;
+
+        Template(int id, String memberId) {
+            this.id = id;
+            this.memberId = memberId;
+        }
+    }
+
+    public final Map<Integer, Template> templates = new LinkedHashMap<>();
+    /** Photo captions by the photo's URL (given at upload or edited later). */
+    public final Map<String, String> captions = new LinkedHashMap<>();
     /** Uploaded files by path ("uploads/..."), served back by the server. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Sends an event to a member's open sockets (set by SocketStub; no-op without one). */
@@ -586,6 +633,23 @@ public final class Store {
 
     public int nextId() {
         return nextId++;
+    }
+
+    /** Member fromId's rating of member toId: a new one, or fromId's earlier one changed. */
+    public Rating rate(String fromId, String toId, int rate, String comment) {
+        for (Rating r : ratings) {
+            if (r.fromId.equals(fromId) && r.toId.equals(toId)) {
+                r.rate = rate;
+                r.comment = comment;
+                r.updated = now();
+                return r;
+            }
+        }
+        Rating r = new Rating(nextId(), fromId, toId, now());
+        r.rate = rate;
+        r.comment = comment;
+        ratings.add(r);
+        return r;
     }
 
     /** Keeps an uploaded file and returns the URL it is served at. */
@@ -778,6 +842,9 @@ public final class Store {
             Zone z = s.zones.get(p[2]);
             s.projects.put(p[0], new Project(p[0], p[1], p[2], Integer.parseInt(p[3]), p[4], z.lat, z.lng));
         }
+        String[][] academies = {{"1", "Chulalongkorn University"}, {"2", "Thammasat University"}, {"3", "Kasetsart University"},
+                {"4", "Mahidol University"}, {"5", "Chiang Mai University"}};
+        for (String[] a : academies) s.academies.add(a);
         int[] colours = {0xE53935, 0xFDD835, 0x43A047, 0x1E88E5};
         for (int i = 0; i < colours.length; i++) {
             String path = "uploads/sticker/" + (i + 1) + ".png";
@@ -796,6 +863,16 @@ public final class Store {
         s.reasons.put("talk_report", reasons("Spam or advertising", "Rude or offensive", "Misleading", "Other"));
         s.tools.add(new Tool("Write a listing that sells", "Titles, photos and prices buyers look for", s.shareBase + "help/listing"));
         s.tools.add(new Tool("Boost and automate", "When boosting brings the most views", s.shareBase + "help/boost"));
+        s.adminContacts.add(new String[]{"3", "E-mail support@rennelin.example", "support@rennelin.example"});
+        s.adminContacts.add(new String[]{"2", "Call 02 000 0000", "020000000"});
+        s.adminContacts.add(new String[]{"1", "Line @rennelin", "@rennelin"});
+        String[][] addresses = {{"10", "Bangkok", "1001", "Sathon", "10120", "100101", "Thung Maha Mek"},
+                {"10", "Bangkok", "1001", "Sathon", "10120", "100102", "Yan Nawa"},
+                {"10", "Bangkok", "1002", "Bang Rak", "10500", "100201", "Silom"},
+                {"10", "Bangkok", "1002", "Bang Rak", "10500", "100202", "Suriyawong"},
+                {"12", "Nonthaburi", "1201", "Mueang Nonthaburi", "11000", "120101", "Bang Kraso"},
+                {"50", "Chiang Mai", "5001", "Mueang Chiang Mai", "50200", "500101", "Suthep"}};
+        for (String[] a : addresses) s.addresses.add(a);
         String[][] stations = {{"1", "Chong Nonsi", "Chong Nonsi", "BTS Silom Line"}, {"2", "Sala Daeng", "Sala Daeng", "BTS Silom Line"},
                 {"3", "Asok", "Asok", "BTS Sukhumvit Line"}, {"4", "Ari", "Ari", "BTS Sukhumvit Line"},
                 {"5", "Bang Na", "Bang Na", "BTS Sukhumvit Line"}, {"6", "Lumphini", "Lumphini", "MRT Blue Line"}};
