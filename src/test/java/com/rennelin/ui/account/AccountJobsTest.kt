@@ -237,7 +237,7 @@ class AccountJobsTest {
         assertTrue(device.waitUntil { synchronized(store) { u.field("mem_tax_sub_district_id") } == "100201" })
         assertEquals("Tex Ample", synchronized(store) { u.field("mem_tax_name") })
         device.waitUntil { device.current is TaxActivity }
-        device.sees("Tex Ample").sees("Bang Rak").sees("Silom")
+        device.sees("Tex Ample").sees("Bang Rak").sees("Silom").sees("tex@example.com")
     }
 
     @Test

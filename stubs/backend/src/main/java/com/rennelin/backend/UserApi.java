@@ -80,7 +80,7 @@ final class UserApi {
                 "totalRating", 0.0);
         Map<String, Object> tax = Reply.obj();
         for (Map.Entry<String, String> e : u.fields.entrySet()) {
-            if (e.getKey().startsWith("mem_tax_")) tax.put(e.getKey(), e.getValue());
+            if (e.getKey().startsWith("mem_tax_") || e.getKey().startsWith("mem_send_")) tax.put(e.getKey(), e.getValue());
         }
         AccountApi.addressNames(store, tax);
         p.put("mem_tax", Reply.obj("information", tax));
