@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.os.SystemClock
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import co.omise.android.api.Client
 import co.omise.android.models.Card
 import co.omise.android.models.Token
@@ -69,16 +68,16 @@ class CreditsAndPaymentJobsTest {
         val u = member("buyer", "buyer@example.com")
         val device = signedIn(u).tap("ln_refill_coin")
         device.expect { device.current is PurchaseCoinActivity && device.text().contains("Credit conditions") }
-        device.tap("btnDecline").tapRow("rcvCoinList", 0)
+        device.tap("btnDecline").tap("iv_coin_package", 0)
         assertTrue(device.text().contains("Credit conditions"))
         assertTrue(device.current is PurchaseCoinActivity)
         device.tap("btnAccept")
         device.expect { u.field("credit_condition") == "1" }
 
-        device.tapRow("rcvCoinList", 0)
+        device.tap("iv_coin_package", 0)
         device.expect { device.current is PaymentSelectMethodActivity }
         assertTrue(device.text(), device.text().contains("tv_package_total: 50 Baht\ntv_total_price: 53.5 Baht\ntv_vat_total: 3.5 Baht"))
-        device.back().tapRow("rcvCoinList", 1)
+        device.back().tap("iv_coin_package", 1)
         device.expect { device.current is PaymentSelectMethodActivity }
         val second = device.text()
         assertTrue(second, second.contains("tvBonus: +10") && second.contains("tvCoinAmount: 100") && second.contains("tv_vat_total: 7 Baht"))
@@ -100,12 +99,12 @@ class CreditsAndPaymentJobsTest {
                 "mem_tax_district_id" to "1001", "mem_tax_district_name" to "Khlong Toei", "mem_tax_sub_district_id" to "100101",
                 "mem_tax_sub_district_name" to "Khlong Tan", "mem_tax_zipcode" to "10110").forEach { (k, v) -> u.fields[k] = v }
         }
-        val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tapRow("rcvCoinList", 1)
+        val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tap("iv_coin_package", 1)
         device.expect { device.current is PaymentSelectMethodActivity }
 
         device.tap("btnPayment")
         assertTrue(device.text().contains("tvBody: Payment method require"))
-        device.tap("btnPositive").tap("rb_credit_debit").tap("lnTax")
+        device.tap("btnPositive").tap("Card").tap("Tax invoice")
         device.type("edtTaxName", "Invoice Agent Co.").type("edtTaxEmail", "invoice@example.com").tap("btnPayment")
         device.expect { device.find("edtEmail") != null }
         assertEquals("Invoice Agent Co.", u.field("mem_tax_name"))
@@ -126,7 +125,7 @@ class CreditsAndPaymentJobsTest {
     @Test
     fun j80_aCardIsRefusedAndChargedOnlyWhenTheTestsOwnCallsPay() {
         val u = member("payer", "payer@example.com")
-        val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tapRow("rcvCoinList", 0)
+        val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tap("iv_coin_package", 0)
         device.tap("rb_credit_debit").tap("btnPayment")
         device.expect { device.current is AddCreditCardActivity }
         device.fillCard().tap("btnContinue")
@@ -163,9 +162,27 @@ class CreditsAndPaymentJobsTest {
     }
 
     @Test
+    fun aSavedCardIsOfferedChargedAsUnpaidAndRemoved() {
+        val u = member("saved", "saved@example.com")
+        synchronized(store) { store.cards[u.id] = mutableListOf(Store.Card("card_saved", "MasterCard", "4444", "SAVED", 1, 2031, Store.now())) }
+        val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tap("iv_coin_package", 0).tap("Card").tap("btnPayment")
+        device.expect { device.current is PaymentActivity && device.shows("tvCreditCardLastFour: 4444") }
+        device.tap("tvCreditCardLastFour").tap("btnConfirm")
+        device.expect { device.shows("tvTitle: Incomplete") }
+        val charge = store.charges.last { it.memberId == u.id }
+        assertEquals("card_saved" to false, charge.cardId to charge.paid)
+
+        device.tap("btnClose").tap("btnPayment")
+        device.expect { device.shows("tvCreditCardLastFour: 4444") }
+        device.tap("ivDelete").tap("btnPositive")
+        device.expect { store.cards[u.id]!!.isEmpty() && !device.shows("4444") }
+        assertEquals(100, u.credit)
+    }
+
+    @Test
     fun j81_the2c2pPageOpensWithTheMembersAndThePackagesIds() {
         val u = member("webpay", "webpay@example.com")
-        val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tapRow("rcvCoinList", 2)
+        val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tap("iv_coin_package", 2)
         device.tap("rb_kplus").tap("btnPayment")
         device.expect { device.current is Purchase2C2PActivity && device.find("dialog2c2pContinuous") != null }
         device.tap("dialog2c2pContinuous")
@@ -193,7 +210,7 @@ class CreditsAndPaymentJobsTest {
         device.tap("tab_credit_received_btn")
         device.expect { device.text().contains("Welcome credit") && !device.text().contains("Boost listing 7") }
 
-        device.tap("transaction_time").tapRow("rcv_submember_bottomsheet", 1)
+        device.tap("transaction_time").tap(SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(lastMonth.time))
         device.expect { device.text().contains("Bought package 9") && !device.text().contains("Welcome credit") }
 
         val mails = store.outbox.size
@@ -218,7 +235,7 @@ class CreditsAndPaymentJobsTest {
         u
     }
 
-    /** Signs [u] in as the login screen does (its answer's profile stored) and opens the tabs. */
+    /** Signs [u] in as the login screen does (its answer's profile stored) and opens the More tab; photos were allowed before. */
     private fun signedIn(u: Store.User): AppDriver {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
@@ -227,15 +244,9 @@ class CreditsAndPaymentJobsTest {
         val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
         val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
         users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1("pass1234")).blockingFirst().body()!!.profile!!)
-        val device = AppDriver().launch(TabActivity::class.java)
+        val device = AppDriver().launch(TabActivity::class.java).tap("More")
         device.expect { device.find("ln_refill_coin") != null }
         return device
-    }
-
-    private fun AppDriver.tapRow(listId: String, index: Int): AppDriver {
-        assertTrue(waitUntil { ((find(listId) as? RecyclerView)?.childCount ?: 0) > index })
-        (find(listId) as RecyclerView).getChildAt(index).performClick()
-        return settle()
     }
 
     /** Waits until [done] holds, else fails showing the screen. */
