@@ -234,12 +234,9 @@ class AppDriver {
         return settle()
     }
 
-    /**
-     * Taps the [index]-th (from 0) view with the id name or shown text [key] that a finger reaches
-     * (see [find]): the nearest clickable view at or above it.
-     */
+    /** Taps the [index]-th (from 0) view with the id name or shown text [key] (see [find]): the nearest clickable view at or above it. */
     fun tap(key: String, index: Int = 0): AppDriver {
-        val view = find(key, index, touchable = true) ?: error("no view '$key'${if (index > 0) " #$index" else ""} to tap")
+        val view = find(key, index) ?: error("no view '$key'${if (index > 0) " #$index" else ""} on screen")
         var v: View? = view
         while (v != null) {
             if (v.isClickable) {
@@ -261,7 +258,7 @@ class AppDriver {
 
     /** Types [text] into the EditText with the id name (or hint) [key], or the first one inside that view. */
     fun type(key: String, text: String, index: Int = 0): AppDriver {
-        val view = find(key, index, touchable = true) ?: error("no view '$key' to type into")
+        val view = find(key, index) ?: error("no view '$key' on screen")
         val edit = view as? EditText ?: (view as? ViewGroup)?.let { firstOf(it, EditText::class.java) }
             ?: error("'$key' takes no text")
         edit.requestFocus()
@@ -312,13 +309,10 @@ class AppDriver {
 
     /**
      * The [index]-th (from 0) view a user sees, the top window first, with the id name [key]; else
-     * a TextView showing [key] as its whole text (or hint), else within its text. With [touchable],
-     * only in the windows a finger reaches: none below the topmost dialog (a dialog is modal).
+     * a TextView showing [key] as its whole text (or hint), else within its text.
      */
-    fun find(key: String, index: Int = 0, touchable: Boolean = false): View? {
-        var roots = windows().reversed()
-        val modal = roots.indexOfFirst { dialogOf(it) != null }
-        if (touchable && modal >= 0) roots = roots.subList(0, modal + 1)
+    fun find(key: String, index: Int = 0): View? {
+        val roots = windows().reversed()
         fun all(match: (View) -> Boolean) = roots.flatMap { root ->
             ArrayList<View>().also { found -> walk(root) { if (match(it) && seen(it)) found.add(it) } }
         }

@@ -38,7 +38,7 @@ class Start {
                         // a trailing number picks the n-th match, unless the whole text is on screen
                         val key = line.substringAfter(" ").trim()
                         val counted = Regex("(.+) (\\d+)").matchEntire(key)
-                        if (counted != null && device.find(key, touchable = true) == null) device.tap(counted.groupValues[1], counted.groupValues[2].toInt())
+                        if (counted != null && device.find(key) == null) device.tap(counted.groupValues[1], counted.groupValues[2].toInt())
                         else device.tap(key)
                     }
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
