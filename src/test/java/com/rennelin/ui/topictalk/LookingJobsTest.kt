@@ -8,6 +8,7 @@ import com.rennelin.constant.Service
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.local.UserLocalDatasource
 import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.lookingsearch.LookingSearchActivity
 import com.rennelin.ui.offermentionmatch.offered.OfferedMentionMatchActivity
@@ -111,6 +112,11 @@ class LookingJobsTest {
         device.tap("btn_submit")
         assertTrue(device.shows("Create invalid"))
 
+        // the first tap asks for the gallery permission (the phone allows it), the next opens the gallery
+        device.tap("ivTalkChooseImage")
+        if (device.current !is MultipleImageSelectorActivity) device.tap("ivTalkChooseImage")
+        device.tap("ivImage")
+        assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity })
         device.type("edtTalk", "Condo near BTS Silom").tap("Buy").tap("btn_building_type").tap("Building condo")
         device.tap("Create location select")
         assertTrue(device.waitUntil { device.shows("Silom") })
@@ -121,6 +127,7 @@ class LookingJobsTest {
         val t = store.talks.values.last { it.field("talk_post_title") == "Condo near BTS Silom" }
         assertEquals("1", t.field("topic_post_type_id"))
         assertEquals(store.zones.values.first { it.name == "Silom" }.id, t.field("topic_zone_id"))
+        assertTrue(t.field("talk_post_image_url").contains("uploads/"))
 
         device.tap("More", 1).tap("Detail edit")
         assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edtTalk") == "Condo near BTS Silom" })
@@ -150,13 +157,9 @@ class LookingJobsTest {
 
         // demo's listing fits what the post looks for: it is offered, with a word, as a comment
         device.tap("btnMentionMatch")
-        println(device.text())
-        device.tap("Land in Hang Dong for sale")
-        println(device.text())
+        assertTrue(device.waitUntil { device.shows("Land in Hang Dong for sale") })
+        device.tap("cbMultiBoost").tap("cvMultiActionBtn")
         device.tap("cvMultiActionBtn")
-        println(device.text())
-        device.tap("cvMultiActionBtn")
-        println(device.text())
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && t.fields.containsValue(mine.id.toString()) })
 
         device.tap("More").tap("Detail report").tap("btnPositive")
@@ -219,6 +222,13 @@ class LookingJobsTest {
         device.tap("Matches")
         assertTrue(device.waitUntil { device.shows("Home office wanted in Ari") })
         assertFalse(device.shows("Penthouse wanted in Thonglor"))
+        device.back()
+
+        // another member's posts, from their profile
+        device.tap("mali")
+        device.tap("cbvLookingPostCount")
+        assertTrue(device.waitUntil { device.shows("Penthouse wanted in Thonglor") && device.shows("Shophouse wanted on Silom") })
+        assertFalse(device.shows("Home office wanted in Ari"))
     }
 
     @Test
