@@ -102,6 +102,7 @@ class ChatJobsTest {
         }
         socket.on("chat") { events.add("chat " + (it[0] as JSONObject).getString("con_message")) }
         socket.on("chat_read") { events.add("read by " + (it[0] as JSONObject).getString("con_from")) }
+        socket.on("chat_typing") { events.add("typing " + (it[0] as JSONObject).getBoolean("typing_flag")) }
         socket.connect()
         sockets.add(socket)
         return socket
@@ -153,7 +154,9 @@ class ChatJobsTest {
         assertTrue(device.waitUntil { device.current is MessageChatActivity && device.shows("Is the condo on Sukhumvit still free?") })
         assertTrue(device.waitUntil { beeSees.contains("read by ${me.username}") })
 
-        device.type("edtInput", "Yes, it is. Would you like to see it?").tap("btnSend")
+        device.type("edtInput", "Yes, it is. Would you like to see it?")
+        assertTrue(device.waitUntil { beeSees.contains("typing true") })
+        device.tap("btnSend")
         assertTrue(device.waitUntil { beeSees.contains("chat Yes, it is. Would you like to see it?") })
         device.tap("lnOpenSticker").tap("ivSticker", 1).tap("ivPreviewSticker")
         device.tap("btnQuickReply")
