@@ -214,7 +214,9 @@ final class StockApi {
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
-            if (!isAll(status) && !(status.equals("2") ? nearExpiry(l) : status.equals(String.valueOf(st)))) continue;
+            // several statuses come joined by "||" (the offer list asks for online and expiring soon)
+            if (!isAll(status) && java.util.Arrays.stream(status.split("\\|\\|"))
+                    .noneMatch(one -> one.equals("2") ? nearExpiry(l) : one.equals(String.valueOf(st)))) continue;
             if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
             if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
             // fac_id: a station or a university the listing is near
@@ -258,7 +260,9 @@ final class StockApi {
     static String validate(Req r) {
         if ("2".equals(r.str("web_status"))) return null;
         if (r.str("web_title").trim().isEmpty()) return "Please enter a title.";
-        if (name(POST, r.str("web_post_type")).isEmpty()) return "Please choose what the listing is for (sell or rent).";
+        // the listing wizard sends its own codes (Stock.TYPE_*: 1 sell, 4 rent, 5 down payment, 6 long lease)
+        if (name(POST, r.str("web_post_type")).isEmpty() && !r.str("web_post_type").matches("[56]"))
+            return "Please choose what the listing is for (sell or rent).";
         if (name(BUILDING, r.str("web_building_type")).isEmpty()) return "Please choose the property type.";
         if (money(r.str("web_price")) <= 0 && r.str("web_price1").isEmpty()) return "Please enter a price.";
         return null;
