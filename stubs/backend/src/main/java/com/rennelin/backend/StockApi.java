@@ -357,6 +357,47 @@ final class StockApi {
             return stockPage(all.size(), limit, pageNo, items, sticky, !u.wishlist.isEmpty());
         });
 
+        // listings online within the request's distance (km) of its position, nearest first unless sorted by price
+        s.route("nearme_stock_list.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            double lat = number(r.str("latitude")), lng = number(r.str("longitude")), within = number(r.str("distance"));
+            List<Store.Listing> all = filter(store, r, null, true);
+            Map<Integer, Double> km = new java.util.HashMap<>();
+            for (Store.Listing l : all) km.put(l.id, km(lat, lng, listingLat(store, l, "web_latitude"), listingLat(store, l, "web_longitude")));
+            all.removeIf(l -> km.get(l.id) > within);
+            if (!r.str("sorting").equals("3") && !r.str("sorting").equals("4")) all.sort(Comparator.comparingDouble(l -> km.get(l.id)));
+            int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) {
+                Map<String, Object> m = flat(store, l, u);
+                m.put("distance", String.format(Locale.ROOT, "%.1f km", km.get(l.id)));
+                items.add(m);
+            }
+            return stockPage(all.size(), limit, pageNo, items, new ArrayList<>(), !u.wishlist.isEmpty());
+        });
+
+        // projects within the request's distance (km) of its position, nearest first
+        s.route("nearme_project_list.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            double lat = number(r.str("latitude")), lng = number(r.str("longitude")), within = number(r.str("distance"));
+            String building = r.str("building_type");
+            List<Store.Project> all = new ArrayList<>();
+            for (Store.Project p : store.projects.values())
+                if ((isAll(building) || building.equals(String.valueOf(p.buildingType)))
+                        && km(lat, lng, number(p.lat), number(p.lng)) <= within) all.add(p);
+            all.sort(Comparator.comparingDouble(p -> km(lat, lng, number(p.lat), number(p.lng))));
+            int limit = r.num("pagelimit", 20), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Project p : page(all, pageNo, limit))
+                items.add(Reply.obj("project_id", p.id, "project_area_id", p.zoneId, "project_name_th", p.name, "project_name_en", p.name,
+                        "zone_name", store.zoneName(p.zoneId), "project_display_picture", "",
+                        "distance", String.format(Locale.ROOT, "%.1f km", km(lat, lng, number(p.lat), number(p.lng)))));
+            return Reply.ok("", "session_expire", 0, "result_image", "", "can_use", 1, "module", "nearme", "currentpage", Math.max(1, pageNo),
+                    "pagelimit", limit, "totalpage", pages(all.size(), limit), "numrows", all.size(), "project", items);
+        });
+
         s.route("wishlist.php", r -> {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
@@ -553,6 +594,29 @@ final class StockApi {
             }
         }
         return !any;
+    }
+
+    static double number(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /** A listing's own coordinate, else its project's. */
+    static double listingLat(Store store, Store.Listing l, String key) {
+        Store.Project p = store.projects.get(l.field("web_project_id"));
+        if (!l.field(key).isEmpty() || p == null) return number(l.field(key));
+        return number(key.equals("web_latitude") ? p.lat : p.lng);
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static Reply stockPage(int total, int limit, int pageNo, List<Object> items, List<Object> sticky, boolean fav) {
