@@ -55,6 +55,10 @@ class StockDetailJobsTest {
         val shown = device.text()
         assertTrue(shown, shown.indexOf("Silom near flat") < shown.indexOf("Sathorn near flat"))
         assertFalse(shown, shown.contains(far.fields["web_title"]!!))
+        // the projects within 2 km of the phone's position, with their distance
+        device.tap("Projects")
+        device.expect { device.shows("Silom Suites") && device.shows("The Sathorn Residence") }
+        assertFalse(device.text(), device.shows("Bang Na Townhome Park"))
     }
 
     private fun member(name: String): Store.User = synchronized(store) {
