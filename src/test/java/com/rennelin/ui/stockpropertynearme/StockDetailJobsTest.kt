@@ -61,6 +61,17 @@ class StockDetailJobsTest {
         assertFalse(device.text(), device.shows("Bang Na Townhome Park"))
     }
 
+    @Test
+    fun j28_aListingNearMeOpensInItsDetailAndCountsTheVisit() {
+        val owner = member("detailowner")
+        val flat = synchronized(store) { listing(owner, "Silom detail flat", "102") }
+        val device = signedIn(member("detailviewer")).tap("Listings near me").tap("Listings near me")
+        device.expect { device.shows("Silom detail flat") }
+        device.tap("Silom detail flat")
+        device.expect { device.current is com.rennelin.ui.topicdetail.TopicDetailActivity && device.shows("Silom detail flat") }
+        assertTrue(synchronized(store) { flat.views } >= 1)
+    }
+
     private fun member(name: String): Store.User = synchronized(store) {
         val u = store.addUser(name + System.nanoTime() % 1000000000, HashUtils.encodeSHA1("pass1234"))
         u.fields["mem_email"] = "$name@example.com"
