@@ -65,11 +65,15 @@ class StockDetailJobsTest {
     fun j28_aListingNearMeOpensInItsDetailAndCountsTheVisit() {
         val owner = member("detailowner")
         val flat = synchronized(store) { listing(owner, "Silom detail flat", "102") }
-        val device = signedIn(member("detailviewer")).tap("Listings near me").tap("Listings near me")
+        val viewer = member("detailviewer")
+        val device = signedIn(viewer).tap("Listings near me").tap("Listings near me")
         device.expect { device.shows("Silom detail flat") }
         device.tap("Silom detail flat")
         device.expect { device.current is com.rennelin.ui.topicdetail.TopicDetailActivity && device.shows("Silom detail flat") }
         assertTrue(synchronized(store) { flat.views } >= 1)
+        // the heart keeps it in the viewer's favourites
+        device.tap("btn_favorite")
+        assertTrue(device.waitUntil { synchronized(store) { viewer.wishlist.contains(flat.id) } })
     }
 
     private fun member(name: String): Store.User = synchronized(store) {
