@@ -16,7 +16,7 @@ class StockSearchLocalDataSourceImp(private val sharedPreference : SharedPrefere
     }
 
     override fun getRecentSearch(): ArrayList<SearchResultsObject> {
-        val jsonInString = sharedPreference.getString(STOCK_SEARCH, null)
+        val jsonInString = sharedPreference.getString(STOCK_SEARCH, null) ?: return arrayListOf()
         // The TypeToken keeps the element type, so entries come back as SearchResultsObject rather
         // than generic maps.
         return Gson().fromJson<ArrayList<SearchResultsObject>>(
