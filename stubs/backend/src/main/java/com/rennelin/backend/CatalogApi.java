@@ -119,6 +119,90 @@ final class CatalogApi {
         return out;
     }
 
+    /** Published listings in a zone, or near a station or academy (fac), of one building type (0 = any). */
+    static int count(Store store, String zone, String project, String fac, int building) {
+        int n = 0;
+        for (Store.Listing l : store.listings.values()) {
+            if (StockApi.state(l) != StockApi.ONLINE || "1".equals(l.field("deleted"))) continue;
+            if (zone != null && !zone.equals(l.field("web_zone_id"))) continue;
+            if (project != null && !project.equals(l.field("web_project_id"))) continue;
+            if (fac != null && !java.util.Arrays.asList((l.field("web_near_transits") + "|" + l.field("web_near_academy")).split("[,|]+")).contains(fac)) continue;
+            if (building > 0 && building != StockApi.parseInt(l.field("web_building_type"))) continue;
+            n++;
+        }
+        return n;
+    }
+
+    static String listings(int n) {
+        return n + (n == 1 ? " listing" : " listings");
+    }
+
+    /** The search screen's and the picker's groups of one type ("1" zones, "2" projects, "3" stations, "4" academies) matching word. */
+    static Map<String, List<Object>> groups(Store store, String type, String word) {
+        Map<String, List<Object>> out = new LinkedHashMap<>();
+        switch (type) {
+            case "1":
+                for (Store.Zone z : store.zones.values()) if (matches(z.name, word) || matches(z.group, word))
+                    out.computeIfAbsent(z.group, k -> new ArrayList<>()).add(Reply.obj("type", "1", "id", z.id, "fac_id", "", "name", z.name,
+                            "name_sub", listings(count(store, z.id, null, null, 0)), "picture", "", "param_name", "zone_id"));
+                break;
+            case "2":
+                for (Store.Project p : store.projects.values()) if (matches(p.name, word))
+                    out.computeIfAbsent(store.zoneName(p.zoneId), k -> new ArrayList<>()).add(Reply.obj("type", "2", "id", p.id, "fac_id", "",
+                            "name", p.name, "name_sub", listings(count(store, null, p.id, null, 0)), "picture", "", "param_name", "project_id"));
+                break;
+            case "3":
+                for (Map.Entry<String, String[]> e : store.transits.entrySet()) {
+                    String[] t = e.getValue();
+                    if (matches(t[0], word) || matches(t[1], word) || matches(t[2], word))
+                        out.computeIfAbsent(t[2], k -> new ArrayList<>()).add(Reply.obj("type", "3", "id", e.getKey(), "fac_id", e.getKey(),
+                                "name", t[2] + " " + t[0], "name_sub", listings(count(store, null, null, e.getKey(), 0)), "picture", "", "param_name", "fac_id"));
+                }
+                break;
+            case "4":
+                for (String[] a : store.academies) if (matches(a[1], word))
+                    out.computeIfAbsent("Universities", k -> new ArrayList<>()).add(Reply.obj("type", "4", "id", a[0], "fac_id", a[0],
+                            "name", a[1], "name_sub", listings(count(store, null, null, a[0], 0)), "picture", "", "param_name", "fac_id"));
+                break;
+            default:
+        }
+        return out;
+    }
+
+    /** stock_search.php's results: with a word, what matches it; without, the member's recent searches. */
+    static List<Object> searchResults(Store store, Store.User u, Req r, String word) {
+        List<Object> results = new ArrayList<>();
+        if (word.isEmpty()) {
+            List<Object> recent = new ArrayList<>();
+            for (String w : u.stockSearches) recent.add(Reply.obj("type", "5", "id", w, "name", w, "name_sub", "", "picture", "", "param_name", "searchword"));
+            if (!recent.isEmpty()) results.add(Reply.obj("title", "Recent searches", "can_delete", true, "objects", recent));
+            return results;
+        }
+        int found = StockApi.filter(store, r, null, true).size();
+        if (found > 0) results.add(Reply.obj("title", "Listings", "objects", java.util.Collections.singletonList(Reply.obj("type", "5", "id", word,
+                "name", word, "name_sub", listings(found), "picture", "", "param_name", "searchword"))));
+        String[] titles = {"", "Locations", "Projects", "Public transport", "Schools"};
+        for (int t = 1; t <= 4; t++) {
+            List<Object> objects = new ArrayList<>();
+            for (List<Object> g : groups(store, String.valueOf(t), word).values()) objects.addAll(g);
+            if (!objects.isEmpty()) results.add(Reply.obj("title", titles[t], "objects", objects));
+        }
+        return results;
+    }
+
+    /** A follow list entry of a zone (the app's Location) or a project (its Project). */
+    static Map<String, Object> followedZone(Store store, Store.Zone z, boolean followed) {
+        return Reply.obj("zone_id", z.id, "zone_name", z.name, "zone_name_short", z.name, "zone_name_en", z.name, "zone_picture", new ArrayList<>(),
+                "zone_condo", String.valueOf(count(store, z.id, null, null, 1)), "zone_home", String.valueOf(count(store, z.id, null, null, 2)),
+                "zone_land", String.valueOf(count(store, z.id, null, null, 3)), "followed", followed ? 1 : 0, "zone_latitude", z.lat, "zone_longitude", z.lng);
+    }
+
+    static Map<String, Object> followedProject(Store store, Store.Project p, boolean followed) {
+        return Reply.obj("project_id", p.id, "project_name_th", p.name, "project_name_en", p.name, "project_display_picture", "",
+                "project_area_id", p.zoneId, "zone_name", store.zoneName(p.zoneId), "followed", followed ? 1 : 0,
+                "project_type_id", String.valueOf(p.buildingType), "project_keeping_pet", "", "project_latitude", p.lat, "project_longitude", p.lng);
+    }
+
     static void register(BackendStub s, Store store) {
         s.route("api/topic/v2/topic_filter_info", r -> {
             int building = StockApi.parseInt(r.str("topic_building_type_id"));
@@ -222,6 +306,162 @@ final class CatalogApi {
             List<Object> items = new ArrayList<>();
             for (String[] a : store.academies) if (matches(a[1], word)) items.add(Reply.obj("academy_id", a[0], "academy_name", a[1]));
             return Reply.ok("", "session_expire", 0, "academy_list", items);
+        });
+
+        s.route("stock_search.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            String word = r.str("searchword").trim();
+            List<Object> results = searchResults(store, u, r, word);
+            // a word that found something is kept as a recent search
+            if (!word.isEmpty() && !results.isEmpty()) {
+                u.stockSearches.remove(word);
+                u.stockSearches.add(0, word);
+            }
+            return Reply.ok("", "session_expire", 0, "can_use", 1, "searchword", word, "results", results);
+        });
+
+        s.route("stock_search_delete_recent.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            u.stockSearches.clear();
+            return Reply.ok("Recent searches are cleared.", "session_expire", 0, "can_use", 1, "searchword", "",
+                    "results", searchResults(store, u, r, ""));
+        });
+
+        // The location picker's tabs: zones, projects, stations, academies matching the word, grouped.
+        s.route("stock_group_list.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Object> results = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> e : groups(store, r.str("type"), r.str("searchword").trim()).entrySet())
+                results.add(Reply.obj("title", e.getKey(), "objects", e.getValue()));
+            return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "istock", "currentpage", 1, "pagelimit", results.size(),
+                    "searchword", r.str("searchword"), "type", r.str("type"), "results", results);
+        });
+
+        s.route("follow_zone_add.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            if (!store.zones.containsKey(r.str("zone_id"))) return Reply.fail(1, "This location no longer exists.", "session_expire", 0);
+            if (!u.followedZones.contains(r.str("zone_id"))) u.followedZones.add(r.str("zone_id"));
+            return Reply.ok("You follow " + store.zoneName(r.str("zone_id")) + ".", "session_expire", 0);
+        });
+
+        s.route("follow_zone_add_multi.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            int n = 0;
+            for (String id : r.str("zone_multi_id").split("\\|\\||,")) {
+                if (!store.zones.containsKey(id.trim()) || u.followedZones.contains(id.trim())) continue;
+                u.followedZones.add(id.trim());
+                n++;
+            }
+            return Reply.ok("You follow " + n + " more location" + (n == 1 ? "" : "s") + ".", "session_expire", 0);
+        });
+
+        s.route("follow_zone_unfollow.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            u.followedZones.remove(r.str("zone_id"));
+            return Reply.ok("You no longer follow " + store.zoneName(r.str("zone_id")) + ".", "session_expire", 0);
+        });
+
+        s.route("follow_project_add.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            if (!store.projects.containsKey(r.str("project_id"))) return Reply.fail(1, "This project no longer exists.", "session_expire", 0);
+            if (!u.followedProjects.contains(r.str("project_id"))) u.followedProjects.add(r.str("project_id"));
+            return Reply.ok("You follow " + store.projectName(r.str("project_id")) + ".", "session_expire", 0);
+        });
+
+        s.route("follow_project_unfollow.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            u.followedProjects.remove(r.str("project_id"));
+            return Reply.ok("You no longer follow " + store.projectName(r.str("project_id")) + ".", "session_expire", 0);
+        });
+
+        // The zones the member follows ("zoneGroup") and those not followed ("zone_list").
+        s.route("follow_zone_list_followed.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Object> followed = new ArrayList<>(), others = new ArrayList<>();
+            for (Store.Zone z : store.zones.values()) {
+                if (u.followedZones.contains(z.id)) followed.add(followedZone(store, z, true));
+                else others.add(Reply.obj("zone_id", z.id, "zone_name_app", z.name, "zone_picture", "", "condo", String.valueOf(count(store, z.id, null, null, 1)),
+                        "home", String.valueOf(count(store, z.id, null, null, 2)), "land", String.valueOf(count(store, z.id, null, null, 3))));
+            }
+            return Reply.ok("", "session_expire", 0, "pagelimit", followed.size(), "currentpage", 1, "numrows", followed.size(), "totalpage", 1,
+                    "zoneGroup", followed, "zone_list", others, "istock_expire_time", 0);
+        });
+
+        s.route("follow_project_list_followed.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Object> followed = new ArrayList<>();
+            for (String id : u.followedProjects) if (store.projects.containsKey(id)) followed.add(followedProject(store, store.projects.get(id), true));
+            return Reply.ok("", "session_expire", 0, "pagelimit", r.num("pagelimit", 1000), "currentpage", 1, "numrows", followed.size(), "totalpage", 1,
+                    "projectGroup", followed);
+        });
+
+        // Zones by province matching the word, each marked followed or not; followed=1 keeps only the followed.
+        s.route("follow_zone_list_group.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Map<String, List<Object>> groups = new LinkedHashMap<>();
+            for (Store.Zone z : store.zones.values()) {
+                boolean f = u.followedZones.contains(z.id);
+                if (!(matches(z.name, r.str("searchword").trim()) || matches(z.group, r.str("searchword").trim())) || (r.flag("followed") && !f)) continue;
+                groups.computeIfAbsent(z.group, k -> new ArrayList<>()).add(Reply.obj("is_followed", f, "zone_id", z.id, "zone_fullname", z.name + ", " + z.group,
+                        "zone_name_th", z.name, "zone_fullname_th", z.name + ", " + z.group, "zone_name_en", z.name, "zone_fullname_en", z.name + ", " + z.group, "zone_picture", ""));
+            }
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> e : groups.entrySet()) out.add(Reply.obj("group", e.getKey(), "zonelist", e.getValue()));
+            return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "istock", "currentpage", 1, "pagelimit", out.size(),
+                    "is_istock_status", true, "istock_expire_time", 0, "mem_expire_date", "", "zone", out);
+        });
+
+        s.route("follow_project_list_group.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Map<String, List<Object>> groups = new LinkedHashMap<>();
+            for (Store.Project p : store.projects.values()) {
+                boolean f = u.followedProjects.contains(p.id);
+                if (!matches(p.name, r.str("searchword").trim()) || (r.flag("followed") && !f)) continue;
+                groups.computeIfAbsent(store.zoneName(p.zoneId), k -> new ArrayList<>()).add(Reply.obj("is_followed", f, "project_id", p.id,
+                        "project_name_th", p.name, "project_name_en", p.name, "project_display_picture", ""));
+            }
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> e : groups.entrySet()) out.add(Reply.obj("group", e.getKey(), "projectlist", e.getValue()));
+            return Reply.ok("", "session_expire", 0, "can_use", 1, "module", "istock", "currentpage", 1, "pagelimit", out.size(),
+                    "is_istock_status", true, "istock_expire_time", 0, "mem_expire_date", "", "project", out);
+        });
+
+        // Zones with their projects (each marked followed), for following projects zone by zone.
+        s.route("zone_list_project.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            String word = r.str("searchword").trim();
+            List<Object> all = new ArrayList<>();
+            for (Store.Zone z : store.zones.values()) {
+                List<Object> projects = new ArrayList<>();
+                int followed = 0;
+                for (Store.Project p : store.projects.values()) {
+                    if (!p.zoneId.equals(z.id) || !(matches(p.name, word) || matches(z.name, word))) continue;
+                    boolean f = u.followedProjects.contains(p.id);
+                    if (f) followed++;
+                    projects.add(Reply.obj("project_id", p.id, "project_name_th", p.name, "project_name_en", p.name, "followed", f ? 1 : 0));
+                }
+                if (projects.isEmpty() && !"1".equals(r.str("no_project"))) continue;
+                all.add(Reply.obj("id", z.id, "zone_name", z.name, "zone_name_en", z.name, "zone_name_short", z.name,
+                        "zone_condo", String.valueOf(count(store, z.id, null, null, 1)), "zone_home", String.valueOf(count(store, z.id, null, null, 2)),
+                        "zone_land", String.valueOf(count(store, z.id, null, null, 3)), "project_total", projects.size(),
+                        "count_project_followed", followed, "projectGroup", projects));
+            }
+            int limit = r.num("pagelimit", 20), pageNo = Math.max(1, r.num("currentpage", 1));
+            return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", pageNo, "numrows", all.size(),
+                    "totalpage", StockApi.pages(all.size(), limit), "zoneGroup", StockApi.page(all, pageNo, limit));
         });
     }
 }

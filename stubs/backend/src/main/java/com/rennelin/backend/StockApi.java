@@ -357,6 +357,30 @@ final class StockApi {
             return stockPage(all.size(), limit, pageNo, items, sticky, !u.wishlist.isEmpty());
         });
 
+        // Sale at cost: published listings of the tab's post type (1 ready to sell, 5 down payment), sorted as asked.
+        s.route("stock_sell_at_cost.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = filter(store, r, null, true);
+            all.removeIf(l -> !r.str("web_post_type").equals(l.field("web_post_type")));
+            int limit = r.num("pagelimit", 20), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            return stockPage(all.size(), limit, pageNo, items, new ArrayList<>(), !u.wishlist.isEmpty());
+        });
+
+        // The member's kept (favourite) listings whose title holds the search word.
+        s.route("istock_list_followed.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = filter(store, r, null, false);
+            all.removeIf(l -> !u.wishlist.contains(l.id));
+            int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            return stockPage(all.size(), limit, pageNo, items, new ArrayList<>(), !u.wishlist.isEmpty());
+        });
+
         s.route("wishlist.php", r -> {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();

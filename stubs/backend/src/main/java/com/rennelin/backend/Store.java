@@ -43,6 +43,11 @@ public final class Store {
         public final List<String[]> quickReplies = new ArrayList<>();
         /** Recent searches, newest last: id, type (the app's recent_type), keyword. */
         public final List<String[]> recentSearches = new ArrayList<>();
+        /** Keyword searches on the stock search screen, newest first. */
+        public final List<String> stockSearches = new ArrayList<>();
+        /** Zones and projects the member follows (ids). */
+        public final List<String> followedZones = new ArrayList<>();
+        public final List<String> followedProjects = new ArrayList<>();
 
         User(String id, String created) {
             this.id = id;
