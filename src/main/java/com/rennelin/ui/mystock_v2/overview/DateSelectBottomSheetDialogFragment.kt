@@ -15,6 +15,7 @@ import com.rennelin.base.viewBinding
 import com.rennelin.data.mystock_new.DateSelectItemModel
 import com.rennelin.databinding.DialogOverviewSelectDateBinding
 import com.rennelin.ui.mystock_v2.overview.adapter.DateSelectBottomSheetAdapter
+import com.rennelin.utils.bindingcustomview.HeaderDialogView
 
 private const val LIST_DATA = "LIST_DATA"
 private const val BOTTOMSHEET_TITLE = "BOTTOMSHEET_TITLE"
@@ -98,6 +99,11 @@ class DateSelectBottomSheetDialogFragment : BottomSheetDialogFragment() {
             typeId = it
             listener?.getIndexSelectDate(it)
         }
+        binding.headerDialog.setOnHeaderDialogListener(object : HeaderDialogView.OnHeaderDialogListener {
+            override fun onHeaderDialogClickImage() {
+                listener?.onCloseSelectDate()
+            }
+        })
     }
 
     fun setOnSelectDateBottomSheetListener(itemListener: OnDateSelectBottomSheetListener) {
