@@ -11,6 +11,10 @@ import com.rennelin.data.source.local.UserLocalDatasource
 import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.mystockcreate.descriptionInput.DescriptionActivity
+import com.rennelin.ui.purchasecoin.PurchaseCoinActivity
+import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
+import com.rennelin.reuse.reorder_photo.ReOrderPhotoActivity
+import com.rennelin.ui.mystockcreate.photocaption.PhotoCaptionActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.HashUtils
@@ -49,6 +53,10 @@ class ListingWizardJobsTest {
         return device
     }
 
+    /** Waits until the screen shows [text]; prints the screen when it never does. */
+    private fun AppDriver.shows(text: String, ms: Long = 10000): Boolean =
+        waitUntil(ms) { text().contains(text) }.also { if (!it) println(text()) }
+
     private fun listings(title: String) = synchronized(store) { store.listings.values.filter { it.field("web_title") == title } }
 
     @Test
@@ -71,14 +79,32 @@ class ListingWizardJobsTest {
         assertTrue(device.waitUntil { device.find("inputPrice") != null })
 
         device.tap("inputPrice").type("inputPrice", "2500000").tap("btnInclude")
-        device.tap("inputCommission").type("inputCommission", "3").tap("btnSave")
-        assertTrue(device.waitUntil { device.text().contains("Publish this listing?") })
-        device.tap("btnPositive")
-        assertTrue(device.waitUntil { listings("ขายที่ดิน ใกล้ BTS").isNotEmpty() })
-        val l = listings("ขายที่ดิน ใกล้ BTS").single()
-        assertEquals("2500000", l.field("web_price"))
-        assertEquals("1", l.field("web_zone_id"))
-        assertTrue(device.waitUntil { device.current is TabActivity })
+        device.tap("inputCommission").type("inputCommission", "3")
+        val demo = synchronized(store) { store.findByLogin("demo")!! }
+        try {
+            // publishing costs more than the member has: the credit check sends them to buy credits
+            synchronized(store) { store.postPrice = demo.credit + 50 }
+            device.tap("btnSave")
+            assertTrue(device.shows("Not enough credits to publish"))
+            device.tap("Buy credits")
+            assertTrue(device.waitUntil { device.current is PurchaseCoinActivity })
+            // back leaves the credit shop (closing what it shows first)
+            repeat(3) { if (device.current is PurchaseCoinActivity) device.back() }
+            assertTrue(device.waitUntil { device.current is MyStockCreateActivity })
+            val before = synchronized(store) { store.postPrice = 20; demo.credit }
+
+            device.tap("btnSave")
+            assertTrue(device.waitUntil { device.text().contains("Publish this listing?") })
+            device.tap("btnPositive")
+            assertTrue(device.waitUntil { listings("ขายที่ดิน ใกล้ BTS").isNotEmpty() })
+            val l = listings("ขายที่ดิน ใกล้ BTS").single()
+            assertEquals("2500000", l.field("web_price"))
+            assertEquals("1", l.field("web_zone_id"))
+            assertEquals(before - 20, synchronized(store) { demo.credit })
+            assertTrue(device.waitUntil { device.current is TabActivity })
+        } finally {
+            synchronized(store) { store.postPrice = 0 }
+        }
     }
 
     /** Step 2 of a new listing of the given type, sale or rent, by the owner. */
@@ -115,7 +141,7 @@ class ListingWizardJobsTest {
         device.tap("inputLocation")
         assertTrue(device.waitUntil { device.find("Silom") != null })
         device.tap("Silom").tap("inputTransit")
-        assertTrue(device.waitUntil { device.find("Asok") != null })
+        assertTrue(device.shows("Asok"))
         device.tap("Asok")
         assertTrue(device.waitUntil { device.text().contains("BTS Sukhumvit Line Asok") })
         device.tap("inputYoutube").type("edtInput", "https://example.com/clip").tap("btnSaveInput")
@@ -134,5 +160,43 @@ class ListingWizardJobsTest {
         assertEquals("https://youtu.be/dQw4w9WgXcQ", draft.field("web_youtube"))
         assertEquals("https://www.tiktok.com/@agent/video/1", draft.field("web_tiktok_url"))
         assertTrue(device.waitUntil { device.current is TabActivity })
+    }
+
+    @Test
+    fun photosArePickedFromTheGalleryOneIsDroppedOneCaptionedAndBothPublished() {
+        val device = stepTwo(signedIn(), "Property land", "btnRent")
+        device.tap("inputLocation")
+        assertTrue(device.waitUntil { device.find("Bang Na") != null })
+        device.tap("Bang Na").type("inputLandRai", "1")
+        device.tap("inputTitleTH").type("edtInput", "ที่ดินให้เช่า บางนา").settle(1500).back()
+        device.tap("inputDetailTH").type("edtDescription", "ติดถนน").settle(1500).back()
+
+        device.tap("Add photo").tap("Gallery")
+        assertTrue(device.waitUntil { device.current is MultipleImageSelectorActivity && device.find("ivImage", 2) != null })
+        device.tap("ivImage").tap("ivImage", 1).tap("ivImage", 2).tap("Done")
+        assertTrue(device.waitUntil { device.current is MyStockCreateActivity && device.find("btnRemove", 2) != null })
+        device.tap("btnRemove", 2)
+        assertTrue(device.text().contains("Delete photo"))
+        device.tap("btnPositive")
+        assertTrue(device.waitUntil { device.find("btnRemove", 2) == null && device.find("btnRemove", 1) != null })
+
+        device.tap("ivImage")
+        assertTrue(device.waitUntil { device.current is PhotoCaptionActivity })
+        device.type("edtCaption", "ด้านหน้า").tap("Done")
+        assertTrue(device.waitUntil { device.current is MyStockCreateActivity })
+        device.tap("btnEditPhotoSequence")
+        assertTrue(device.waitUntil { device.current is ReOrderPhotoActivity })
+        device.tap("btnSave")
+        assertTrue(device.waitUntil { device.current is MyStockCreateActivity })
+
+        device.tap("btnContinue", 1)
+        assertTrue(device.waitUntil { device.find("inputPrice") != null })
+        device.tap("inputPrice").type("inputPrice", "15000").tap("inputCommission").type("inputCommission", "1").tap("btnSave")
+        assertTrue(device.waitUntil { device.text().contains("Publish this listing?") })
+        device.tap("btnPositive")
+        assertTrue(device.waitUntil(20000) { listings("ที่ดินให้เช่า บางนา").isNotEmpty() })
+        val l = listings("ที่ดินให้เช่า บางนา").single()
+        assertEquals(2, l.photos.size)
+        assertEquals("ด้านหน้า", synchronized(store) { store.captions[l.photos[0]] })
     }
 }
