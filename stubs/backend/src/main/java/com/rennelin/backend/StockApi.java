@@ -442,7 +442,17 @@ final class StockApi {
             l.fields.put("boosted", Store.now());
             int boosts = parseInt(l.field("boosts")) + 1;
             l.fields.put("boosts", String.valueOf(boosts));
+            // Its place among the published listings, newest boost or update first, as the lists sort them.
+            int total = 0, ahead = 0;
+            String key = l.field("boosted");
+            for (Store.Listing o : store.listings.values()) {
+                if ("1".equals(o.field("deleted")) || state(o) != ONLINE) continue;
+                total++;
+                if (o != l && (o.field("boosted").isEmpty() ? o.updated : o.field("boosted")).compareTo(key) > 0) ahead++;
+            }
             return Reply.ok("Your listing is boosted to the top.", tail).with("can_use", 1, "can_boost", u.credit >= store.boostPrice ? "1" : "0",
+                    "first_page_percentage", String.valueOf(100 * (total - ahead) / Math.max(total, 1)),
+                    "first_page_text", "Number " + (ahead + 1) + " of " + total + " published listings", "first_page", new ArrayList<>(),
                     "web_title", l.field("web_title"), "all_boost", String.valueOf(boosts), "all_views", String.valueOf(l.views),
                     "web_expired_check", false, "web_expire_duration", String.valueOf(daysLeft(l)));
         });
