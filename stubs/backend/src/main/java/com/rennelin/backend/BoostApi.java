@@ -237,7 +237,114 @@ final class BoostApi {
         return out;
     }
 
+    /** The old auto-boost's start or end date: yyyy-MM-dd or dd-MM-yyyy. */
+    static long oldDay(String s) {
+        long d = day(s);
+        if (d >= 0 || s == null) return d;
+        try {
+            return new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).parse(s.trim()).getTime();
+        } catch (ParseException e) {
+            return -1;
+        }
+    }
+
+    /** The old auto-boost's order from its query: one set of times on each chosen day (1..7 or names). */
+    static Store.Automation oldOrder(Store store, Req r, Store.User u, Store.Listing l) {
+        long start = oldDay(r.str("auto_startdate")), end = oldDay(r.str("auto_enddate"));
+        List<String> times = new ArrayList<>();
+        for (String t : r.str("auto_time").split("[,|]+")) if (t.replace(" ", "").matches("\\d{1,2}:\\d{2}")) times.add(t.replace(" ", ""));
+        Store.Automation a = new Store.Automation(0, u.id, SCHEDULE, start, end < 0 ? 0 : end + StockApi.DAY, 0);
+        for (String d : r.str("auto_date").split("[,|]+")) {
+            int n = StockApi.parseInt(d.trim());
+            for (int i = 1; i < DAYS.length && n == 0; i++) if (DAYS[i].equalsIgnoreCase(d.trim())) n = i;
+            if (n >= 1 && n <= 7 && !times.isEmpty()) a.times.put(n, times);
+        }
+        if (l != null) a.listingIds.add(l.id);
+        return a;
+    }
+
+    /** The old auto-boost's "setting" of an order (or of a saved automation). */
+    static Map<String, Object> oldSetting(Store store, Store.Automation a) {
+        List<String> days = new ArrayList<>(), times = new ArrayList<>();
+        for (Map.Entry<Integer, List<String>> e : a.times.entrySet()) {
+            days.add(String.valueOf(e.getKey()));
+            for (String t : e.getValue()) if (!times.contains(t)) times.add(t);
+        }
+        int boosts = a.end == 0 ? 0 : plan(store, a, a.end).size();
+        int days_ = 0;
+        for (long d = a.start; a.end != 0 && d < a.end; d += StockApi.DAY) if (a.times.containsKey(weekday(d))) days_++;
+        return Reply.obj("auto_startdate", date(a.start), "auto_enddate", a.end == 0 ? "" : date(a.end - StockApi.DAY),
+                "auto_date", days, "auto_time", times, "boost_rate", String.valueOf(store.boostPrice),
+                "count_effect_date", String.valueOf(days_), "count_time_per_day", String.valueOf(times.size()),
+                "date", days, "total_credit", String.valueOf(boosts * store.boostPrice), "total_time", String.valueOf(boosts));
+    }
+
     static void register(BackendStub s, Store store) {
+        // The old auto-boost (living_autoboost_*): a weekly schedule of one listing, kept as an automation.
+        s.route("living_autoboost_current.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = StockApi.own(store, r, u);
+            Object[] tail = {"module", "autoboost", "can_use", 1};
+            if (l == null) return Reply.fail(1, "This listing is not yours or no longer exists.", tail);
+            Store.Automation a = of(store, l.id);
+            Map<String, Object> setting = a == null || a.type != SCHEDULE ? null : oldSetting(store, a);
+            if (setting != null) {
+                setting.put("auto_status", true);
+                setting.put("auto_web_id", String.valueOf(l.id));
+            }
+            return Reply.ok("", tail).with("setting", setting, "engagement_time", String.valueOf(l.views), "engagement_photo", new ArrayList<>());
+        });
+
+        s.route("living_autoboost_calculate.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Automation a = oldOrder(store, r, u, null);
+            Object[] tail = {"module", "autoboost", "can_use", 1};
+            if (a.start < 0 || a.end == 0 || a.end <= a.start) return Reply.fail(1, "Choose the start and end dates.", tail);
+            if (a.times.isEmpty()) return Reply.fail(1, "Choose at least one day and one time.", tail);
+            return Reply.ok("", tail).with("param", Reply.obj("auto_date", r.str("auto_date"), "auto_enddate", r.str("auto_enddate"),
+                    "auto_startdate", r.str("auto_startdate"), "auto_time", r.str("auto_time")), "setting", oldSetting(store, a));
+        });
+
+        s.route("living_autoboost_save.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = StockApi.own(store, r, u);
+            Object[] tail = {"module", "autoboost", "can_use", 1};
+            if (l == null) return Reply.fail(1, "This listing is not yours or no longer exists.", tail);
+            Store.Automation old = of(store, l.id);
+            if (!"1".equals(r.str("auto_status"))) {
+                if (old == null) return Reply.fail(1, "This listing has no auto-boost.", tail);
+                int refund = 0;
+                if (!payAsYouGo(old) && !old.listingIds.isEmpty()) {
+                    int share = old.paid / old.listingIds.size(), ran = 0;
+                    for (long[] h : old.history) if (h[0] == l.id) ran++;
+                    refund = Math.max(0, share - ran * store.boostPrice);
+                    old.paid -= share;
+                }
+                old.listingIds.remove(Integer.valueOf(l.id));
+                if (old.listingIds.isEmpty()) old.cancelled = true;
+                if (refund > 0) store.addCredit(u, refund, "Refund of cancelled auto-boost");
+                return Reply.ok("Auto-boost is off" + (refund > 0 ? "; " + refund + " credits returned." : "."), tail);
+            }
+            Store.Automation order = oldOrder(store, r, u, l);
+            if (order.start < 0 || order.end == 0 || order.end <= order.start) return Reply.fail(1, "Choose the start and end dates.", tail);
+            if (order.times.isEmpty()) return Reply.fail(1, "Choose at least one day and one time.", tail);
+            int price = price(store, order);
+            if (u.credit < price) return Reply.fail(1, "You need " + price + " credits. You have " + u.credit + ".", tail).with("can_use", 0);
+            Store.Automation a = store.automate(u.id, SCHEDULE, order.start, order.end, 0);
+            a.times.putAll(order.times);
+            a.listingIds.add(l.id);
+            if (old != null) old.listingIds.remove(Integer.valueOf(l.id));
+            store.addCredit(u, -price, "Auto-boost of listing #" + l.id);
+            a.paid = price;
+            a.active = true;
+            a.doneUntil = a.start - 1;
+            return Reply.ok("Auto-boost is on.", tail).with("param", Reply.obj("auto_date", r.str("auto_date"), "auto_enddate", r.str("auto_enddate"),
+                    "auto_startdate", r.str("auto_startdate"), "auto_time", r.str("auto_time")), "setting", oldSetting(store, a));
+        });
+
         s.route("mystock/v2/mystock_boost_day_of_week.php", r -> {
             long start = day(r.str("start_date")), end = day(r.str("end_date"));
             return Reply.ok("", "result_title", "", "day_of_week", week(null, start, end < 0 ? -1 : end + StockApi.DAY));
