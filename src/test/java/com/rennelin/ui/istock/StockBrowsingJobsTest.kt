@@ -1,0 +1,146 @@
+package com.rennelin.ui.istock
+
+import android.content.Context
+import com.rennelin.backend.BackendStub
+import com.rennelin.backend.Store
+import com.rennelin.constant.Application
+import com.rennelin.constant.Service
+import com.rennelin.data.source.UserRepository
+import com.rennelin.data.source.local.UserLocalDatasource
+import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.start.AppDriver
+import com.rennelin.ui.stock.StockActivity
+import com.rennelin.ui.stockfavorite.StockFavoriteActivity
+import com.rennelin.ui.stocklocation.StockLocationSelectorActivity
+import com.rennelin.ui.stocksearch.StockKeywordSearchActivity
+import com.rennelin.ui.tab.TabActivity
+import com.rennelin.utils.ButtonUtils
+import com.rennelin.utils.HashUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+// J21-J25: browsing others' listings from Home (the stock list, favourites, keyword search and the
+// location picker), from a signed-in start against the back-end stand-in. Each test signs in a
+// member of its own; the listings of other members are put into the stand-in's Store.
+@RunWith(RobolectricTestRunner::class)
+class StockBrowsingJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val store: Store get() = BackendStub.running().store()
+
+    /** A fresh app process: no tap of an earlier test's clock holds back the first taps. */
+    @Before
+    fun freshTapClock() {
+        ButtonUtils.lastClickTime = 0
+    }
+
+    private fun member(name: String): Store.User = synchronized(store) {
+        store.addUser(name + System.nanoTime() % 100000, Store.sha1("secret12")).also {
+            it.acceptedAgreement = store.agreementVersion
+            it.appLanguage = "en"
+            store.newSession(it)
+        }
+    }
+
+    /** A new member of the stand-in, signed in on this phone as a finished login leaves it. */
+    private fun signIn(name: String): Store.User {
+        val u = member(name)
+        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
+        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
+        users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        return u
+    }
+
+    /** A published condo listing of [owner] (post type 1 sell, 3 rent) in zone 1 (Sathorn). */
+    private fun listing(owner: Store.User, title: String, postType: String, price: String): Store.Listing = synchronized(store) {
+        Store.Listing(store.nextId(), owner.id).also {
+            it.created = Store.now()
+            it.updated = Store.now()
+            it.fields.putAll(mapOf("web_title" to title, "web_post_type" to postType, "web_building_type" to "1",
+                "web_price" to price, "web_zone_id" to "1", "web_project_id" to "101"))
+            store.listings[it.id] = it
+        }
+    }
+
+    private fun home(): AppDriver = AppDriver().launch(TabActivity::class.java).settle(3000)
+
+    @Test
+    fun theStockListShowsListingsOfTwoMembersAndKeepsOneAsFavourite() {
+        val u = signIn("browser")
+        val ann = listing(member("ann"), "Ann's Sathorn condo ${u.id}", "1", "3500000")
+        listing(member("bob"), "Bob's Sathorn rental ${u.id}", "3", "18000")
+        val device = home().tap("Condo").settle(2500)
+        assertTrue(device.current is StockActivity)
+        assertTrue(device.shows("Ann's Sathorn condo ${u.id}"))
+        assertTrue(device.shows("Bob's Sathorn rental ${u.id}"))
+        assertTrue(device.shows("฿3,500,000"))
+        assertTrue(device.shows("฿18,000"))
+        // the toolbar's heart is the first; the first row's heart keeps Ann's listing
+        device.tap("ivFavorite", 1).settle()
+        assertEquals(listOf(ann.id), u.wishlist)
+    }
+
+    @Test
+    fun favouritesListTheKeptListingsAndOneIsRemoved() {
+        val u = signIn("keeper")
+        val a = listing(member("ann"), "Kept condo A ${u.id}", "1", "2500000")
+        val b = listing(member("bob"), "Kept condo B ${u.id}", "1", "4500000")
+        u.wishlist.addAll(listOf(a.id, b.id))
+        val device = home().tap("Condo").settle(2500).tap("flFavorite").settle(2500)
+        assertTrue(device.current is StockFavoriteActivity)
+        assertTrue(device.shows("Kept condo A ${u.id}"))
+        assertTrue(device.shows("Kept condo B ${u.id}"))
+        device.tap("ivFavorite", 0).settle()
+        assertTrue(device.shows("Unfavorite warning"))
+        device.tap("btnPositive").settle(2000)
+        assertEquals(1, u.wishlist.size)
+        // reopened, the favourites hold the one left
+        device.back().settle().tap("flFavorite").settle(2500)
+        assertEquals(1, listOf("Kept condo A ${u.id}", "Kept condo B ${u.id}").count { device.shows(it) })
+    }
+
+    @Test
+    fun twoKeywordSearchesAreKeptAsRecentAndThenDeleted() {
+        val u = signIn("searcher")
+        val device = home()
+        for (word in listOf("Sathorn", "Silom")) {
+            device.tap("Search").settle()
+            assertTrue(device.current is StockKeywordSearchActivity)
+            device.type("stockSearchEdt", word).settle(2000)
+            assertTrue(device.shows("Locations"))
+            device.tap(word, 1).settle(2000)
+            assertTrue(device.current is StockActivity)
+            assertEquals(word, device.text("tvLocationProjectName"))
+            device.back().settle()
+        }
+        assertEquals(listOf("Silom", "Sathorn"), u.stockSearches)
+        device.tap("Search").settle(2000)
+        assertTrue(device.shows("Recent searches"))
+        device.tap("itemStockSearchTitleDeleteIv").settle(2000)
+        assertTrue(u.stockSearches.isEmpty())
+        assertFalse(device.shows("Recent searches"))
+    }
+
+    @Test
+    fun theLocationPickerListsZonesWithTheirListings() {
+        val u = signIn("picker")
+        listing(member("ann"), "Picker condo ${u.id}", "1", "3000000")
+        val device = home().tap("Search").settle().tap("Location").settle(2500)
+        assertTrue(device.current is StockLocationSelectorActivity)
+        assertTrue(device.shows("Bangkok"))
+        assertTrue(device.shows("Sathorn"))
+        val count = store.listings.values.count { it.field("web_zone_id") == "1" }
+        assertTrue(device.shows("$count listing"))
+    }
+}
