@@ -8,6 +8,7 @@ import com.rennelin.constant.Service
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.local.UserLocalDatasource
 import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.lookingsearch.LookingSearchActivity
 import com.rennelin.ui.offermentionmatch.offered.OfferedMentionMatchActivity
@@ -111,6 +112,11 @@ class LookingJobsTest {
         device.tap("btn_submit")
         assertTrue(device.shows("Create invalid"))
 
+        // the first tap asks for the gallery permission (the phone allows it), the next opens the gallery
+        device.tap("ivTalkChooseImage")
+        if (device.current !is MultipleImageSelectorActivity) device.tap("ivTalkChooseImage")
+        device.tap("ivImage")
+        assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity })
         device.type("edtTalk", "Condo near BTS Silom").tap("Buy").tap("btn_building_type").tap("Building condo")
         device.tap("Create location select")
         assertTrue(device.waitUntil { device.shows("Silom") })
@@ -121,6 +127,7 @@ class LookingJobsTest {
         val t = store.talks.values.last { it.field("talk_post_title") == "Condo near BTS Silom" }
         assertEquals("1", t.field("topic_post_type_id"))
         assertEquals(store.zones.values.first { it.name == "Silom" }.id, t.field("topic_zone_id"))
+        assertTrue(t.field("talk_post_image_url").contains("uploads/"))
 
         device.tap("More", 1).tap("Detail edit")
         assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edtTalk") == "Condo near BTS Silom" })
@@ -130,7 +137,7 @@ class LookingJobsTest {
     }
 
     @Test
-    fun j57CommentsAndAReplyOnAPostAndAReport() {
+    fun j57AListingIsOfferedThePostReportedAndCommentedOn() {
         val mali = member("mali")
         val t = post(mali, "Need land in Chiang Mai")
         t.fields["is_mention_match"] = "1"
@@ -138,7 +145,19 @@ class LookingJobsTest {
         val device = lookingTab("demo")
         assertTrue(device.waitUntil { device.shows("Need land in Chiang Mai") })
         device.tap("Need land in Chiang Mai")
-        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity })
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("0 of 1 offered") })
+
+        // demo's listing fits what the post looks for: it is offered as a comment
+        device.tap("btnMentionMatch")
+        assertTrue(device.waitUntil { device.shows("Land in Hang Dong for sale") })
+        device.tap("cbMultiBoost").tap("cvMultiActionBtn")
+        device.tap("cvMultiActionBtn")
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && t.fields.containsValue(mine.id.toString()) })
+
+        device.tap("More").tap("Detail report").tap("btnPositive")
+        assertTrue(device.waitUntil { device.shows("Misleading") })
+        device.tap("Misleading")
+        assertTrue(device.waitUntil { t.fields.keys.contains("report_" + member("demo").id) })
 
         device.type("edtTalk", "I have two plots in Hang Dong").tap("Send")
         assertTrue(device.waitUntil { device.shows("I have two plots in Hang Dong") })
@@ -148,21 +167,8 @@ class LookingJobsTest {
         device.tap("Reply").type("edtTalk", "Both have a road").tap("Send")
         assertTrue(device.waitUntil { store.comments.any { it.topicId == t.id && it.replyTo == comment.id && it.text == "Both have a road" } })
 
-        // demo's listing fits what the post looks for: it is offered, with a word, as a comment
-        device.tap("btnMentionMatch")
-        println(device.text())
-        device.tap("Land in Hang Dong for sale")
-        println(device.text())
-        device.tap("cvMultiActionBtn")
-        println(device.text())
-        device.tap("cvMultiActionBtn")
-        println(device.text())
-        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && t.fields.containsValue(mine.id.toString()) })
-
-        device.tap("More").tap("Detail report").tap("btnPositive")
-        assertTrue(device.waitUntil { device.shows("Misleading") })
-        device.tap("Misleading")
-        assertTrue(device.waitUntil { t.fields.keys.contains("report_" + member("demo").id) })
+        device.tap("Sticker").tap("ivSticker").tap("Send")
+        assertTrue(device.waitUntil { store.comments.any { it.topicId == t.id && it.photo.contains("uploads/sticker/") } })
 
         device.back()
         assertTrue(device.current is TabActivity)
@@ -219,6 +225,13 @@ class LookingJobsTest {
         device.tap("Matches")
         assertTrue(device.waitUntil { device.shows("Home office wanted in Ari") })
         assertFalse(device.shows("Penthouse wanted in Thonglor"))
+        device.back()
+
+        // another member's posts, from their profile
+        device.tap("mali")
+        device.tap("cbvLookingPostCount")
+        assertTrue(device.waitUntil { device.shows("Penthouse wanted in Thonglor") && device.shows("Shophouse wanted on Silom") })
+        assertFalse(device.shows("Home office wanted in Ari"))
     }
 
     @Test
