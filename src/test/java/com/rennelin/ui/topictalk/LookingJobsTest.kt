@@ -170,6 +170,9 @@ class LookingJobsTest {
         device.tap("Sticker").tap("ivSticker").tap("Send")
         assertTrue(device.waitUntil { store.comments.any { it.topicId == t.id && it.photo.contains("uploads/sticker/") } })
 
+        // back closes the sticker panel first, then the post
+        device.back()
+        assertTrue(device.current is TopicTalkDetailActivity)
         device.back()
         assertTrue(device.current is TabActivity)
     }
