@@ -352,15 +352,17 @@ class AppDriver {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    // A window's owner as the window calls it back (a dialog, under AppCompat's wrapper), else a popup.
-    private fun windowName(root: View): String {
+    private fun windowName(root: View): String = dialogOf(root)?.javaClass?.simpleName ?: "popup"
+
+    // The dialog a window belongs to, as the window calls it back (under AppCompat's wrapper); null for a popup.
+    private fun dialogOf(root: View): Dialog? {
         var callback: Any? = runCatching {
             (root.javaClass.getDeclaredField("mWindow").apply { isAccessible = true }.get(root) as Window).callback
         }.getOrNull()
         while (callback != null && callback !is Dialog) {
             callback = runCatching { callback!!.javaClass.getMethod("getWrapped").invoke(callback) }.getOrNull()
         }
-        return callback?.javaClass?.simpleName ?: "popup"
+        return callback as Dialog?
     }
 
     // Shown, and not on a page that a pager holds aside (a page the user has not swiped to).
