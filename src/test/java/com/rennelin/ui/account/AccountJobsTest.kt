@@ -141,6 +141,8 @@ class AccountJobsTest {
         device.tap("cbvReviewCount").sees("Late to the viewing")
         device.tap("bee")
         device.sees("2 reviews").sees(bee.username)
+        device.tap("Contact").sees("089 876 5432")
+        device.back()
         device.tap("cbvReviewCount").sees("Answers quickly").sees("Found us a flat")
     }
 
@@ -207,7 +209,7 @@ class AccountJobsTest {
     @Test
     fun j73WatermarkIsSavedAndShownAgain() {
         val u = member("wata")
-        val device = signIn(u).more().tap("Settings").tap("Photo watermark")
+        val device = signIn(u).more().tap("Settings").sees("Photo watermark").tap("Photo watermark")
         assertTrue(device.current is WatermarkActivity)
         device.tap("swt_watermark").sees("Please enter the first line of your watermark.")
         device.type("edt_text_line_1", "Wata Homes").type("edt_text_line_2", "089 876 5432")
@@ -216,7 +218,7 @@ class AccountJobsTest {
         assertTrue(device.waitUntil { synchronized(store) { u.field("mem_watermark_status") } == "1" })
         assertEquals("Wata Homes", synchronized(store) { u.field("mem_watermark_text1") })
         assertEquals("2", synchronized(store) { u.field("mem_watermark_position") })
-        device.back().tap("Photo watermark")
+        device.back().sees("Photo watermark").tap("Photo watermark")
         assertEquals("Wata Homes", (device.find("edt_text_line_1") as TextView).text.toString())
     }
 
@@ -231,8 +233,8 @@ class AccountJobsTest {
             .type("edtTaxAddress", "12 Sathorn Road").type("edtTaxTel", "0891234567").type("edtTaxEmail", "tex@example.com")
         device.tap("btnNext").sees("Please choose the province.")
         device.tap("btnPositive").tap("rlProvice")
-        device.tap("Bangkok").tap("rlDistrict").tap("Bang Rak").tap("rlSubDistrict").tap("Silom")
-        println(device.text())
+        // each pick opens the next level's list
+        device.tap("Bangkok").tap("Bang Rak").tap("Silom")
         device.tap("btnNext")
         assertTrue(device.waitUntil { synchronized(store) { u.field("mem_tax_sub_district_id") } == "100201" })
         assertEquals("Tex Ample", synchronized(store) { u.field("mem_tax_name") })
@@ -272,6 +274,8 @@ class AccountJobsTest {
         device.sees("Complete your profile").sees("Add your phone number")
         device.tap("Contact admin")
         assertTrue(device.current is ReportProblemActivity)
-        println(device.text())
+        device.tap("support@rennelin.example")
+        val mail = device.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("support@rennelin.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
     }
 }
