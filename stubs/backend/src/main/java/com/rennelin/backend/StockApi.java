@@ -214,7 +214,9 @@ final class StockApi {
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
-            if (!isAll(status) && !(status.equals("2") ? nearExpiry(l) : status.equals(String.valueOf(st)))) continue;
+            // several statuses come joined by "||" (the offer list asks for online and expiring soon)
+            if (!isAll(status) && java.util.Arrays.stream(status.split("\\|\\|"))
+                    .noneMatch(one -> one.equals("2") ? nearExpiry(l) : one.equals(String.valueOf(st)))) continue;
             if (!zone.isEmpty() && !zone.equals("0") && !zone.equals(l.field("web_zone_id"))) continue;
             if (!project.isEmpty() && !project.equals("0") && !project.equals(l.field("web_project_id"))) continue;
             // fac_id: a station or a university the listing is near
@@ -258,7 +260,9 @@ final class StockApi {
     static String validate(Req r) {
         if ("2".equals(r.str("web_status"))) return null;
         if (r.str("web_title").trim().isEmpty()) return "Please enter a title.";
-        if (name(POST, r.str("web_post_type")).isEmpty()) return "Please choose what the listing is for (sell or rent).";
+        // the listing wizard sends its own codes (Stock.TYPE_*: 1 sell, 4 rent, 5 down payment, 6 long lease)
+        if (name(POST, r.str("web_post_type")).isEmpty() && !r.str("web_post_type").matches("[56]"))
+            return "Please choose what the listing is for (sell or rent).";
         if (name(BUILDING, r.str("web_building_type")).isEmpty()) return "Please choose the property type.";
         if (money(r.str("web_price")) <= 0 && r.str("web_price1").isEmpty()) return "Please enter a price.";
         return null;
@@ -353,6 +357,71 @@ final class StockApi {
             return stockPage(all.size(), limit, pageNo, items, sticky, !u.wishlist.isEmpty());
         });
 
+        // Sale at cost: published listings of the tab's post type (1 ready to sell, 5 down payment), sorted as asked.
+        s.route("stock_sell_at_cost.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = filter(store, r, null, true);
+            all.removeIf(l -> !r.str("web_post_type").equals(l.field("web_post_type")));
+            int limit = r.num("pagelimit", 20), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            return stockPage(all.size(), limit, pageNo, items, new ArrayList<>(), !u.wishlist.isEmpty());
+        });
+
+        // The member's kept (favourite) listings whose title holds the search word.
+        s.route("istock_list_followed.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = filter(store, r, null, false);
+            all.removeIf(l -> !u.wishlist.contains(l.id));
+            int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            return stockPage(all.size(), limit, pageNo, items, new ArrayList<>(), !u.wishlist.isEmpty());
+        });
+
+        // listings online within the request's distance (km) of its position, nearest first unless sorted by price
+        s.route("nearme_stock_list.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            double lat = number(r.str("latitude")), lng = number(r.str("longitude")), within = number(r.str("distance"));
+            List<Store.Listing> all = filter(store, r, null, true);
+            Map<Integer, Double> km = new java.util.HashMap<>();
+            for (Store.Listing l : all) km.put(l.id, km(lat, lng, listingLat(store, l, "web_latitude"), listingLat(store, l, "web_longitude")));
+            all.removeIf(l -> km.get(l.id) > within);
+            if (!r.str("sorting").equals("3") && !r.str("sorting").equals("4")) all.sort(Comparator.comparingDouble(l -> km.get(l.id)));
+            int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) {
+                Map<String, Object> m = flat(store, l, u);
+                m.put("distance", String.format(Locale.ROOT, "%.1f km", km.get(l.id)));
+                items.add(m);
+            }
+            return stockPage(all.size(), limit, pageNo, items, new ArrayList<>(), !u.wishlist.isEmpty());
+        });
+
+        // projects within the request's distance (km) of its position, nearest first
+        s.route("nearme_project_list.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            double lat = number(r.str("latitude")), lng = number(r.str("longitude")), within = number(r.str("distance"));
+            String building = r.str("building_type");
+            List<Store.Project> all = new ArrayList<>();
+            for (Store.Project p : store.projects.values())
+                if ((isAll(building) || building.equals(String.valueOf(p.buildingType)))
+                        && km(lat, lng, number(p.lat), number(p.lng)) <= within) all.add(p);
+            all.sort(Comparator.comparingDouble(p -> km(lat, lng, number(p.lat), number(p.lng))));
+            int limit = r.num("pagelimit", 20), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Project p : page(all, pageNo, limit))
+                items.add(Reply.obj("project_id", p.id, "project_area_id", p.zoneId, "project_name_th", p.name, "project_name_en", p.name,
+                        "zone_name", store.zoneName(p.zoneId), "project_display_picture", "",
+                        "distance", String.format(Locale.ROOT, "%.1f km", km(lat, lng, number(p.lat), number(p.lng)))));
+            return Reply.ok("", "session_expire", 0, "result_image", "", "can_use", 1, "module", "nearme", "currentpage", Math.max(1, pageNo),
+                    "pagelimit", limit, "totalpage", pages(all.size(), limit), "numrows", all.size(), "project", items);
+        });
+
         s.route("wishlist.php", r -> {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
@@ -438,7 +507,17 @@ final class StockApi {
             l.fields.put("boosted", Store.now());
             int boosts = parseInt(l.field("boosts")) + 1;
             l.fields.put("boosts", String.valueOf(boosts));
+            // Its place among the published listings, newest boost or update first, as the lists sort them.
+            int total = 0, ahead = 0;
+            String key = l.field("boosted");
+            for (Store.Listing o : store.listings.values()) {
+                if ("1".equals(o.field("deleted")) || state(o) != ONLINE) continue;
+                total++;
+                if (o != l && (o.field("boosted").isEmpty() ? o.updated : o.field("boosted")).compareTo(key) > 0) ahead++;
+            }
             return Reply.ok("Your listing is boosted to the top.", tail).with("can_use", 1, "can_boost", u.credit >= store.boostPrice ? "1" : "0",
+                    "first_page_percentage", String.valueOf(100 * (total - ahead) / Math.max(total, 1)),
+                    "first_page_text", "Number " + (ahead + 1) + " of " + total + " published listings", "first_page", new ArrayList<>(),
                     "web_title", l.field("web_title"), "all_boost", String.valueOf(boosts), "all_views", String.valueOf(l.views),
                     "web_expired_check", false, "web_expire_duration", String.valueOf(daysLeft(l)));
         });
@@ -549,6 +628,29 @@ final class StockApi {
             }
         }
         return !any;
+    }
+
+    static double number(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /** A listing's own coordinate, else its project's. */
+    static double listingLat(Store store, Store.Listing l, String key) {
+        Store.Project p = store.projects.get(l.field("web_project_id"));
+        if (!l.field(key).isEmpty() || p == null) return number(l.field(key));
+        return number(key.equals("web_latitude") ? p.lat : p.lng);
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static Reply stockPage(int total, int limit, int pageNo, List<Object> items, List<Object> sticky, boolean fav) {
