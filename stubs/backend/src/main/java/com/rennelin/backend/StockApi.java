@@ -357,6 +357,30 @@ final class StockApi {
             return stockPage(all.size(), limit, pageNo, items, sticky, !u.wishlist.isEmpty());
         });
 
+        // Sale at cost: published listings of the tab's post type (1 ready to sell, 5 down payment), sorted as asked.
+        s.route("stock_sell_at_cost.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = filter(store, r, null, true);
+            all.removeIf(l -> !r.str("web_post_type").equals(l.field("web_post_type")));
+            int limit = r.num("pagelimit", 20), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            return stockPage(all.size(), limit, pageNo, items, new ArrayList<>(), !u.wishlist.isEmpty());
+        });
+
+        // The member's kept (favourite) listings whose title holds the search word.
+        s.route("istock_list_followed.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            List<Store.Listing> all = filter(store, r, null, false);
+            all.removeIf(l -> !u.wishlist.contains(l.id));
+            int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
+            List<Object> items = new ArrayList<>();
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            return stockPage(all.size(), limit, pageNo, items, new ArrayList<>(), !u.wishlist.isEmpty());
+        });
+
         // listings online within the request's distance (km) of its position, nearest first unless sorted by price
         s.route("nearme_stock_list.php", r -> {
             Store.User u = UserApi.member(store, r);
@@ -483,7 +507,17 @@ final class StockApi {
             l.fields.put("boosted", Store.now());
             int boosts = parseInt(l.field("boosts")) + 1;
             l.fields.put("boosts", String.valueOf(boosts));
+            // Its place among the published listings, newest boost or update first, as the lists sort them.
+            int total = 0, ahead = 0;
+            String key = l.field("boosted");
+            for (Store.Listing o : store.listings.values()) {
+                if ("1".equals(o.field("deleted")) || state(o) != ONLINE) continue;
+                total++;
+                if (o != l && (o.field("boosted").isEmpty() ? o.updated : o.field("boosted")).compareTo(key) > 0) ahead++;
+            }
             return Reply.ok("Your listing is boosted to the top.", tail).with("can_use", 1, "can_boost", u.credit >= store.boostPrice ? "1" : "0",
+                    "first_page_percentage", String.valueOf(100 * (total - ahead) / Math.max(total, 1)),
+                    "first_page_text", "Number " + (ahead + 1) + " of " + total + " published listings", "first_page", new ArrayList<>(),
                     "web_title", l.field("web_title"), "all_boost", String.valueOf(boosts), "all_views", String.valueOf(l.views),
                     "web_expired_check", false, "web_expire_duration", String.valueOf(daysLeft(l)));
         });
