@@ -52,6 +52,15 @@ class TabHomeArticleJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
 
+    /**
+     * A fresh process knows of no earlier click; Robolectric keeps ButtonUtils' last click time from
+     * the previous test while the clock starts again, which would swallow the first guarded tap.
+     */
+    @org.junit.Before
+    fun freshProcess() {
+        com.rennelin.utils.ButtonUtils.lastClickTime = -60000
+    }
+
     /** A new member of the stand-in, signed in on this phone as a finished login leaves it. */
     private fun signIn(name: String): Store.User {
         val u = member(name)
@@ -141,8 +150,11 @@ class TabHomeArticleJobsTest {
 
         // Home's Post opens the wizard; when it ends with a published listing the tabs offer to show it
         device.tap("fbtnCreateMyStock")
+        val createNew = app.getString(R.string.mystock_dialog_create_new)
+        device.waitUntil { device.current is com.rennelin.ui.mystockcreate.MyStockCreateActivity || device.find(createNew) != null }
+        if (device.find(createNew) != null) device.tap(createNew) // a draft left from before: start a new one
         val wizard = device.current
-        assertTrue(wizard is com.rennelin.ui.mystockcreate.MyStockCreateActivity)
+        assertTrue(device.text(), wizard is com.rennelin.ui.mystockcreate.MyStockCreateActivity)
         val title = "Corner room " + me.username
         val id = newId(call(me, "living_topic_add.php", "web_title" to title, "web_post_type" to "1",
             "web_building_type" to "1", "web_price" to "2100000"), "web_id")
