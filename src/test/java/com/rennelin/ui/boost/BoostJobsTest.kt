@@ -34,6 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 // into the stand-in by the test (the wizard is another part's job).
 @RunWith(RobolectricTestRunner::class)
 class BoostJobsTest {
+    private val PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
 
@@ -84,6 +85,7 @@ class BoostJobsTest {
     private fun boostChoiceOf(me: Store.User, title: String): Pair<Int, AppDriver> {
         val listing = newId(call(me, "living_topic_add.php", "web_title" to title, "web_post_type" to "3",
             "web_building_type" to "1", "web_price" to "12000"), "web_id")
+        synchronized(store) { store.listings[listing]!!.photos.add(store.saveUpload("stock", "room.png", android.util.Base64.decode(PIXEL, 0))) }
         val device = AppDriver().launch(TabActivity::class.java)
         tapTab(device, "My Stock")
         assertTrue(shows(device, title))
