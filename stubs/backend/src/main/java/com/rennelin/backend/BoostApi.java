@@ -202,26 +202,26 @@ final class BoostApi {
         List<Object> listings = new ArrayList<>();
         for (int id : a.listingIds) {
             Store.Listing l = store.listings.get(id);
-            if (l != null) listings.add(Reply.obj("title", l.field("web_title"), "icon", "", "detail", "", "detail_color", ""));
+            if (l != null) listings.add(Reply.obj("title", l.field("web_title"), "icon", "", "detail", "", "detail_color", null));
         }
         List<Object> when = new ArrayList<>();
-        when.add(Reply.obj("title", "Type", "icon", "", "detail", a.type == INTELLIGENT ? "Intelligent boost" : "Custom schedule", "detail_color", ""));
-        when.add(Reply.obj("title", "Start", "icon", "", "detail", date(a.start), "detail_color", ""));
-        when.add(Reply.obj("title", "End", "icon", "", "detail", a.end == 0 ? "Not specified" : date(a.end - StockApi.DAY), "detail_color", ""));
+        when.add(Reply.obj("title", "Type", "icon", "", "detail", a.type == INTELLIGENT ? "Intelligent boost" : "Custom schedule", "detail_color", null));
+        when.add(Reply.obj("title", "Start", "icon", "", "detail", date(a.start), "detail_color", null));
+        when.add(Reply.obj("title", "End", "icon", "", "detail", a.end == 0 ? "Not specified" : date(a.end - StockApi.DAY), "detail_color", null));
         for (Map.Entry<Integer, List<String>> e : a.times.entrySet()) {
-            if (!e.getValue().isEmpty()) when.add(Reply.obj("title", DAYS[e.getKey()], "icon", "", "detail", String.join(", ", e.getValue()), "detail_color", ""));
+            if (!e.getValue().isEmpty()) when.add(Reply.obj("title", DAYS[e.getKey()], "icon", "", "detail", String.join(", ", e.getValue()), "detail_color", null));
         }
         List<Object> credit = new ArrayList<>();
         int price = price(store, a);
         credit.add(Reply.obj("title", payAsYouGo(a) ? "Credits a week (paid as each boost runs)" : "Credits", "icon", "",
                 "detail", String.valueOf(price), "detail_color", "#1976D2"));
         if (a.active) {
-            credit.add(Reply.obj("title", "Boosts so far", "icon", "", "detail", String.valueOf(a.history.size()), "detail_color", ""));
+            credit.add(Reply.obj("title", "Boosts so far", "icon", "", "detail", String.valueOf(a.history.size()), "detail_color", null));
         } else {
             Store.User u = store.user(a.memberId);
             int balance = u == null ? 0 : u.credit;
             credit.add(Reply.obj("title", "Your credits", "icon", "", "detail", String.valueOf(balance),
-                    "detail_color", balance < (payAsYouGo(a) ? store.boostPrice : price) ? "#E53935" : ""));
+                    "detail_color", balance < (payAsYouGo(a) ? store.boostPrice : price) ? "#E53935" : null));
         }
         List<Object> out = new ArrayList<>();
         out.add(Reply.obj("header_title", listings.size() + (listings.size() == 1 ? " listing" : " listings"), "is_expand", false, "lists", listings));
