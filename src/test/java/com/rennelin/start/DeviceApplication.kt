@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.provider.MediaStore
 import com.google.firebase.FirebaseApp
 import com.rennelin.RenneLinApplication
+import com.rennelin.utils.ButtonUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -25,6 +26,10 @@ class DeviceApplication : RenneLinApplication() {
         AppDriver.pointAtBackend()
         // a new process: Robolectric keeps the static state of the previous test's app
         FirebaseApp.clearInstancesForTest()
+        // and the double-tap guards' first tap: no tap of an earlier test counts as a recent one
+        for ((name, fresh) in listOf("isFirstTime" to false, "timestampDoubleLastClick" to 0L)) {
+            ButtonUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, fresh)
+        }
         // bindService creates the app's own bound service and hands over its binder, and the last
         // unbind destroys it, as the system does (else Robolectric hands a null binder)
         System.setProperty("robolectric.bindRealServices", "true")

@@ -16,9 +16,7 @@ import com.rennelin.ui.tab.TabActivity
 import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import com.rennelin.utils.ButtonUtils
 import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
@@ -71,14 +69,6 @@ class AccountJobsTest {
         val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
         users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1(password)).blockingFirst().body()!!.profile!!)
         return AppDriver().launch(TabActivity::class.java)
-    }
-
-    /** A fresh process: no tap of an earlier test counts as a recent one. */
-    @Before
-    fun freshProcess() {
-        for (name in listOf("timestampDoubleLastClick", "lastClickTime")) {
-            ButtonUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.setLong(null, 0L)
-        }
     }
 
     private fun AppDriver.sees(text: String, ms: Long = 10000): AppDriver {

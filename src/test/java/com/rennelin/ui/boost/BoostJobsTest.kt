@@ -1,7 +1,6 @@
 package com.rennelin.ui.boost
 
 import android.content.Context
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
@@ -14,14 +13,12 @@ import com.rennelin.data.source.local.UserLocalDatasource
 import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.tab.TabActivity
-import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.HashUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,11 +34,6 @@ class BoostJobsTest {
     private val PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
-
-    @Before
-    fun aFreshProcessHasNoRecentButtonClick() {
-        ButtonUtils.lastClickTime = SystemClock.elapsedRealtime() - 10000
-    }
 
     private fun signIn(name: String): Store.User {
         val u = synchronized(store) {

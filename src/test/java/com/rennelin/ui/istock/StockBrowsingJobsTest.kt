@@ -14,12 +14,10 @@ import com.rennelin.ui.stockfavorite.StockFavoriteActivity
 import com.rennelin.ui.stocklocation.StockLocationSelectorActivity
 import com.rennelin.ui.stocksearch.StockKeywordSearchActivity
 import com.rennelin.ui.tab.TabActivity
-import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,12 +33,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 class StockBrowsingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
-
-    /** A fresh app process: no tap of an earlier test's clock holds back the first taps. */
-    @Before
-    fun freshTapClock() {
-        ButtonUtils.lastClickTime = 0
-    }
 
     private fun member(name: String): Store.User = synchronized(store) {
         store.addUser(name + System.nanoTime() % 100000, Store.sha1("secret12")).also {

@@ -1,7 +1,6 @@
 package com.rennelin.ui.messagefeed
 
 import android.content.Context
-import android.os.SystemClock
 import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
@@ -16,7 +15,6 @@ import com.rennelin.ui.greetingandquickreply.MessageSettingActivity
 import com.rennelin.ui.messagechat.MessageChatActivity
 import com.rennelin.ui.messagefeed_multiselect.MultiSelectionActivity
 import com.rennelin.ui.tab.TabActivity
-import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.HashUtils
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -28,7 +26,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,12 +43,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ChatJobsTest {
     private val store: Store get() = BackendStub.running().store()
     private val sockets = ArrayList<Socket>()
-
-    @Before
-    fun newProcess() {
-        // a phone starts each run in a new process; Robolectric keeps the double-tap guard's time
-        ButtonUtils.lastClickTime = SystemClock.elapsedRealtime() - 10_000
-    }
 
     @After
     fun closeSockets() = sockets.forEach { it.disconnect() }

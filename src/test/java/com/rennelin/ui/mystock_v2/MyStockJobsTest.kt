@@ -1,7 +1,6 @@
 package com.rennelin.ui.mystock_v2
 
 import android.content.Context
-import android.os.SystemClock
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
@@ -11,11 +10,9 @@ import com.rennelin.data.source.local.UserLocalDatasource
 import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.tab.TabActivity
-import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,12 +26,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class MyStockJobsTest {
     private val store: Store get() = BackendStub.running().store()
-
-    @Before
-    fun aFreshProcessHasNoRecentButtonClick() {
-        // ButtonUtils keeps the last click in a static; a new process starts it at its own clock
-        ButtonUtils.lastClickTime = SystemClock.elapsedRealtime() - 10000
-    }
 
     private fun listing(owner: Store.User, title: String): Store.Listing {
         val l = Store.Listing(store.nextId(), owner.id)

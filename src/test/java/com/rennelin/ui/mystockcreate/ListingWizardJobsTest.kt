@@ -1,7 +1,6 @@
 package com.rennelin.ui.mystockcreate
 
 import android.content.Context
-import android.os.SystemClock
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
@@ -16,11 +15,9 @@ import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.reuse.reorder_photo.ReOrderPhotoActivity
 import com.rennelin.ui.mystockcreate.photocaption.PhotoCaptionActivity
 import com.rennelin.ui.tab.TabActivity
-import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,12 +31,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ListingWizardJobsTest {
     private val store: Store get() = BackendStub.running().store()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun newProcess() {
-        // a phone starts each run in a new process; Robolectric restarts the clock, which would hold the double-tap guard shut
-        ButtonUtils.lastClickTime = SystemClock.elapsedRealtime() - 10_000
-    }
 
     /** The tabs of a signed-in member: what a finished login leaves behind, then the launcher. */
     private fun signedIn(): AppDriver {

@@ -2,7 +2,6 @@ package com.rennelin.ui.payment
 
 import android.Manifest
 import android.content.Context
-import android.os.SystemClock
 import android.webkit.WebView
 import co.omise.android.api.Client
 import co.omise.android.models.Card
@@ -22,11 +21,9 @@ import com.rennelin.ui.payment.selectmethod.PaymentSelectMethodActivity
 import com.rennelin.ui.payment.toctop.Purchase2C2PActivity
 import com.rennelin.ui.purchasecoin.PurchaseCoinActivity
 import com.rennelin.ui.tab.TabActivity
-import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.HashUtils
 import org.joda.time.DateTime
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,12 +47,6 @@ import java.util.Locale
 class CreditsAndPaymentJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
-
-    @Before
-    fun aFreshProcessHasNoRecentButtonClick() {
-        // ButtonUtils keeps the last click in a static; a new process starts it at its own clock
-        ButtonUtils.lastClickTime = SystemClock.elapsedRealtime() - 10000
-    }
 
     @After
     fun theCardNetworkAndThePaymentHostGoBackToRefusing() {

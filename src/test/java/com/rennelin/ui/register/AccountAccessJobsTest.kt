@@ -3,7 +3,6 @@ package com.rennelin.ui.register
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -31,13 +30,11 @@ import com.rennelin.ui.login.LoginActivity
 import com.rennelin.ui.servermaintenance.ServerMainTenanceActivity
 import com.rennelin.ui.splash.SplashActivity
 import com.rennelin.ui.tab.TabActivity
-import com.rennelin.utils.ButtonUtils
 import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,15 +48,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AccountAccessJobsTest {
     private val store: Store get() = BackendStub.running().store()
-
-    @Before
-    fun newProcess() {
-        // a phone starts each run in a new process; Robolectric keeps the last test's statics and
-        // restarts the clock, which would hold the double-tap guards shut
-        ButtonUtils.lastClickTime = SystemClock.elapsedRealtime() - 10_000
-        ButtonUtils::class.java.getDeclaredField("timestampDoubleLastClick").apply { isAccessible = true }
-            .setLong(null, SystemClock.elapsedRealtime() - 10_000)
-    }
 
     /** A fresh install from the launcher to the sign-in screen: English, the tutorial's four pages. */
     private fun toLogin(): AppDriver {

@@ -52,15 +52,6 @@ class TabHomeArticleJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
 
-    /**
-     * A fresh process knows of no earlier click; Robolectric keeps ButtonUtils' last click time from
-     * the previous test while the clock starts again, which would swallow the first guarded tap.
-     */
-    @org.junit.Before
-    fun freshProcess() {
-        com.rennelin.utils.ButtonUtils.lastClickTime = -60000
-    }
-
     /** A new member of the stand-in, signed in on this phone as a finished login leaves it. */
     private fun signIn(name: String): Store.User {
         val u = member(name)
