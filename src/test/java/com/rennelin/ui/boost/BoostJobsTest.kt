@@ -122,4 +122,21 @@ class BoostJobsTest {
         assertEquals(store.boostPrice - 1, me.credit)
         assertEquals("", store.listings[listing]!!.field("boosts"))
     }
+
+    @Test
+    fun j50_anIntelligentBoostWithABudgetIsSummarised() {
+        val me = signIn("auto")
+        synchronized(store) { store.addCredit(me, 100, "Test top-up") }
+        val (listing, device) = boostChoiceOf(me, "Garden house")
+        device.tap("Intelligent boost").settle(3000)
+        assertTrue(device.current is AutomateBoostActivity)
+        device.type("edt_total_credit", "30").tap("Next").settle(3000)
+        assertTrue(device.current is com.rennelin.ui.boost.summary.BoostSummaryActivity)
+        assertTrue(shows(device, "tv_description: Intelligent boost"))
+        assertTrue(shows(device, "tv_description: 30"))
+        val order = synchronized(store) { store.automations.values.last { it.memberId == me.id } }
+        assertEquals(listOf(listing), order.listingIds)
+        assertEquals(30, order.creditAmount)
+        assertEquals(100, me.credit) // not paid until saved
+    }
 }
