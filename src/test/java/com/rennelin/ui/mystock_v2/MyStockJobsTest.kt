@@ -38,15 +38,23 @@ class MyStockJobsTest {
         return l
     }
 
-    /** demo signed in (what a finished login leaves behind), on the My Stock tab. */
-    private fun myStockTab(): AppDriver {
+    /** A new member of the stand-in: other tests in this JVM leave their listings with demo. */
+    private fun member(): Store.User = synchronized(store) {
+        store.addUser("agent" + System.nanoTime() % 100000, Store.sha1("secret12")).also {
+            it.acceptedAgreement = store.agreementVersion
+            it.appLanguage = "en"
+        }
+    }
+
+    /** [me] signed in (what a finished login leaves behind), on the My Stock tab. */
+    private fun myStockTab(me: Store.User = member()): AppDriver {
         val app = RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
         val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
         val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername("demo", HashUtils.encodeSHA1("demo1234")).blockingFirst().body()!!.profile!!)
+        users.saveUserProfile(users.loginByUsername(me.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
         val device = AppDriver().launch(TabActivity::class.java)
         device.tap("My Stock")
         return device
@@ -54,10 +62,10 @@ class MyStockJobsTest {
 
     @Test
     fun j36MyPostsListTheListingsAndTheFilterOpens() {
-        val me = store.findByLogin("demo")!!
+        val me = member()
         listing(me, "Condo at Bang Na Tower")
         listing(me, "Townhome in Ari")
-        val device = myStockTab()
+        val device = myStockTab(me)
         // both are counted as published; the screen has room for the first row
         assertTrue(device.waitUntil { device.shows("Condo at Bang Na Tower") && device.text("tv_number").trim() == "2" })
         assertEquals(2, store.listings.values.count { it.ownerId == me.id && it.status == "1" })
@@ -70,9 +78,9 @@ class MyStockJobsTest {
 
     @Test
     fun j38SearchSuggestsByTitleAndKeepsTheKeywordAsRecent() {
-        val me = store.findByLogin("demo")!!
+        val me = member()
         listing(me, "Condo at Bang Na Tower")
-        val device = myStockTab()
+        val device = myStockTab(me)
         device.tap("edtSearchMystock")
         device.type("edtSearchMystock", "Bang").settle(2500)
         assertTrue(device.waitUntil { device.shows("Search for \"Bang\"") && device.shows("Condo at Bang Na Tower") })
