@@ -141,8 +141,8 @@ class LookingJobsTest {
         val mali = member("mali")
         val t = post(mali, "Need land in Chiang Mai")
         t.fields["is_mention_match"] = "1"
-        val mine = listing(member("demo"), "Land in Hang Dong for sale")
-        val device = lookingTab("demo")
+        val mine = listing(member("lena"), "Land in Hang Dong for sale")
+        val device = lookingTab("lena")
         assertTrue(device.waitUntil { device.shows("Need land in Chiang Mai") })
         device.tap("Need land in Chiang Mai")
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("0 of 1 offered") })
@@ -157,7 +157,7 @@ class LookingJobsTest {
         device.tap("More").tap("Detail report").tap("btnPositive")
         assertTrue(device.waitUntil { device.shows("Misleading") })
         device.tap("Misleading")
-        assertTrue(device.waitUntil { t.fields.keys.contains("report_" + member("demo").id) })
+        assertTrue(device.waitUntil { t.fields.keys.contains("report_" + member("lena").id) })
 
         device.type("edtTalk", "I have two plots in Hang Dong").tap("Send")
         assertTrue(device.waitUntil { device.shows("I have two plots in Hang Dong") })
