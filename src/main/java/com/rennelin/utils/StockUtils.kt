@@ -428,7 +428,7 @@ class StockUtils{
                     mystockDetail.isAllowPet,"","")
 
                 // projectSelected and locationSelected carry the same location id.
-                myStock.locationSelected = Location(mystockDetail.locationId,"","",mystockDetail.locationname,
+                myStock.locationSelected = Location(mystockDetail.locationId,mystockDetail.locationname,"",mystockDetail.locationnameEN,
                     ArrayList<String>(),"0","0","0",ArrayList<IStockFollowPropertyType>(),0,"","")
                 myStock.photoFoler = mystockDetail.photoFolder
                 myStock.imageURLList = mystockDetail.imageURLString

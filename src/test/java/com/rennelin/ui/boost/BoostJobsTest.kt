@@ -75,7 +75,7 @@ class BoostJobsTest {
 
     /** A published listing of [me] put into the stand-in, then My Stock opened and the listing's Boost tapped. */
     private fun boostChoiceOf(me: Store.User, title: String): Pair<Int, AppDriver> {
-        val listing = newId(call(me, "living_topic_add.php", "web_title" to title, "web_post_type" to "3",
+        val listing = newId(call(me, "living_topic_add.php", "web_title" to title, "web_post_type" to "4",
             "web_building_type" to "1", "web_price" to "12000"), "web_id")
         synchronized(store) { store.listings[listing]!!.photos.add(store.saveUpload("stock", "room.png", android.util.Base64.decode(PIXEL, 0))) }
         val device = AppDriver().launch(TabActivity::class.java)

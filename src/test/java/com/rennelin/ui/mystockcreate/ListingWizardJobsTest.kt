@@ -17,6 +17,7 @@ import com.rennelin.ui.mystockcreate.photocaption.PhotoCaptionActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,31 +28,67 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 // J41-J44: the listing wizard and its pickers, from the signed-in tabs against the back-end stand-in.
+// Each test has its own new member: other tests in the JVM publish as demo.
 @RunWith(RobolectricTestRunner::class)
 class ListingWizardJobsTest {
     private val store: Store get() = BackendStub.running().store()
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var me: Store.User
 
-    /** The tabs of a signed-in member: what a finished login leaves behind, then the launcher. */
-    private fun signedIn(): AppDriver {
+    /** A new member with a confirmed phone (the wizard asks for one) and 100 credits, signed in on the tabs ([setUp] runs before they open). */
+    private fun signedIn(setUp: () -> Unit = {}): AppDriver {
+        me = synchronized(store) {
+            store.addUser("agent" + System.nanoTime() % 100000, Store.sha1("secret12")).also {
+                it.acceptedAgreement = store.agreementVersion
+                it.appLanguage = "en"
+                it.fields["mem_tel"] = "08" + (10000000 + System.nanoTime() % 89999999)
+                it.fields["mem_activate_tel"] = "1"
+                store.addCredit(it, 100, "Welcome credit")
+            }
+        }
         val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL).addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
         val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
         val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername("demo", HashUtils.encodeSHA1("demo1234")).blockingFirst().body()!!.profile!!)
+        users.saveUserProfile(users.loginByUsername(me.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        setUp()
         val device = AppDriver().launch(TabActivity::class.java)
         assertTrue(device.waitUntil { device.find("fbtnCreateMyStock") != null })
         return device
     }
 
     /** Waits until the screen shows [text]; prints the screen when it never does. */
-    private fun AppDriver.shows(text: String, ms: Long = 10000): Boolean =
+    private fun AppDriver.showsSoon(text: String, ms: Long = 10000): Boolean =
         waitUntil(ms) { text().contains(text) }.also { if (!it) println(text()) }
 
-    private fun listings(title: String) = synchronized(store) { store.listings.values.filter { it.field("web_title") == title } }
+    private fun listings(title: String) = synchronized(store) {
+        store.listings.values.filter { it.ownerId == me.id && it.field("web_title") == title }
+    }
+
+    /** A listing of the member put into the stand-in: a retail space for sale in Silom, published. */
+    private fun published(title: String): Store.Listing = synchronized(store) {
+        Store.Listing(store.nextId(), me.id).also {
+            it.created = Store.now()
+            it.updated = it.created
+            it.fields.putAll(mapOf("web_title" to title, "web_description" to "ห้องแถว 2 คูหา", "web_post_type" to "1",
+                "web_post_from" to "1", "web_building_type" to "8", "web_zone_id" to "2", "web_useful_space" to "40",
+                "web_price" to "3500000", "web_post_accept" to "1", "web_post_commission" to "3",
+                "web_post_commission_include" to "1", "web_post_commission_type" to "1", "web_status" to "1"))
+            store.listings[it.id] = it
+        }
+    }
+
+    /** Picks the first [n] photos of the phone's gallery from step 2. */
+    private fun pickPhotos(device: AppDriver, n: Int) {
+        device.tap("Add photo").tap("Gallery")
+        assertTrue(device.waitUntil { device.current is MultipleImageSelectorActivity && device.find("ivImage", n - 1) != null })
+        for (i in 0 until n) device.tap("ivImage", i)
+        device.tap("Done")
+        assertTrue(device.waitUntil { device.current is MyStockCreateActivity && device.find("btnRemove", n - 1) != null })
+    }
 
     @Test
-    fun theWizardPublishesALandListingForSaleAfterTheCreditCheck() {
+    fun j41_aLandForSaleWithTwoPhotosATransitAndALinkIsPublishedAfterTheCreditCheck() {
         val device = signedIn()
         device.tap("fbtnCreateMyStock")
         assertTrue(device.waitUntil { device.current is MyStockCreateActivity })
@@ -62,36 +99,40 @@ class ListingWizardJobsTest {
 
         device.tap("inputLocation")
         assertTrue(device.waitUntil { device.find("Sathorn") != null })
-        device.tap("Sathorn").type("inputLandRai", "2").type("inputLandWa", "50")
+        device.tap("Sathorn").type("inputLandRai", "2").type("inputLandWa", "50").tap("inputTransit")
+        assertTrue(device.showsSoon("Chong Nonsi"))
+        device.tap("BTS Silom Line Chong Nonsi")
+        device.tap("inputYoutube").type("edtInput", "https://youtu.be/dQw4w9WgXcQ").tap("btnSaveInput")
         device.tap("inputTitleTH").type("edtInput", "ขายที่ดิน ใกล้ BTS").settle(1500).back()
         device.tap("inputDetailTH").type("edtDescription", "ที่ดินเปล่า 2 ไร่").settle(1500).back()
         assertTrue(device.text().contains("ขายที่ดิน ใกล้ BTS"))
+        pickPhotos(device, 2)
         device.tap("btnContinue", 1)
         assertTrue(device.waitUntil { device.find("inputPrice") != null })
 
         device.tap("inputPrice").type("inputPrice", "2500000").tap("btnInclude")
         device.tap("inputCommission").type("inputCommission", "3")
-        val demo = synchronized(store) { store.findByLogin("demo")!! }
         try {
             // publishing costs more than the member has: the credit check sends them to buy credits
-            synchronized(store) { store.postPrice = demo.credit + 50 }
+            synchronized(store) { store.postPrice = me.credit + 50 }
             device.tap("btnSave")
-            assertTrue(device.shows("Not enough credits to publish"))
+            assertTrue(device.showsSoon("Not enough credits to publish"))
             device.tap("Buy credits")
             assertTrue(device.waitUntil { device.current is PurchaseCoinActivity })
             // back leaves the credit shop (closing what it shows first)
             repeat(3) { if (device.current is PurchaseCoinActivity) device.back() }
             assertTrue(device.waitUntil { device.current is MyStockCreateActivity })
-            val before = synchronized(store) { store.postPrice = 20; demo.credit }
+            synchronized(store) { store.postPrice = 20 }
 
             device.tap("btnSave")
             assertTrue(device.waitUntil { device.text().contains("Publish this listing?") })
             device.tap("btnPositive")
-            assertTrue(device.waitUntil { listings("ขายที่ดิน ใกล้ BTS").isNotEmpty() })
+            assertTrue(device.waitUntil(20000) { listings("ขายที่ดิน ใกล้ BTS").isNotEmpty() })
             val l = listings("ขายที่ดิน ใกล้ BTS").single()
-            assertEquals("2500000", l.field("web_price"))
-            assertEquals("1", l.field("web_zone_id"))
-            assertEquals(before - 20, synchronized(store) { demo.credit })
+            assertEquals(listOf("1", "3", "2500000", "1", "1", "https://youtu.be/dQw4w9WgXcQ"),
+                listOf("web_post_type", "web_building_type", "web_price", "web_zone_id", "web_near_transits", "web_youtube").map { l.field(it) })
+            assertEquals(2, l.photos.size)
+            assertEquals(80, synchronized(store) { me.credit })
             assertTrue(device.waitUntil { device.current is TabActivity })
         } finally {
             synchronized(store) { store.postPrice = 0 }
@@ -108,7 +149,7 @@ class ListingWizardJobsTest {
     }
 
     @Test
-    fun theDetailEditorKeepsTheMembersTemplatesAndPutsOneIntoTheText() {
+    fun j42_theDetailEditorKeepsTheMembersTemplatesAndPutsOneIntoTheText() {
         val device = stepTwo(signedIn(), "Property condo", "btnRent")
         device.tap("inputDetailTH")
         assertTrue(device.waitUntil { device.current is DescriptionActivity })
@@ -119,7 +160,9 @@ class ListingWizardJobsTest {
         assertTrue(device.waitUntil { device.text().contains("Please enter the template's name.") })
         device.tap("btnPositive").type("edtTitle", "Pets").tap("btnSaveTemplate")
         assertTrue(device.waitUntil { device.current is DescriptionActivity && device.find("Pets") != null })
-        assertEquals(listOf("เลี้ยงสัตว์ได้"), synchronized(store) { store.templates.values.filter { it.subject == "Pets" }.map { it.message } })
+        assertEquals(listOf("เลี้ยงสัตว์ได้"), synchronized(store) {
+            store.templates.values.filter { it.memberId == me.id && it.subject == "Pets" }.map { it.message }
+        })
 
         device.tap("Pets").tap("tvSelect").settle(1500).back()
         assertTrue(device.waitUntil { device.current is MyStockCreateActivity })
@@ -127,12 +170,12 @@ class ListingWizardJobsTest {
     }
 
     @Test
-    fun thePickersFillStepTwoARejectedLinkSaysSoAndTheDraftKeepsTheChoices() {
+    fun j44_thePickersFillADraftARejectedLinkSaysSoAndTheDraftIsFinishedFromMyStock() {
         val device = stepTwo(signedIn(), "Property land", "btnRent")
         device.tap("inputLocation")
         assertTrue(device.waitUntil { device.find("Silom") != null })
         device.tap("Silom").tap("inputTransit")
-        assertTrue(device.shows("Asok"))
+        assertTrue(device.showsSoon("Asok"))
         device.tap("Asok")
         assertTrue(device.waitUntil { device.text().contains("BTS Sukhumvit Line Asok") })
         device.tap("inputYoutube").type("edtInput", "https://example.com/clip").tap("btnSaveInput")
@@ -145,27 +188,39 @@ class ListingWizardJobsTest {
         device.tap("tvSaveDraft").tap("btnPositive")
         assertTrue(device.waitUntil { listings("ที่ดินให้เช่า สีลม").isNotEmpty() })
         val draft = listings("ที่ดินให้เช่า สีลม").single()
-        assertEquals("2", draft.field("web_status"))
-        assertEquals("2", draft.field("web_zone_id"))
-        assertEquals("3", draft.field("web_near_transits"))
-        assertEquals("https://youtu.be/dQw4w9WgXcQ", draft.field("web_youtube"))
-        assertEquals("https://www.tiktok.com/@agent/video/1", draft.field("web_tiktok_url"))
-        assertTrue(device.waitUntil { device.current is TabActivity })
+        assertEquals(listOf("2", "4", "2", "3", "https://youtu.be/dQw4w9WgXcQ", "https://www.tiktok.com/@agent/video/1"),
+            listOf("web_status", "web_post_type", "web_zone_id", "web_near_transits", "web_youtube", "web_tiktok_url").map { draft.field(it) })
+
+        // later: My Stock's drafts, the draft's row opens it in the wizard with what was chosen
+        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Create post success") })
+        device.tap("btnPositive")
+        assertTrue(device.showsSoon("ที่ดินให้เช่า สีลม"))
+        device.tap("ที่ดินให้เช่า สีลม")
+        assertTrue(device.waitUntil { device.current is MyStockCreateActivity && device.find("inputLandRai") != null })
+        assertTrue(device.text().contains("tvInput: Silom") && device.text().contains("BTS Sukhumvit Line Asok"))
+        device.type("inputLandRai", "1").tap("btnContinue", 1)
+        assertTrue(device.waitUntil { device.find("inputPrice") != null })
+        device.tap("inputPrice").type("inputPrice", "20000").tap("btnSave")
+        assertTrue(device.waitUntil { device.text().contains("Publish this listing?") })
+        device.tap("btnPositive")
+        assertTrue(device.waitUntil { draft.field("web_status") == "1" })
+        assertEquals(listOf(draft.id), listings("ที่ดินให้เช่า สีลม").map { it.id })
+        assertEquals(listOf("20000", "1", "3"), listOf("web_price", "web_area_rai", "web_near_transits").map { draft.field(it) })
     }
 
     @Test
-    fun photosArePickedFromTheGalleryOneIsDroppedOneCaptionedAndBothPublished() {
-        val device = stepTwo(signedIn(), "Property land", "btnRent")
+    fun j43_photosOfARetailSpaceForRentArePickedOneDroppedOneCaptionedAndPublished() {
+        val device = stepTwo(signedIn(), "Property retail", "btnRent")
         device.tap("inputLocation")
         assertTrue(device.waitUntil { device.find("Bang Na") != null })
-        device.tap("Bang Na").type("inputLandRai", "1")
-        device.tap("inputTitleTH").type("edtInput", "ที่ดินให้เช่า บางนา").settle(1500).back()
+        device.tap("Bang Na").type("inputUsefulArea", "40").tap("inputTransit")
+        assertTrue(device.showsSoon("BTS Sukhumvit Line Bang Na"))
+        device.tap("BTS Sukhumvit Line Bang Na")
+        device.tap("inputTiktok").type("edtInput", "https://www.tiktok.com/@agent/video/2").tap("btnSaveInput")
+        device.tap("inputTitleTH").type("edtInput", "ร้านให้เช่า บางนา").settle(1500).back()
         device.tap("inputDetailTH").type("edtDescription", "ติดถนน").settle(1500).back()
 
-        device.tap("Add photo").tap("Gallery")
-        assertTrue(device.waitUntil { device.current is MultipleImageSelectorActivity && device.find("ivImage", 2) != null })
-        device.tap("ivImage").tap("ivImage", 1).tap("ivImage", 2).tap("Done")
-        assertTrue(device.waitUntil { device.current is MyStockCreateActivity && device.find("btnRemove", 2) != null })
+        pickPhotos(device, 3)
         device.tap("btnRemove", 2)
         assertTrue(device.text().contains("Delete photo"))
         device.tap("btnPositive")
@@ -185,9 +240,70 @@ class ListingWizardJobsTest {
         device.tap("inputPrice").type("inputPrice", "15000").tap("inputCommission").type("inputCommission", "1").tap("btnSave")
         assertTrue(device.waitUntil { device.text().contains("Publish this listing?") })
         device.tap("btnPositive")
-        assertTrue(device.waitUntil(20000) { listings("ที่ดินให้เช่า บางนา").isNotEmpty() })
-        val l = listings("ที่ดินให้เช่า บางนา").single()
+        assertTrue(device.waitUntil(20000) { listings("ร้านให้เช่า บางนา").isNotEmpty() })
+        val l = listings("ร้านให้เช่า บางนา").single()
         assertEquals(2, l.photos.size)
         assertEquals("ด้านหน้า", synchronized(store) { store.captions[l.photos[0]] })
+        assertEquals(listOf("4", "8", "5", "https://www.tiktok.com/@agent/video/2"),
+            listOf("web_post_type", "web_building_type", "web_near_transits", "web_tiktok_url").map { l.field(it) })
+
+        // My Stock's published listings show it as for rent
+        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Create post success") })
+        device.tap("btnPositive")
+        assertTrue(device.showsSoon("ร้านให้เช่า บางนา"))
+        assertTrue(device.text().contains("tvPostTitle: Rent"))
     }
+
+    @Test
+    fun j41_aPublishedListingIsEditedFromItsMenuInMyStock() {
+        lateinit var l: Store.Listing
+        val device = signedIn { l = published("ขายร้าน สีลม") }
+        device.tap("My Stock")
+        assertTrue(device.showsSoon("ขายร้าน สีลม"))
+        device.tap("cvManageOnline").tap("Edit")
+        assertTrue(device.waitUntil { device.current is MyStockCreateActivity && device.find("inputUsefulArea") != null })
+        assertTrue(device.text().contains("tvInput: Silom"))
+        device.type("inputUsefulArea", "45").tap("btnContinue", 1)
+        assertTrue(device.waitUntil { device.find("inputPrice") != null })
+        device.tap("inputPrice").type("inputPrice", "3600000").tap("btnSave")
+        assertTrue(device.waitUntil { device.text().contains("Save changes") })
+        device.tap("btnPositive")
+        assertTrue(device.waitUntil { l.field("web_price") == "3600000" })
+        assertEquals(listOf("45", "1", "1"), listOf("web_useful_space", "web_post_type", "web_status").map { l.field(it) })
+        assertEquals(1, listings("ขายร้าน สีลม").size)
+        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("฿3,600,000") })
+    }
+
+    @Test
+    fun j41_aClosedListingIsReusedAsANewOneWithItsPhoto() {
+        lateinit var old: Store.Listing
+        val device = signedIn {
+            old = published("ขายร้าน เก่า")
+            synchronized(store) {
+                old.status = "2"
+                old.photos.add(store.saveUpload("stock", "front.png", android.util.Base64.decode(PIXEL, 0)))
+            }
+        }
+        device.tap("My Stock")
+        device.tap("sbvStatus").tap("All")
+        assertTrue(device.showsSoon("ขายร้าน เก่า"))
+        device.tap("cvReuse")
+        assertTrue(device.text().contains("Reuse"))
+        device.tap("btnPositive")
+        assertTrue(device.waitUntil { device.current is MyStockCreateActivity && device.find("inputUsefulArea") != null })
+        assertTrue(device.text().contains("ขายร้าน เก่า"))
+        device.tap("btnContinue", 1)
+        assertTrue(device.waitUntil { device.find("inputPrice") != null })
+        device.tap("btnSave")
+        assertTrue(device.waitUntil { device.text().contains("Publish this listing?") })
+        device.tap("btnPositive")
+        assertTrue(device.waitUntil(20000) { listings("ขายร้าน เก่า").size == 2 })
+        val new = listings("ขายร้าน เก่า").single { it.id != old.id }
+        assertNotEquals(old.id, new.id)
+        assertEquals(listOf("2", "1"), listOf(old.status, new.status))
+        assertEquals(old.photos, new.photos)
+        assertEquals(listOf("3500000", "8", "2"), listOf("web_price", "web_building_type", "web_zone_id").map { new.field(it) })
+    }
+
+    private val PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
 }

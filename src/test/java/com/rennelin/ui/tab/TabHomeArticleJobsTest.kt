@@ -168,7 +168,7 @@ class TabHomeArticleJobsTest {
         val title = "Sunny room " + agent.username
         call(agent, "living_topic_add.php", "web_title" to title, "web_post_type" to "1", "web_building_type" to "1",
             "web_price" to "3500000", "web_zone_id" to "1", "web_near_transits" to "1")
-        call(agent, "living_topic_add.php", "web_title" to "Garden house " + agent.username, "web_post_type" to "3",
+        call(agent, "living_topic_add.php", "web_title" to "Garden house " + agent.username, "web_post_type" to "4",
             "web_building_type" to "2", "web_price" to "25000", "web_zone_id" to "4", "web_near_transits" to "4")
         val nearChongNonsi = synchronized(store) {
             store.listings.values.count { it.field("web_near_transits") == "1" && it.field("deleted") != "1" }
@@ -198,7 +198,7 @@ class TabHomeArticleJobsTest {
         val post = newId(call(me, "api/talk/v2/talk_post_save", "talk_post_title" to "Looking for a condo near Asok"), "talk_post_id")
         val other = member("helper")
         call(other, "api/talk/v2/talk_reply_save", "talk_post_id" to post.toString(), "reply_comment" to "I have one at Asok")
-        val listing = newId(call(me, "living_topic_add.php", "web_title" to "Old room", "web_post_type" to "3",
+        val listing = newId(call(me, "living_topic_add.php", "web_title" to "Old room", "web_post_type" to "4",
             "web_building_type" to "1", "web_price" to "9000"), "web_id")
         synchronized(store) { store.listings[listing]!!.created = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
             .format(java.util.Date(System.currentTimeMillis() - 26L * 24 * 3600 * 1000)) } // posted 26 days ago: near expiry

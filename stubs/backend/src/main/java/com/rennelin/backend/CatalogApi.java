@@ -80,7 +80,7 @@ final class CatalogApi {
 
     /** Whether listing l fits the filter options the request carries (unset or 0 = any). */
     static boolean fits(Req r, Store.Listing l) {
-        boolean rent = "3".equals(l.field("web_post_type"));
+        boolean rent = "4".equals(l.field("web_post_type"));
         for (Map.Entry<Integer, String> e : PARAM.entrySet()) {
             int option = StockApi.parseInt(r.str(e.getValue()));
             double[][] b = bounds(e.getKey(), rent);

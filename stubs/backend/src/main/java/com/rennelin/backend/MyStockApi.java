@@ -178,7 +178,7 @@ final class MyStockApi {
             for (Store.Listing l : store.listings.values()) {
                 if (!l.ownerId.equals(u.id) || "1".equals(l.field("deleted"))) continue;
                 csv.append(l.id).append(',').append(cell(l.field("web_title"))).append(',')
-                        .append(StockApi.name(StockApi.POST, l.field("web_post_type"))).append(',')
+                        .append(StockApi.name(StockApi.POST, StockApi.topicPost(l.field("web_post_type")))).append(',')
                         .append(StockApi.name(StockApi.BUILDING, l.field("web_building_type"))).append(',')
                         .append(l.field("web_price")).append(',').append(StockApi.stateTitle(StockApi.state(l))).append(',')
                         .append(l.views).append('\n');

@@ -31,6 +31,14 @@ final class StockApi {
             "Townhome", "Home office", "Retail space", "Showroom", "Hotel", "Factory", "Warehouse"};
     /** Post type ids (TopicFilterPostType ordinals) and their names. */
     static final String[] POST = {"All", "Sell", "Sell (reduced)", "Rent", "Long lease"};
+    /** The app's web_post_type code (Stock.TYPE_*: 1 sell, 5 down payment, 4 rent, 6 long lease) of each POST id. */
+    static final String[] WEB_POST = {"0", "1", "5", "4", "6"};
+
+    /** The POST id (as the v2 shapes and filters carry it) of a listing's web_post_type code; "" if none. */
+    static String topicPost(String web) {
+        int i = java.util.Arrays.asList(WEB_POST).indexOf(web.trim());
+        return i > 0 ? String.valueOf(i) : "";
+    }
 
     static String name(String[] names, String id) {
         try {
@@ -128,7 +136,7 @@ final class StockApi {
         m.put("rent_short_term_3", !l.field("web_price3").isEmpty());
         m.put("rent_short_term_6", !l.field("web_price6").isEmpty());
         m.put("is_show_matterport", !l.field("web_matterport").isEmpty());
-        m.put("web_price_discount_flg", "2".equals(l.field("web_post_type")));
+        m.put("web_price_discount_flg", "5".equals(l.field("web_post_type")));
         m.put("is_show_map", "1".equals(l.field("is_show_map")));
         return m;
     }
@@ -151,7 +159,7 @@ final class StockApi {
                 "topic_title", l.field("web_title"),
                 "topic_building_type", Reply.obj("topic_building_type_id", parseInt(bt), "topic_building_type_title", name(BUILDING, bt),
                         "topic_building_type_icon", "", "topic_building_type_color", ""),
-                "topic_post_type", Reply.obj("topic_post_type_id", parseInt(pt), "topic_post_type_title", name(POST, pt),
+                "topic_post_type", Reply.obj("topic_post_type_id", parseInt(topicPost(pt)), "topic_post_type_title", name(POST, topicPost(pt)),
                         "topic_post_type_icon", "", "topic_post_type_color", ""),
                 "topic_is_pinned", !l.field("boosted").isEmpty(),
                 "topic_firstpage", null,
@@ -198,7 +206,10 @@ final class StockApi {
     /** Listings matching the common filters a request may carry (v1 or v2 names). */
     static List<Store.Listing> filter(Store store, Req r, String ownerId, boolean onlineOnly) {
         String word = r.any("topic_searchword", "searchword").toLowerCase(Locale.ROOT);
-        String post = r.any("topic_post_type_id", "post_type");
+        // v2 lists filter by POST id, the v1 ones by the listing's own code
+        String v2Post = r.str("topic_post_type_id");
+        int p = parseInt(v2Post);
+        String post = v2Post.isEmpty() ? r.str("post_type") : p > 0 && p < WEB_POST.length ? WEB_POST[p] : v2Post;
         String building = r.any("topic_building_type_id", "building_type");
         String status = r.str("topic_status_type");
         String zone = r.str("zone_id"), project = r.str("project_id");
@@ -257,18 +268,26 @@ final class StockApi {
         return l == null || !l.ownerId.equals(u.id) || "1".equals(l.field("deleted")) ? null : l;
     }
 
+    /** The columns of a listing, as the wizard sends them. */
+    static final String[] COLUMNS = ("web_photo_folder web_post_type web_post_from web_building_type web_title web_description web_title_en "
+            + "web_description_en web_project_id web_zone_id web_useful_space web_area_size web_area_rai web_area_ngan web_area_wa web_floor "
+            + "web_room web_bathroom web_price web_income_year web_post_commission web_post_commission_type web_status web_lineId web_tel "
+            + "web_post_accept web_near_transits web_near_academy web_keeping_pet web_fq web_post_commission_include web_latitude "
+            + "web_longitude web_youtube web_tiktok_url web_matterport web_price1 web_price3 web_price6 web_full_price web_duplex "
+            + "web_penthouse web_contract_startdate").split(" ");
+
     static String validate(Req r) {
         if ("2".equals(r.str("web_status"))) return null;
         if (r.str("web_title").trim().isEmpty()) return "Please enter a title.";
         // the listing wizard sends its own codes (Stock.TYPE_*: 1 sell, 4 rent, 5 down payment, 6 long lease)
-        if (name(POST, r.str("web_post_type")).isEmpty() && !r.str("web_post_type").matches("[56]"))
+        if (topicPost(r.str("web_post_type")).isEmpty())
             return "Please choose what the listing is for (sell or rent).";
         if (name(BUILDING, r.str("web_building_type")).isEmpty()) return "Please choose the property type.";
         if (money(r.str("web_price")) <= 0 && r.str("web_price1").isEmpty()) return "Please enter a price.";
         return null;
     }
 
-    static void save(Store.Listing l, Req r) {
+    static void save(Store store, Store.Listing l, Req r) {
         for (Map.Entry<String, String> e : r.params.entrySet()) {
             String k = e.getKey();
             if ((k.startsWith("web_") && !k.equals("web_id")) || k.equals("is_show_map")) l.fields.put(k, e.getValue());
@@ -279,6 +298,8 @@ final class StockApi {
             for (String p : l.field("web_photo_list").split("\\|\\||,")) {
                 String url = p.trim();
                 for (String old : l.photos) if (!url.contains("/") && old.endsWith("/" + url)) url = old;
+                // a reused listing's photos are the other listing's uploads, by name
+                for (String path : store.uploads.keySet()) if (!url.contains("/") && path.endsWith("/" + url)) url = store.baseUrl + path;
                 if (!url.isEmpty() && !given.contains(url)) given.add(url);
             }
             l.photos.clear();
@@ -299,7 +320,7 @@ final class StockApi {
                 return Reply.fail(1, "You need " + store.postPrice + " credits to post. You have " + u.credit + ".", "session_expire", 0);
             Store.Listing l = new Store.Listing(store.nextId(), u.id);
             l.created = Store.now();
-            save(l, r);
+            save(store, l, r);
             store.listings.put(l.id, l);
             if (publish && store.postPrice > 0) store.addCredit(u, -store.postPrice, "Post listing #" + l.id);
             return Reply.ok(publish ? "Your listing is published." : "Your draft is saved.", "session_expire", 0, "web_id", String.valueOf(l.id));
@@ -313,7 +334,7 @@ final class StockApi {
             String bad = validate(r);
             if (bad != null) return Reply.fail(1, bad, "session_expire", 0);
             boolean wasDraft = state(l) == DRAFT;
-            save(l, r);
+            save(store, l, r);
             if (wasDraft && state(l) != DRAFT) l.created = Store.now();
             return Reply.ok("Your listing is saved.", "session_expire", 0, "web_id", String.valueOf(l.id));
         });
@@ -476,6 +497,17 @@ final class StockApi {
                     "web_rent_price", new ArrayList<>(), "related", new ArrayList<>(), "near_by", new ArrayList<>(),
                     "reply", comments(store, "living", l.id, u), "web_edit_log", false,
                     "istock_followed", u.wishlist.contains(l.id) ? "1" : "0");
+            // every column a listing has, blank where it was never given (as a stored row has them)
+            for (String c : COLUMNS) reply.body.putIfAbsent(c, "");
+            // what the wizard reads back to edit or reuse it: the kept photos' names as it sends them, the links, the places' names
+            List<String> names = new ArrayList<>();
+            for (String p : l.photos) names.add(p.substring(p.lastIndexOf('/') + 1));
+            String[] station = store.transits.get(l.field("web_near_transits"));
+            String academy = "";
+            for (String[] a : store.academies) if (a[0].equals(l.field("web_near_academy"))) academy = a[1];
+            reply.with("web_photo_list", String.join("||", names), "web_youtube_url", l.field("web_youtube"),
+                    "web_matterport_url", l.field("web_matterport"), "web_near_transits_name", station == null ? "" : station[2] + " " + station[0],
+                    "web_near_academy_name", academy);
             return reply;
         });
 
@@ -575,7 +607,7 @@ final class StockApi {
                 String z = l.field("web_zone_id");
                 if (z.isEmpty()) continue;
                 int[] c = zones.computeIfAbsent(z, k -> new int[3]);
-                if ("3".equals(l.field("web_post_type"))) c[0]++; else c[1]++;
+                if ("4".equals(l.field("web_post_type"))) c[0]++; else c[1]++;
                 c[2] += l.views;
             }
             List<Object> zoneList = new ArrayList<>();

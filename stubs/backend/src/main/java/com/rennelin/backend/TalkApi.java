@@ -387,7 +387,7 @@ final class TalkApi {
         for (Store.Listing l : store.listings.values()) {
             if (l.ownerId.equals(t.ownerId) || "1".equals(l.field("deleted")) || StockApi.state(l) != StockApi.ONLINE) continue;
             String pt = t.field("topic_post_type_id"), bt = t.field("topic_building_type_id");
-            if (!StockApi.isAll(pt) && !pt.equals(l.field("web_post_type"))) continue;
+            if (!StockApi.isAll(pt) && !pt.equals(StockApi.topicPost(l.field("web_post_type")))) continue;
             if (!StockApi.isAll(bt) && !bt.equals(l.field("web_building_type"))) continue;
             n++;
         }
