@@ -58,6 +58,7 @@ public final class BackendStub extends Dispatcher {
         WizardApi.register(this, store);
         AccountApi.register(this, store);
         ArticleApi.register(this, store);
+        StatsApi.register(this, store);
     }
 
     /** Serves path (no leading slash, as the app's Service constants spell it) with handler. */
@@ -102,6 +103,10 @@ public final class BackendStub extends Dispatcher {
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = Reply.status(500, 1, String.valueOf(e));
+        }
+        if (reply.html != null) {
+            return new MockResponse().setResponseCode(reply.code)
+                    .setHeader("Content-Type", "text/html; charset=utf-8").setBody(reply.html);
         }
         return new MockResponse()
                 .setResponseCode(reply.code)

@@ -11,6 +11,8 @@ import java.util.Map;
 public final class Reply {
     final int code;
     final Map<String, Object> body;
+    /** An HTML page instead of the JSON body (a page the app shows in a web view). */
+    String html;
 
     private Reply(int code, Map<String, Object> body) {
         this.code = code;
@@ -41,6 +43,13 @@ public final class Reply {
         m.put("result_code", resultCode);
         m.put("result_msg", msg);
         return new Reply(http, m);
+    }
+
+    /** 200 with an HTML page. */
+    public static Reply page(String html) {
+        Reply r = new Reply(200, new LinkedHashMap<>());
+        r.html = html;
+        return r;
     }
 
     /** Adds more key/value pairs to this answer. */
