@@ -116,6 +116,8 @@ class AppDriver {
             val controller = stack[i]
             if (controller.get().isFinishing) {
                 val finished = shadowOf(controller.get())
+                // finishAffinity: the app's screens below it in its task go too (they share the app's affinity)
+                if ((finished as? FocusShadow)?.affinityFinished == true) stack.subList(0, i).forEach { it.get().finish() }
                 controller.pause().stop().destroy()
                 stack.removeAt(i)
                 if (i == stack.size && stack.isNotEmpty()) {
@@ -123,7 +125,7 @@ class AppDriver {
                     requests.remove(controller)?.let {
                         shadowOf(previous.get()).receiveResult(it, finished.resultCode, finished.resultIntent)
                     }
-                    previous.restart().resume()
+                    if (!previous.get().isFinishing) previous.restart().resume()
                 }
             }
             i--
@@ -172,13 +174,15 @@ class AppDriver {
         top.resume()
     }
 
-    // Another app takes the intent; the app goes on, and a result it waits for comes back as cancelled.
+    // Another app takes the intent; the app goes on, and a result it waits for comes back as cancelled
+    // (the camera's: the picture taken, see Camera).
     private fun sendOutside(intent: Intent, requestCode: Int) {
         outside.add(intent)
         val shown = if (intent.action == Intent.ACTION_CHOOSER)
             intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent else intent
         println("outside: ${shown.action} ${shown.data ?: shown.getStringExtra(Intent.EXTRA_TEXT) ?: ""}".trimEnd())
-        if (requestCode >= 0) stack.lastOrNull()?.let { shadowOf(it.get()).receiveResult(intent, Activity.RESULT_CANCELED, null) }
+        val result = if (Camera.takes(intent)) Camera.capture(RuntimeEnvironment.getApplication(), intent) else Activity.RESULT_CANCELED
+        if (requestCode >= 0) stack.lastOrNull()?.let { shadowOf(it.get()).receiveResult(intent, result, null) }
     }
 
     /**

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.provider.MediaStore
 import com.google.firebase.FirebaseApp
 import com.rennelin.RenneLinApplication
@@ -14,12 +15,14 @@ import com.rennelin.utils.ButtonUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The app as a phone starts it, pointed at the back-end stand-in: the phone has Google Play
- * services installed, Wi-Fi with internet, its location (GPS) on and a few photos in its gallery
- * (GalleryProvider), and the system creates the manifest's content providers (Firebase's init
- * provider among them) before Application.onCreate; Robolectric does none of these, so this does.
+ * services installed, Wi-Fi with internet, its location (GPS) on, a few photos in its gallery
+ * (GalleryProvider), a camera app (Camera) and room in its storage, and the system creates the
+ * manifest's content providers (Firebase's init provider among them) before Application.onCreate;
+ * Robolectric does none of these, so this does.
  */
 class DeviceApplication : RenneLinApplication() {
     override fun onCreate() {
@@ -51,6 +54,9 @@ class DeviceApplication : RenneLinApplication() {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
+        Camera.install(this)
+        // its storage has room (8 GB free), which the app checks before a photo is taken
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 2_000_000, 2_000_000)
         // the app never asks for it: its user has allowed its notifications in the phone's settings
         shadowOf(this).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         super.onCreate()
