@@ -10,6 +10,7 @@ import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.reuse.agreement.AgreementActivity
+import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
 import com.rennelin.constant.Application
 import com.rennelin.constant.Service
@@ -200,6 +201,48 @@ class AccountAccessJobsTest {
     }
 
     @Test
+    fun anIdCardIsSentFromMoreWithAPhotoFromTheGalleryAndASelfieFromTheCameraAndWaitsForReview() {
+        val (device, name) = signedInAsNewMember()
+        val digits = (System.nanoTime() % 1_000_000_000_000L).toString().padStart(12, '0')
+        val taken = "1$digits"
+        val own = "3$digits"
+        synchronized(store) { store.addUser(unique("kanda"), HashUtils.encodeSHA1("another1")).fields["mem_idcard_number"] = taken }
+        device.tap("layout_activate").tap("ID card")
+        assertTrue(device.waitUntil { device.current is ProfileVerifyActivity && device.find("cvAddPhoto") != null })
+        // the first tap asks for the gallery permission (the phone allows it), the next opens the gallery
+        device.tap("cvAddPhoto")
+        if (device.current !is MultipleImageSelectorActivity) device.tap("cvAddPhoto")
+        assertTrue(device.waitUntil { device.current is MultipleImageSelectorActivity && device.find("ivImage", 1) != null })
+        device.tap("ivImage", 1)
+        assertTrue(device.waitUntil { device.current is ProfileVerifyActivity && device.find("edtInputVerifyID") != null })
+
+        device.type("edtInputVerifyID", "12345").tap("cvNextBtn")
+        assertTrue(device.shows(RuntimeEnvironment.getApplication().getString(R.string.verify_profile_firststep_verifyid_error)))
+        device.type("edtInputVerifyID", taken).tap("cvNextBtn")
+        assertTrue(device.waitUntil { device.shows("This card number is already used by another member.") })
+        device.type("edtInputVerifyID", own).tap("cvNextBtn")
+        assertTrue(device.waitUntil { device.find("cvAddFrontPhoto") != null })
+        // the camera: the first tap asks for its permission, the next takes the picture
+        device.tap("cvAddFrontPhoto")
+        if (device.find("lnSubmitBtn") == null) device.tap("cvAddFrontPhoto")
+        assertTrue(device.waitUntil { device.find("lnSubmitBtn") != null })
+        device.tap("lnSubmitBtn")
+        assertTrue(device.waitUntil { device.shows("We have received your documents and will check them soon.") })
+        device.tap("OK")
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        synchronized(store) {
+            val member = store.findByLogin(name)!!
+            assertEquals("2", member.field("mem_activate_idcard"))
+            assertEquals(own, member.field("mem_idcard_number"))
+            for (photo in listOf("mem_idcard_picture", "mem_idcard_picture_face"))
+                assertTrue(store.uploads[member.field(photo).substringAfter(store.baseUrl)]!!.isNotEmpty())
+        }
+        device.tap("layout_activate")
+        val waiting = RuntimeEnvironment.getApplication().getString(R.string.profile_verify_waitingcheck)
+        assertTrue(device.text(), device.waitUntil { device.windows().any { it.findViewById<TextView>(R.id.tv_verify_status_id_card)?.text == waiting } })
+    }
+
+    @Test
     fun theAgreementIsShownOnceAtTheFirstSignInScreenAndNotAgainOnceAccepted() {
         val device = toLogin()
         val shown = agreements(device)
@@ -237,6 +280,8 @@ class AccountAccessJobsTest {
             assertTrue(device.waitUntil { device.current is ServerMainTenanceActivity })
             assertTrue(device.text().contains("Back at 10:00 after an upgrade."))
             device.tap("exitApp")
+            // the whole app closes, the sign-in screen below too
+            assertTrue(runCatching { device.current }.isFailure)
         } finally {
             synchronized(store) { store.maintenance = null }
         }
