@@ -9,11 +9,14 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.local.UserLocalDatasource
 import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
+import com.rennelin.ui.saleatcost.SaleAtCostActivity
 import com.rennelin.ui.stock.StockActivity
+import com.rennelin.ui.stock.history.StockHistoryActivity
 import com.rennelin.ui.stockfavorite.StockFavoriteActivity
 import com.rennelin.ui.stocklocation.StockLocationSelectorActivity
 import com.rennelin.ui.stocksearch.StockKeywordSearchActivity
 import com.rennelin.ui.tab.TabActivity
+import com.rennelin.ui.topicdetail.TopicDetailActivity
 import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +29,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-// J21-J25: browsing others' listings from Home (the stock list, favourites, keyword search and the
-// location picker), from a signed-in start against the back-end stand-in. Each test signs in a
+// J21-J26: browsing others' listings from Home (the stock list, its history, favourites, keyword search,
+// the location picker and sale at cost), from a signed-in start against the back-end stand-in. Each test signs in a
 // member of its own; the listings of other members are put into the stand-in's Store.
 @RunWith(RobolectricTestRunner::class)
 class StockBrowsingJobsTest {
@@ -134,5 +137,38 @@ class StockBrowsingJobsTest {
         assertTrue(device.shows("Sathorn"))
         val count = store.listings.values.count { it.field("web_zone_id") == "1" }
         assertTrue(device.shows("$count listing"))
+    }
+
+    @Test
+    fun twoOpenedListingsShowInTheHistory() {
+        val u = signIn("viewer")
+        val a = listing(member("ann"), "Viewed condo A ${u.id}", "1", "2600000")
+        val b = listing(member("bob"), "Viewed condo B ${u.id}", "1", "3600000")
+        val device = home().tap("Condo").settle(2500)
+        for (l in listOf(a, b)) {
+            device.tap(l.field("web_title")).settle(2500)
+            assertTrue(device.current is TopicDetailActivity)
+            device.back().settle()
+        }
+        device.tap("btn_history").settle(2500)
+        assertTrue(device.current is StockHistoryActivity)
+        assertEquals("History", device.text("tvToolbarTitle"))
+        assertTrue(device.shows(a.field("web_title")))
+        assertTrue(device.shows(b.field("web_title")))
+        val opened = store.sightings.filter { it.click && it.memberId == u.id }.map { it.listingId }
+        assertEquals(listOf(a.id, b.id), opened.distinct())
+    }
+
+    @Test
+    fun saleAtCostTabsListTheStoredListings() {
+        val u = signIn("bargain")
+        listing(member("ann"), "Ready condo ${u.id}", "1", "2900000")
+        listing(member("bob"), "Down payment condo ${u.id}", "5", "450000")
+        val device = home().tap("Sale at cost").settle(3000)
+        assertTrue(device.current is SaleAtCostActivity)
+        assertTrue(device.shows("Ready condo ${u.id}"))
+        assertFalse(device.shows("Down payment condo ${u.id}"))
+        device.tap("sellAtCostDownSellBtn").settle(2500)
+        assertTrue(device.shows("Down payment condo ${u.id}"))
     }
 }

@@ -235,6 +235,17 @@ final class StockApi {
         return out;
     }
 
+    /** Of the given listings, those u opened (its recorded clicks), the latest opened first. */
+    static List<Store.Listing> viewed(Store store, Store.User u, List<Store.Listing> among) {
+        List<Store.Listing> out = new ArrayList<>();
+        for (int i = store.sightings.size() - 1; i >= 0; i--) {
+            Store.Sighting s = store.sightings.get(i);
+            if (!s.click || !s.memberId.equals(u.id)) continue;
+            for (Store.Listing l : among) if (l.id == s.listingId && !out.contains(l)) out.add(l);
+        }
+        return out;
+    }
+
     static boolean isAll(String v) {
         return v.isEmpty() || v.equals("0") || v.equalsIgnoreCase("all");
     }
@@ -347,13 +358,15 @@ final class StockApi {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
             List<Store.Listing> all = filter(store, r, null, true);
+            boolean history = r.flag("is_history");
+            if (history) all = viewed(store, u, all);
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>(), sticky = new ArrayList<>();
             for (Store.Listing l : page(all, pageNo, limit)) {
                 items.add(flat(store, l, u));
                 store.sighted(l, u.id, false);
             }
-            if (pageNo <= 1) for (Store.Listing l : all) if (!l.field("boosted").isEmpty() && sticky.size() < 3) sticky.add(flat(store, l, u));
+            if (pageNo <= 1 && !history) for (Store.Listing l : all) if (!l.field("boosted").isEmpty() && sticky.size() < 3) sticky.add(flat(store, l, u));
             return stockPage(all.size(), limit, pageNo, items, sticky, !u.wishlist.isEmpty());
         });
 
