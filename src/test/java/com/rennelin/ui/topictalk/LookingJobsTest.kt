@@ -137,6 +137,47 @@ class LookingJobsTest {
     }
 
     @Test
+    fun j57AListingIsOfferedThePostReportedAndCommentedOn() {
+        val mali = member("mali")
+        val t = post(mali, "Need land in Chiang Mai")
+        t.fields["is_mention_match"] = "1"
+        val mine = listing(member("lena"), "Land in Hang Dong for sale")
+        val device = lookingTab("lena")
+        assertTrue(device.waitUntil { device.shows("Need land in Chiang Mai") })
+        device.tap("Need land in Chiang Mai")
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && Regex("0 of \\d+ offered").containsMatchIn(device.text()) })
+
+        // lena's listing fits what the post looks for: it is offered as a comment
+        device.tap("btnMentionMatch")
+        assertTrue(device.waitUntil { device.shows("Land in Hang Dong for sale") })
+        device.tap("cbMultiBoost").tap("cvMultiActionBtn")
+        device.tap("cvMultiActionBtn")
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && t.fields.containsValue(mine.id.toString()) })
+
+        device.tap("More").tap("Detail report").tap("btnPositive")
+        assertTrue(device.waitUntil { device.shows("Misleading") })
+        device.tap("Misleading")
+        assertTrue(device.waitUntil { t.fields.keys.contains("report_" + member("lena").id) })
+
+        device.type("edtTalk", "I have two plots in Hang Dong").tap("Send")
+        assertTrue(device.waitUntil { device.shows("I have two plots in Hang Dong") })
+        val comment = store.comments.last { it.topicId == t.id }
+        assertEquals("I have two plots in Hang Dong", comment.text)
+
+        device.tap("Reply").type("edtTalk", "Both have a road").tap("Send")
+        assertTrue(device.waitUntil { store.comments.any { it.topicId == t.id && it.replyTo == comment.id && it.text == "Both have a road" } })
+
+        device.tap("Sticker").tap("ivSticker").tap("Send")
+        assertTrue(device.waitUntil { store.comments.any { it.topicId == t.id && it.photo.contains("uploads/sticker/") } })
+
+        // back closes the sticker panel first, then the post
+        device.back()
+        assertTrue(device.current is TopicTalkDetailActivity)
+        device.back()
+        assertTrue(device.current is TabActivity)
+    }
+
+    @Test
     fun j58SearchFindsPostsByTheirWordsAndKeepsTheWord() {
         val mali = member("mali")
         post(mali, "Warehouse wanted in Bang Na")
