@@ -2,6 +2,13 @@ package com.rennelin.ui.account
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.rennelin.R
+import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
+import java.io.ByteArrayInputStream
+import javax.imageio.ImageIO
+import org.robolectric.annotation.GraphicsMode
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
@@ -88,10 +95,39 @@ class AccountJobsTest {
         assertTrue(device.current is AgreementActivity)
     }
 
+    /** The colour at the middle of what the view shows. */
+    private fun AppDriver.colourIn(id: String): Int {
+        val v = find(id)!!
+        val bitmap = Bitmap.createBitmap(maxOf(v.width, 1), maxOf(v.height, 1), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bitmap))
+        return bitmap.getPixel(v.width / 2, v.height / 2) and 0xFFFFFF
+    }
+
+    /** The colour at the middle of an uploaded picture the stand-in keeps at url. */
+    private fun uploadedColour(url: String): Int {
+        val bytes = synchronized(store) { store.uploads[url.substringAfter(BackendStub.running().baseUrl())] }!!
+        val image = ImageIO.read(ByteArrayInputStream(bytes))
+        return image.getRGB(image.width / 2, image.height / 2) and 0xFFFFFF
+    }
+
+    private fun near(expected: Int, actual: Int) =
+        (0..16 step 8).all { Math.abs((expected shr it and 0xFF) - (actual shr it and 0xFF)) <= 16 }
+
     @Test
-    fun j68EditProfileFieldsAreSavedAndShownAgain() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // to see the pictures shown
+    fun j68EditProfileFieldsAndPhotosAreSavedAndShownAgain() {
         val u = member("edda")
         val device = signIn(u).more().tap("CbvProfileSetting")
+        assertTrue(device.waitUntil { device.current is ProfileEditActivity })
+        // the gallery lists its photos newest first: IMG_4, IMG_3 (green), IMG_2 (orange), IMG_1;
+        // the first tap asks for the gallery permission (the phone allows it), the next opens the gallery
+        val green = 0x5DB075
+        val orange = 0xE8A33D
+        device.tap("flProfile")
+        if (device.current !is MultipleImageSelectorActivity) device.tap("flProfile")
+        device.tap("ivImage", 1)
+        assertTrue(device.waitUntil { device.current is ProfileEditActivity })
+        device.tap("flProfileVerifyBG").tap("ivImage", 2)
         assertTrue(device.waitUntil { device.current is ProfileEditActivity })
         device.tap("tvProfileIntroduce")
         assertTrue(device.current is EdittextInputActivity)
@@ -104,8 +140,12 @@ class AccountJobsTest {
         assertEquals("Condos in Sathorn since 2015", synchronized(store) { u.field("mem_story") })
         assertEquals("0891112222", synchronized(store) { u.field("mem_tel") })
         assertTrue(device.waitUntil { device.current is TabActivity })
+        assertTrue(near(green, uploadedColour(synchronized(store) { u.field("mem_avatar") })))
+        assertTrue(near(orange, uploadedColour(synchronized(store) { u.field("mem_cover") })))
         device.tap("CbvProfileSetting").sees("Condos in Sathorn since 2015")
         assertEquals("edda.line", (device.find("edtProfileLine") as TextView).text.toString())
+        assertTrue(device.waitUntil { near(green, device.colourIn("ivProfile")) })
+        assertTrue(device.waitUntil { near(orange, device.colourIn("ivProfileVerifyBG")) })
     }
 
     /** Two members who reviewed each other before: [0] rated by [1]; [0] reviewed the signed-in member. */
@@ -187,6 +227,8 @@ class AccountJobsTest {
         device.tap("swt_notification")
         assertTrue(device.waitUntil { synchronized(store) { u.receiveTalkNoti } == "0" })
         device.back().tap("Settings")
+        assertTrue(device.waitUntil { device.find("iv_check") != null })
+        assertEquals("ไทย (Thai)", ((device.find("iv_check")!!.parent as ViewGroup).findViewById<TextView>(R.id.name)).text.toString())
         device.tap("Rate the app")
         assertEquals("market://details?id=com.rennelin", device.outside.last().data.toString())
         device.tap("Delete account").tap("btnPositive")
