@@ -18,6 +18,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,9 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-// J49: boosting a listing now from My Stock, against the back-end stand-in. The listing is put
-// into the stand-in by the test (the wizard is another part's job).
+// J49-J54: boosting a listing now from My Stock and automating its boosts, against the back-end
+// stand-in. The listings (and, where a job starts from one, a running automation) are put into the
+// stand-in by the test (the wizard is another part's job).
 @RunWith(RobolectricTestRunner::class)
 class BoostJobsTest {
     private val PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
@@ -73,11 +75,12 @@ class BoostJobsTest {
     private fun shows(device: AppDriver, text: String) =
         device.waitUntil { device.text().contains(text) }.also { if (!it) println("'$text' not on screen:\n" + device.text()) }
 
-    /** A published listing of [me] put into the stand-in, then My Stock opened and the listing's Boost tapped. */
-    private fun boostChoiceOf(me: Store.User, title: String): Pair<Int, AppDriver> {
+    /** A published listing of [me] put into the stand-in (and [before] done), then My Stock opened and the listing's Boost tapped. */
+    private fun boostChoiceOf(me: Store.User, title: String, before: (Int) -> Unit = {}): Pair<Int, AppDriver> {
         val listing = newId(call(me, "living_topic_add.php", "web_title" to title, "web_post_type" to "3",
             "web_building_type" to "1", "web_price" to "12000"), "web_id")
         synchronized(store) { store.listings[listing]!!.photos.add(store.saveUpload("stock", "room.png", android.util.Base64.decode(PIXEL, 0))) }
+        before(listing)
         val device = AppDriver().launch(TabActivity::class.java)
         tapTab(device, "My Stock")
         assertTrue(shows(device, title))
@@ -116,7 +119,7 @@ class BoostJobsTest {
     }
 
     @Test
-    fun j50_anIntelligentBoostWithABudgetIsSummarised() {
+    fun j50_anIntelligentBoostWithABudgetIsSummarisedSavedAndPaid() {
         val me = signIn("auto")
         synchronized(store) { store.addCredit(me, 100, "Test top-up") }
         val (listing, device) = boostChoiceOf(me, "Garden house")
@@ -130,5 +133,163 @@ class BoostJobsTest {
         assertEquals(listOf(listing), order.listingIds)
         assertEquals(30, order.creditAmount)
         assertEquals(100, me.credit) // not paid until saved
+
+        device.tap("Save")
+        assertTrue(shows(device, "Your automated boost is set."))
+        device.tap("btn_close")
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        assertTrue(shows(device, "Automated boost until " + day(6)))
+        assertTrue(order.active)
+        assertEquals(70, me.credit)
+    }
+
+    private fun day(plus: Int) = java.time.LocalDate.now().plusDays(plus.toLong())
+    private fun weekday(plus: Int) = day(plus).dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)
+
+    /** In the schedule's time sheet: [hour]:[minute] picked, then set on the days [plus] days from today. */
+    private fun pickTime(device: AppDriver, hour: Int, minute: Int, vararg plus: Int) {
+        device.tap("Pick a time")
+        (device.find("timePicker") as android.widget.TimePicker).apply { this.hour = hour; this.minute = minute }
+        device.tap("btn_next").settle()
+        for (p in plus) device.tap(weekday(p))
+        device.tap("Apply")
+    }
+
+    @Test
+    fun j52_aScheduleOfTwoDaysAndTwoTimesIsSummarisedSavedAndPaid() {
+        val me = signIn("planner")
+        synchronized(store) { store.addCredit(me, 100, "Test top-up") }
+        val (listing, device) = boostChoiceOf(me, "Corner shophouse")
+        device.tap("Custom boost").settle(3000)
+        assertTrue(device.current is AutomateBoostActivity)
+        device.tap("btn_next") // no dates: the code sends nothing
+        device.tap("start_date").tap("btn_selected")
+        assertTrue(shows(device, "Date not specified"))
+        device.tap("end_date")
+        (device.find("datePicker") as android.widget.DatePicker).updateDate(day(6).year, day(6).monthValue - 1, day(6).dayOfMonth)
+        device.tap("btn_selected").settle()
+        device.tap("btn_next") // dates but no times: refused
+        assertTrue(shows(device, "Set at least one time to boost."))
+        assertTrue(synchronized(store) { store.automations.values.none { it.memberId == me.id } })
+        device.back()
+
+        pickTime(device, 0, 0, 0, 1)
+        pickTime(device, 0, 30, 0, 1)
+        device.tap("btn_next").settle(3000)
+        assertTrue(device.current is com.rennelin.ui.boost.summary.BoostSummaryActivity)
+        assertTrue(shows(device, "tv_description: Custom schedule"))
+        assertTrue(shows(device, "tv_description: 00:00, 00:30"))
+        assertTrue(shows(device, "tv_description: " + 4 * store.boostPrice))
+        device.tap("Save")
+        assertTrue(shows(device, "Your automated boost is set."))
+        device.tap("btn_close")
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        assertTrue(shows(device, "Automated boost until " + day(6)))
+        val order = synchronized(store) { store.automations.values.last { it.memberId == me.id } }
+        assertEquals(listOf(listing), order.listingIds)
+        assertEquals(2, order.times.size)
+        assertTrue(order.times.values.all { it == listOf("00:00", "00:30") })
+        assertEquals(100 - 4 * store.boostPrice, me.credit)
+    }
+
+    /** An automation of [listing] set up and paid as the summary and save screens do it (J50, J52). */
+    private fun automate(me: Store.User, listing: Int, type: Int, vararg fields: Pair<String, String>) {
+        val summary = call(me, "mystock/v2/mystock_boost_summary.php", "bulk_web_id" to "$listing", "auto_type" to "$type",
+            "start_date" to day(0).toString(), *fields)
+        assertTrue(call(me, "mystock/v2/mystock_boost_save.php", "summary_order_id" to newId(summary, "summary_order_id").toString())
+            .contains("Your automated boost is set."))
+    }
+
+    @Test
+    fun j51_theScheduledBoostsRunAsTheirTimesComeAndShowInTheHistory() {
+        val me = signIn("runner")
+        synchronized(store) { store.addCredit(me, 100, "Test top-up") }
+        // midnight today and tomorrow: today's has come, tomorrow's has not
+        val days = "[{\"day_of_week\":${day(0).dayOfWeek.value},\"times\":\"00:00\"},{\"day_of_week\":${day(1).dayOfWeek.value},\"times\":\"00:00\"}]"
+        val (listing, device) = boostChoiceOf(me, "Lake view loft") { automate(me, it, 1, "end_date" to day(1).toString(), "params" to days) }
+        device.tap("Custom boost")
+        assertTrue(device.waitUntil { device.current is com.rennelin.ui.boost.preview.BoostPreviewSummaryActivity })
+        assertTrue(shows(device, "Boosts so far"))
+        device.tap("Edit")
+        assertTrue(device.waitUntil { device.current is AutomateBoostActivity })
+        device.tap("History")
+        assertTrue(device.waitUntil { device.current is com.rennelin.ui.boost.intelligent.recent.BoostIntelligentRecentActivity })
+        assertTrue(shows(device, "tv_date: ${day(0)} 00:00:00"))
+        assertTrue(shows(device, "tv_display: Lake view loft"))
+        assertFalse(device.text().contains("${day(1)} 00:00:00"))
+        val l = store.listings[listing]!!
+        assertEquals("1", l.field("boosts"))
+        assertEquals("${day(0)} 00:00:00", l.field("boosted"))
+        assertEquals(100 - 2 * store.boostPrice, me.credit)
+    }
+
+    @Test
+    fun j53_theRunningAutomationIsPreviewedAndCancelledWithTheUnspentCreditsBack() {
+        val me = signIn("stopper")
+        synchronized(store) { store.addCredit(me, 100, "Test top-up") }
+        val (_, device) = boostChoiceOf(me, "Riverside flat") { automate(me, it, 2, "end_date" to day(6).toString(), "credit_amount" to "30") }
+        assertEquals(70, me.credit)
+        assertTrue(shows(device, "Automated boost until " + day(6)))
+        device.tap("Intelligent boost")
+        assertTrue(device.waitUntil { device.current is com.rennelin.ui.boost.preview.BoostPreviewSummaryActivity })
+        assertTrue(shows(device, "tv_description: 30"))
+        assertTrue(shows(device, "Boosts so far"))
+        device.tap("Stop")
+        assertTrue(shows(device, "Stop the automated boost?"))
+        device.tap("Confirm")
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        assertTrue(device.waitUntil { !device.text().contains("Automated boost until") })
+        assertTrue(synchronized(store) { store.automations.values.last { it.memberId == me.id }.cancelled })
+        assertEquals(100, me.credit)
+    }
+
+    @Test
+    fun j54_theOldAutoBoostDialogsOpenedDirectlySetAndStopAnAutoBoost() {
+        val me = signIn("oldboost")
+        synchronized(store) { store.addCredit(me, 100, "Test top-up") }
+        val listing = newId(call(me, "living_topic_add.php", "web_title" to "Old town house", "web_post_type" to "3",
+            "web_building_type" to "1", "web_price" to "9000"), "web_id")
+        val device = AppDriver().launch(TabActivity::class.java)
+        val fm = (device.current as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val picked = ArrayList<String>()
+        val listener = object : com.rennelin.dialog.autoboost.OnConfirmListener {
+            override fun onConfirmDate(date: String, statusDate: String) { picked.add(date) }
+            override fun onConfirmTime(time: String) { picked.add(time) }
+        }
+        // nothing in the app opens these: each is shown as its caller would, a date, a date, a time
+        for ((title, plus) in listOf("Start date" to 1, "End date" to 7)) {
+            com.rennelin.dialog.autoboost.BottomDateDialogFragment.newInstance(title, 0).apply { setOnConfirmDateListener(listener) }.show(fm, "date")
+            device.settle()
+            assertTrue(shows(device, title))
+            val d = day(plus)
+            (device.find("calendarView") as android.widget.CalendarView).date =
+                java.util.GregorianCalendar(d.year, d.monthValue - 1, d.dayOfMonth).timeInMillis
+            device.tap("Confirm")
+        }
+        com.rennelin.dialog.autoboost.BottomTimeDialogFragment.newInstance(9, 30).apply { setOnConfirmTimeListener(listener) }.show(fm, "time")
+        device.settle().tap("Confirm")
+        val fmt = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        assertEquals(listOf(day(1).format(fmt), day(7).format(fmt), "09:30"), picked)
+
+        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL).addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val module = com.rennelin.di.module.AutoBoostModlue()
+        val repo = module.provideAutoBoostRepository(module.provideAutoBoostRemoteDataSource(retrofit))
+        val order = com.rennelin.data.autoboost.AutoBoost("$listing", "Old town house", image = "", price = "9000", status = "1",
+            startDate = picked[0], endDate = picked[1], date = "${day(1).dayOfWeek.value},${day(2).dayOfWeek.value}", time = picked[2])
+        val calculated = repo.setCalculateSettingAutoBoost(me.deviceId, me.id, order).blockingFirst().body()!!
+        assertEquals("2", calculated.setting.totalTime)
+        assertEquals((2 * store.boostPrice).toString(), calculated.setting.totalCredit)
+        assertEquals(0, repo.setSaveSettingAutoBoost(me.deviceId, me.id, order).blockingFirst().body()!!.result_code)
+        assertEquals(100 - 2 * store.boostPrice, me.credit)
+        assertTrue(repo.getCurrentSettingAutoBoost(me.deviceId, me.id, "$listing").blockingFirst().body()!!.setting.auto_status)
+        com.rennelin.dialog.autoboost.AutoBoostOnOffDialogFragment.newInstance(true).show(fm, "on")
+        assertTrue(device.settle().shows(app.getString(com.rennelin.R.string.autobbost_open_success)))
+        device.back()
+
+        assertEquals(0, repo.setSaveSettingAutoBoost(me.deviceId, me.id, order.copy(status = "0")).blockingFirst().body()!!.result_code)
+        assertEquals(100, me.credit)
+        com.rennelin.dialog.autoboost.AutoBoostOnOffDialogFragment.newInstance(false).show(fm, "off")
+        assertTrue(device.settle().shows(app.getString(com.rennelin.R.string.autoboost_close_boost_success)))
     }
 }

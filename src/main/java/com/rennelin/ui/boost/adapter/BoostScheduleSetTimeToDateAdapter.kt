@@ -88,6 +88,8 @@ class BoostScheduleSetTimeToDateAdapter : RecyclerView.Adapter<BoostScheduleSetT
         val times = itemObject.times
         if (times != null) {
             holder.viewScheduleDate.cbSelect.visible()
+            // A rebound holder still carries its previous listener, which would add the time again.
+            holder.viewScheduleDate.cbSelect.setOnCheckedChangeListener(null)
             holder.viewScheduleDate.cbSelect.isChecked = checkTimeContains(times, time)
             // The listener reads the time field when clicked, so it toggles whatever time is
             // current then; notifyItemChanged rebinds the row and resyncs the checkbox.

@@ -6,7 +6,8 @@
  * it pays (the whole budget, or every boost of a schedule with an end; a schedule with no end
  * pays each boost as it runs) and starts it. runDue, called before every request, runs the
  * boosts whose time has come: each takes the listing to the top as living_topic_up.php does.
- * Also the current setting of a listing, the periods offered, credit suggestions and the
+ * Also the current setting of a listing (with its history: each boost run, newest first, then the
+ * automation itself), the periods offered, credit suggestions and the
  * expected views for a budget (from how often the listings were seen over the last 30 days),
  * the days of week in a range, a preview of the running automation, and cancelling it (unspent
  * prepaid credits come back).
@@ -29,6 +30,8 @@ final class BoostApi {
 
     static final int SCHEDULE = 1, INTELLIGENT = 2;
     static final String[] DAYS = {"", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
+    /** Each day's colour (Monday yellow .. Sunday red), as the schedule's rows show it. */
+    static final String[] DAY_COLORS = {"", "#FBC02D", "#EC407A", "#43A047", "#FB8C00", "#1E88E5", "#8E24AA", "#E53935"};
     static final int[] PERIOD_DAYS = {7, 14, 30};
 
     static long day(String s) {
@@ -192,7 +195,7 @@ final class BoostApi {
         }
         for (int i = 1; i <= 7; i++) {
             if (!in[i]) continue;
-            out.add(Reply.obj("day_of_week", i, "text", DAYS[i], "color", "",
+            out.add(Reply.obj("day_of_week", i, "text", DAYS[i], "color", DAY_COLORS[i],
                     "times", a == null ? new ArrayList<>() : new ArrayList<>(a.times.getOrDefault(i, new ArrayList<>()))));
         }
         return out;
@@ -237,12 +240,12 @@ final class BoostApi {
         return out;
     }
 
-    /** The old auto-boost's start or end date: yyyy-MM-dd or dd-MM-yyyy. */
+    /** The old auto-boost's start or end date: yyyy-MM-dd, or dd-MM-yyyy or dd/MM/yyyy (as its date dialog gives it). */
     static long oldDay(String s) {
         long d = day(s);
         if (d >= 0 || s == null) return d;
         try {
-            return new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).parse(s.trim()).getTime();
+            return new SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).parse(s.trim().replace('/', '-')).getTime();
         } catch (ParseException e) {
             return -1;
         }
@@ -359,10 +362,19 @@ final class BoostApi {
             if (a != null && a.type != type) a = null;
             List<Object> history = new ArrayList<>();
             if (a != null) {
-                for (long[] h : a.history) {
-                    history.add(Reply.obj("start_date", stamp(h[1]), "display_name", "Boost", "period_date", date(h[1]),
-                            "credit", String.valueOf(a.type == INTELLIGENT ? store.boostPrice : h[2]), "actually_paid", String.valueOf(h[2])));
+                // each boost run, newest first, then the automation's own entry (its start, period, credits set and
+                // paid), which the app's list leaves out once boosts have run
+                String period = date(a.start) + " - " + (a.end == 0 ? "" : date(a.end - StockApi.DAY));
+                for (int i = a.history.size() - 1; i >= 0; i--) {
+                    long[] h = a.history.get(i);
+                    Store.Listing b = store.listings.get((int) h[0]);
+                    String paid = String.valueOf(h[2] > 0 ? h[2] : store.boostPrice);
+                    history.add(Reply.obj("start_date", stamp(h[1]), "display_name", b == null ? "" : b.field("web_title"),
+                            "period_date", period, "credit", paid, "actually_paid", paid));
                 }
+                history.add(Reply.obj("start_date", date(a.start), "display_name", a.type == INTELLIGENT ? "Intelligent boost" : "Custom schedule",
+                        "period_date", period, "credit", String.valueOf(price(store, a)),
+                        "actually_paid", String.valueOf(payAsYouGo(a) ? a.history.size() * store.boostPrice : a.paid)));
             }
             List<Store.Listing> ls = new ArrayList<>();
             if (l != null) ls.add(l);
