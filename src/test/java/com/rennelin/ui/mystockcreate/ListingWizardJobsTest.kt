@@ -213,7 +213,10 @@ class ListingWizardJobsTest {
         val device = stepTwo(signedIn(), "Property retail", "btnRent")
         device.tap("inputLocation")
         assertTrue(device.waitUntil { device.find("Bang Na") != null })
-        device.tap("Bang Na").type("inputUsefulArea", "40").tap("inputTransit")
+        // Next with no area, title or detail yet: the step says so
+        device.tap("Bang Na").tap("btnContinue", 1)
+        assertTrue(device.text().contains("Data invalid"))
+        device.tap("btnPositive").type("inputUsefulArea", "40").tap("inputTransit")
         assertTrue(device.showsSoon("BTS Sukhumvit Line Bang Na"))
         device.tap("BTS Sukhumvit Line Bang Na")
         device.tap("inputTiktok").type("edtInput", "https://www.tiktok.com/@agent/video/2").tap("btnSaveInput")
