@@ -5,9 +5,17 @@ import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
 import com.rennelin.constant.Service
+import com.rennelin.data.istock.IStockSearch
 import com.rennelin.data.source.UserRepository
+import com.rennelin.data.source.remote.IStockRemoteDatasource
+import com.rennelin.data.stock.StockFilter
 import com.rennelin.data.source.local.UserLocalDatasource
 import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.dialog.istock.filteragent.IStockFilterAgentDialog
+import com.rennelin.dialog.istock.filterlocationproject.IStockFilterLocationProjectDialog
+import com.rennelin.dialog.istock.guideline.IStockGuidelineFragmentDialog
+import com.rennelin.dialog.istock.lastestedit.IStockLastestEditFragmentDialog
+import com.rennelin.dialog.istock.search.IStockSearchDialog
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.saleatcost.SaleAtCostActivity
 import com.rennelin.ui.stock.StockActivity
@@ -24,6 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -45,14 +56,16 @@ class StockBrowsingJobsTest {
         }
     }
 
+    private val retrofit get() = Retrofit.Builder().baseUrl(Service.BASE_URL)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+
+    private val users get() = UserRepository(UserRemoteDatasource(retrofit, retrofit),
+        UserLocalDatasource(app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)))
+
     /** A new member of the stand-in, signed in on this phone as a finished login leaves it. */
     private fun signIn(name: String): Store.User {
         val u = member(name)
-        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
         users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
         return u
     }
@@ -67,6 +80,16 @@ class StockBrowsingJobsTest {
             store.listings[it.id] = it
         }
     }
+
+    /** Taps the last view showing [text]: the filter drawer's option, below the cards that may show the same word. */
+    private fun AppDriver.tapLast(text: String): AppDriver {
+        var i = 0
+        while (find(text, i + 1) != null) i++
+        return tap(text, i)
+    }
+
+    /** What the dialogs over the screen show (the screen under them left out). */
+    private fun AppDriver.dialogs(): String = screen().dropWhile { !it.startsWith("## ") }.joinToString("\n")
 
     private fun home(): AppDriver = AppDriver().launch(TabActivity::class.java).settle(3000)
 
@@ -84,6 +107,36 @@ class StockBrowsingJobsTest {
         // the toolbar's heart is the first; the first row's heart keeps Ann's listing
         device.tap("ivFavorite", 1).settle()
         assertEquals(listOf(ann.id), u.wishlist)
+    }
+
+    @Test
+    fun theStockListIsFilteredSortedBothWaysAndShownAsAGrid() {
+        val u = signIn("sorter")
+        val ann = "Ann's studio ${u.id}"
+        val bob = "Bob's studio ${u.id}"
+        val rental = "Bob's studio to rent ${u.id}"
+        val owner = member("bob")
+        listing(owner, rental, "4", "60000")
+        listing(member("ann"), ann, "1", "850000")
+        listing(owner, bob, "1", "950000")
+        val device = home().tap("Condo").settle(2500)
+        assertTrue(device.shows(rental))
+        // the filter drawer: sell only, priced from 50k up to 1M
+        device.tap("btnFilter").settle().tapLast("Sell").tap("Other price").tap("1M").tap("tvApply").settle(2500)
+        assertFalse(device.shows(rental))
+        fun order() = device.text().let { it.indexOf(ann) to it.indexOf(bob) }
+        device.tap("btnSort").settle().tap("Sort price high to low").settle(2500)
+        assertTrue(order().let { (a, b) -> b in 0 until a })
+        device.tap("btnSort").settle().tap("Sort price low to high").settle(2500)
+        assertTrue(order().let { (a, b) -> a in 0 until b })
+        // two cards a row, the same two listings in the same order
+        device.tap("btnLayout").settle(1500)
+        assertTrue((device.find("rcvStock") as androidx.recyclerview.widget.RecyclerView).layoutManager is androidx.recyclerview.widget.GridLayoutManager)
+        assertTrue(order().let { (a, b) -> a in 0 until b })
+        // rent in the same price range: only the rental
+        device.tap("btnFilter").settle().tapLast("Rent").tap("tvApply").settle(2500)
+        assertTrue(device.shows(rental))
+        assertFalse(device.shows(ann))
     }
 
     @Test
@@ -170,5 +223,75 @@ class StockBrowsingJobsTest {
         assertFalse(device.shows("Down payment condo ${u.id}"))
         device.tap("sellAtCostDownSellBtn").settle(2500)
         assertTrue(device.shows("Down payment condo ${u.id}"))
+    }
+
+    /** [owner] saves [l] with a new price through the stand-in, as the owner's phone does. */
+    private fun editPrice(owner: Store.User, l: Store.Listing, price: String) {
+        val form = FormBody.Builder().add("mem_id", owner.id).add("device_id", owner.deviceId!!).add("web_id", l.id.toString())
+        (l.fields.filterKeys { it.startsWith("web_") } + ("web_price" to price)).forEach { (k, v) -> form.add(k, v) }
+        OkHttpClient().newCall(Request.Builder().url(Service.BASE_URL + "living_topic_edit.php").post(form.build()).build()).execute().close()
+    }
+
+    // J27: nothing in the app opens these five dialogs, so each is opened here over the tabs.
+    @Test
+    fun theOldIStockDialogsOpenDirectly() {
+        val u = signIn("follower")
+        u.followedZones.addAll(listOf("1", "2"))
+        u.followedProjects.add("101")
+        val device = home()
+        val tab = device.current as TabActivity
+
+        // followed locations and projects; in edit mode a location and a project are unfollowed
+        IStockFilterLocationProjectDialog(tab).show()
+        device.settle(2000)
+        assertTrue(device.dialogs().contains("Sathorn"))
+        assertTrue(device.dialogs().contains("Silom"))
+        device.tap("btnEdit").settle().tap("ivUnFollow", 0).settle(2000)
+        assertEquals(listOf("2"), u.followedZones)
+        assertFalse(device.dialogs().contains("Sathorn"))
+        device.tap("Project").settle(2000)
+        assertTrue(device.dialogs().contains("The Sathorn Residence"))
+        device.tap("ivUnFollow", 0).settle(2000)
+        assertTrue(u.followedProjects.isEmpty())
+        device.back().settle()
+
+        // the agent filter keeps one of its two boxes ticked
+        var accepts: Pair<Boolean, Boolean>? = null
+        IStockFilterAgentDialog(tab).setOnIStockFilterAgentListener(object : IStockFilterAgentDialog.IStockFilterAgentListener {
+            override fun onSearhSelected(isAcceptAgent: Boolean, isAcceptCoAgent: Boolean) {
+                accepts = isAcceptAgent to isAcceptCoAgent
+            }
+        }).show()
+        device.settle()
+        device.tap("cbAcceptCoAgent").settle().tap("cbAcceptAgent").settle().tap("btnSearch").settle()
+        assertEquals(false to true, accepts)
+
+        var submitted: IStockSearch? = null
+        IStockSearchDialog.newInstance(IStockSearch("", StockFilter(), true, true, "1"))
+            .setOnIStockSearchDialogListener(object : IStockSearchDialog.OnIStockSearchDialogListener {
+                override fun onSubmit(iStockSearch: IStockSearch) {
+                    submitted = iStockSearch
+                }
+                override fun onReset() {}
+            }).show(tab.supportFragmentManager, "search")
+        device.settle().type("edtSearch", "Silom").tap("btnSearch").settle()
+        assertEquals("Silom", submitted?.keySearch)
+
+        IStockGuidelineFragmentDialog.newInstance().show(tab.supportFragmentManager, "guideline")
+        assertTrue(device.settle().dialogs().contains("Guideline"))
+        device.back().settle()
+
+        // another member's listing, its price edited: the edit log the stand-in keeps
+        val ann = member("ann")
+        val l = listing(ann, "Edited condo ${u.id}", "1", "3200000")
+        editPrice(ann, l, "2900000")
+        val profile = users.getUserProfile()!!
+        val log = IStockRemoteDatasource(retrofit).getLastestEdited(profile, l.id.toString()).blockingFirst().body()!!.lastestEdited
+        IStockLastestEditFragmentDialog.newInstance(log).show(tab.supportFragmentManager, "edited")
+        device.settle()
+        assertTrue(device.dialogs().contains("2,900,000"))
+        assertTrue(device.dialogs().contains("3,200,000"))
+        device.tap("btnClose").settle()
+        assertFalse(device.dialogs().contains("2,900,000"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -56,7 +57,7 @@ class IStockFilterLocationProjectDialog(context: Context) : Dialog(context), Tab
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_istock_locationprojectfilter)
+        setContentView(binding.root)
         window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
@@ -71,9 +72,10 @@ class IStockFilterLocationProjectDialog(context: Context) : Dialog(context), Tab
         // Must run before initView, which reads the view model and adapters at once.
         RenneLinApplication.applicationComponents.inject(this)
 
-        // The context must be a TabActivity or this cast throws. The observers below use its
-        // lifecycle, so they follow the activity rather than the dialog.
-        lifecycleActivity = context as TabActivity
+        // The dialog must be made with a TabActivity (its own context wraps that one in the
+        // dialog's theme) or this cast throws. The observers below use its lifecycle, so they
+        // follow the activity rather than the dialog.
+        lifecycleActivity = (context as ContextThemeWrapper).baseContext as TabActivity
 
         initView()
     }
@@ -125,10 +127,15 @@ class IStockFilterLocationProjectDialog(context: Context) : Dialog(context), Tab
     }
 
     private fun setupObserver() {
+        // Registered first: setMode publishes the mode before it republishes the list, so the rows
+        // are drawn with the new mode.
+        viewmodel.isEditObservable().observe(lifecycleActivity, Observer<Boolean> { isEdit = it })
+
         viewmodel.getUnFollowProjectListObservable().observe(
             lifecycleActivity,
             Observer<ArrayList<*>> {
-                val array = it as ArrayList<Project>
+                // The view model publishes null while a tab's list is on its way; that is skipped.
+                val array = it as ArrayList<Project>? ?: return@Observer
 
                 // Both lists share one RecyclerView, so the adapter is swapped only when the list
                 // type changes.
@@ -154,7 +161,8 @@ class IStockFilterLocationProjectDialog(context: Context) : Dialog(context), Tab
         viewmodel.getUnFollowLocationListObservable().observe(
             lifecycleActivity,
             Observer<ArrayList<*>> {
-                val array = it as ArrayList<Location>
+                // The view model publishes null while a tab's list is on its way; that is skipped.
+                val array = it as ArrayList<Location>? ?: return@Observer
 
                 if (binding.rcvLocationProjectFilter.adapter !is IStockFilterLocationAdapter) {
                     binding.rcvLocationProjectFilter.adapter = locationAdapter

@@ -214,6 +214,7 @@ final class StockApi {
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
+            if (!inPriceRange(r.str("price_range"), money(l.field("web_price")))) continue;
             // several statuses come joined by "||" (the offer list asks for online and expiring soon)
             if (!isAll(status) && java.util.Arrays.stream(status.split("\\|\\|"))
                     .noneMatch(one -> one.equals("2") ? nearExpiry(l) : one.equals(String.valueOf(st)))) continue;
@@ -245,6 +246,19 @@ final class StockApi {
         }
         return out;
     }
+
+    /** The stock filter's price_range ids (StockFilterView) and the price each goes up to, from the one before. */
+    static final List<String> PRICE_RANGES = java.util.Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "21", "22", "23", "24", "25");
+    static final double[] PRICE_UP_TO = {5e3, 1e4, 2e4, 5e4, 1e6, 2e6, 3e6, 5e6, 1e7, 1.5e7, 2e7, 3e7, 5e7, Double.MAX_VALUE};
+
+    static boolean inPriceRange(String id, long price) {
+        int i = PRICE_RANGES.indexOf(id.trim());
+        return i < 0 || (price >= (i == 0 ? 0 : PRICE_UP_TO[i - 1]) && price < PRICE_UP_TO[i]);
+    }
+
+    /** The fields the edit log compares: its key, the listing's field. */
+    static final String[][] EDIT_LOG = {{"price", "web_price"}, {"commission", "web_post_commission"},
+            {"accept_agent", "web_post_accept"}, {"commission_include", "web_post_commission_include"}};
 
     static boolean isAll(String v) {
         return v.isEmpty() || v.equals("0") || v.equalsIgnoreCase("all");
@@ -324,9 +338,31 @@ final class StockApi {
             String bad = validate(r);
             if (bad != null) return Reply.fail(1, bad, "session_expire", 0);
             boolean wasDraft = state(l) == DRAFT;
+            // what the edit log shows: the logged fields as they were before this edit
+            for (String[] k : EDIT_LOG) l.fields.put("old_" + k[1], l.field(k[1]));
+            l.fields.put("old_status", stateTitle(state(l)));
+            l.fields.put("edited", Store.now());
             save(l, r);
             if (wasDraft && state(l) != DRAFT) l.created = Store.now();
             return Reply.ok("Your listing is saved.", "session_expire", 0, "web_id", String.valueOf(l.id));
+        });
+
+        // A listing's last edit: each logged field before it and now (alike while never edited).
+        s.route("living_topic_detail_editlog.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = store.listings.get(parseInt(r.str("web_id")));
+            if (l == null || "1".equals(l.field("deleted"))) return Reply.fail(1, "This listing no longer exists.", "session_expire", 0);
+            String status = stateTitle(state(l));
+            Map<String, Object> info = Reply.obj("current_status", status, "old_status", l.fields.getOrDefault("old_status", status),
+                    "last_update", l.field("edited").isEmpty() ? l.updated : l.field("edited"), "web_post_type", l.field("web_post_type"));
+            for (String[] k : EDIT_LOG) {
+                String now = l.field(k[1]), before = l.fields.getOrDefault("old_" + k[1], now);
+                boolean agent = k[1].equals("web_post_accept");
+                info.put("current_" + k[0], agent ? (now.equals("1") ? "Accepts agents" : "No agents") : now);
+                info.put("old_" + k[0], agent ? (before.equals("1") ? "Accepts agents" : "No agents") : before);
+            }
+            return Reply.ok("", "session_expire", 0, "edit_info", info);
         });
 
         s.route("my_living_topic.php", r -> {
