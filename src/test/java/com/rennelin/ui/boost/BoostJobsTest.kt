@@ -230,6 +230,7 @@ class BoostJobsTest {
         val (_, device) = boostChoiceOf(me, "Riverside flat") { automate(me, it, 2, "end_date" to day(6).toString(), "credit_amount" to "30") }
         assertEquals(70, me.credit)
         assertTrue(shows(device, "Automated boost until " + day(6)))
+        assertTrue(shows(device, "Running"))
         device.tap("Intelligent boost")
         assertTrue(device.waitUntil { device.current is com.rennelin.ui.boost.preview.BoostPreviewSummaryActivity })
         assertTrue(shows(device, "tv_description: 30"))
