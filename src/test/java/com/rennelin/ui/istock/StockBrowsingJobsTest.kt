@@ -21,6 +21,8 @@ import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +38,17 @@ import retrofit2.converter.gson.GsonConverterFactory
 class StockBrowsingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
+    private val setAside = mutableListOf<Store.Listing>()
+
+    /** Other tests in this JVM leave listings (boosted ones sort first): each test lists only its own. */
+    @Before
+    fun othersListingsAside() = synchronized(store) {
+        setAside.addAll(store.listings.values.filter { it.field("deleted") != "1" })
+        setAside.forEach { it.fields["deleted"] = "1" }
+    }
+
+    @After
+    fun othersListingsBack() = synchronized(store) { setAside.forEach { it.fields.remove("deleted") } }
 
     private fun member(name: String): Store.User = synchronized(store) {
         store.addUser(name + System.nanoTime() % 100000, Store.sha1("secret12")).also {
@@ -135,7 +148,7 @@ class StockBrowsingJobsTest {
         assertTrue(device.current is StockLocationSelectorActivity)
         assertTrue(device.shows("Bangkok"))
         assertTrue(device.shows("Sathorn"))
-        val count = store.listings.values.count { it.field("web_zone_id") == "1" }
+        val count = store.listings.values.count { it.field("web_zone_id") == "1" && it.field("deleted") != "1" }
         assertTrue(device.shows("$count listing"))
     }
 
