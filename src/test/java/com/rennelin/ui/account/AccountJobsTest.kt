@@ -22,9 +22,11 @@ import com.rennelin.start.AppDriver
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.RatingBar
 import android.widget.TextView
 import com.rennelin.reuse.agreement.AgreementActivity
@@ -229,6 +231,7 @@ class AccountJobsTest {
         device.back().tap("Settings")
         assertTrue(device.waitUntil { device.find("iv_check") != null })
         assertEquals("ไทย (Thai)", ((device.find("iv_check")!!.parent as ViewGroup).findViewById<TextView>(R.id.name)).text.toString())
+        assertFalse((device.find("swt_notification") as CompoundButton).isChecked)
         device.tap("Rate the app")
         assertEquals("market://details?id=com.rennelin", device.outside.last().data.toString())
         device.tap("Delete account").tap("btnPositive")
@@ -283,6 +286,9 @@ class AccountJobsTest {
         device.tap("E-mail support@rennelin.example")
         val mail = device.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:support@rennelin.example", mail.data.toString())
+        // the page only hands over to the phone's mail, dialler and LINE: the app sends the admin nothing itself
+        device.tap("Line @rennelin")
+        assertEquals("line://ti/p/~@rennelin", device.outside.last().data.toString())
     }
 
     @Test
