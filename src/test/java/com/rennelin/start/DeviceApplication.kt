@@ -1,7 +1,10 @@
 package com.rennelin.start
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.location.LocationManager
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The app as a phone starts it, pointed at the back-end stand-in: the phone has Google Play
- * services installed, Wi-Fi with internet, its location (GPS) on, a few photos in its gallery
+ * services and a browser installed, Wi-Fi with internet, its location (GPS) on, a few photos in its gallery
  * (GalleryProvider), a camera app (Camera) and room in its storage, and the system creates the
  * manifest's content providers (Firebase's init provider among them) before Application.onCreate;
  * Robolectric does none of these, so this does.
@@ -37,6 +40,15 @@ class DeviceApplication : RenneLinApplication() {
         // unbind destroys it, as the system does (else Robolectric hands a null binder)
         System.setProperty("robolectric.bindRealServices", "true")
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
+        // a browser (Chrome) that opens web links
+        val browser = ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main")
+        shadowOf(packageManager).addActivityIfNotPresent(browser)
+        shadowOf(packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
         shadowOf(getSystemService(LocationManager::class.java)).apply {
             setLocationEnabled(true)
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)

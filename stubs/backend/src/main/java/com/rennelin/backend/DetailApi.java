@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's back end: a listing seen from its detail screen. The v2 detail
  * (api/topic/v2/topic_detail: the owner sees any state, others only a published listing, and each
- * visit by another member counts as a view), the reason lists the report, close and delete
+ * visit by another member counts as a view), the places near a listing (within 5 km, from
+ * Store.places; also api/topic/v2/topic_nearby_location), the reason lists the report, close and delete
  * dialogs offer, reports of listings, Looking posts and comments (kept for the moderators), and
  * istock_check.php (whether a listing can still be opened, and how many of each kind are online).
  */
@@ -46,6 +47,35 @@ final class DetailApi {
         return false;
     }
 
+    static final String[] PLACE_TYPES = {"All", "Transit", "Shopping mall", "University", "Hospital", "Airport"};
+
+    /**
+     * The places within 5 km of the listing (its own position, else its project's), nearest
+     * first: an entry "All" (id 0) with every one, then one entry for each type that has any.
+     */
+    static List<Object> nearby(Store store, Store.Listing l) {
+        double lat = StockApi.listingLat(store, l, "web_latitude"), lng = StockApi.listingLat(store, l, "web_longitude");
+        List<Object> out = new ArrayList<>();
+        if (lat == 0 && lng == 0) return out;
+        List<String[]> near = new ArrayList<>();
+        for (String[] p : store.places)
+            if (StockApi.km(lat, lng, StockApi.number(p[2]), StockApi.number(p[3])) <= 5) near.add(p);
+        near.sort(java.util.Comparator.comparingDouble(p -> StockApi.km(lat, lng, StockApi.number(p[2]), StockApi.number(p[3]))));
+        for (int type = 0; type < PLACE_TYPES.length; type++) {
+            List<Object> list = new ArrayList<>();
+            for (String[] p : near) {
+                if (type != 0 && !p[0].equals(String.valueOf(type))) continue;
+                list.add(Reply.obj("location_list_id", (long) store.places.indexOf(p) + 1, "location_list_title", p[1],
+                        "location_list_icon", store.baseUrl + "uploads/place/" + p[0] + ".png",
+                        "location_list_pin_icon", store.baseUrl + "uploads/place/" + p[0] + ".png",
+                        "location_list_distance", String.format(java.util.Locale.ROOT, "%.1f km", StockApi.km(lat, lng, StockApi.number(p[2]), StockApi.number(p[3]))),
+                        "location_list_latitude", p[2], "location_list_longitude", p[3]));
+            }
+            if (!list.isEmpty()) out.add(Reply.obj("nearby_location_id", type, "nearby_location_title", PLACE_TYPES[type], "nearby_location_lists", list));
+        }
+        return out;
+    }
+
     static Reply reasons(Store store, String kind) {
         List<Object> list = new ArrayList<>();
         for (String[] x : store.reasons.getOrDefault(kind, new ArrayList<>())) {
@@ -81,7 +111,7 @@ final class DetailApi {
             d.put("topic_info", info(l));
             d.put("topic_location", Reply.obj("location_name", project.isEmpty() ? zone : project,
                     "location_latitude", l.field("web_latitude"), "location_longitude", l.field("web_longitude")));
-            d.put("topic_nearby_location", new ArrayList<>());
+            d.put("topic_nearby_location", nearby(store, l));
             d.put("topic_description", l.field("web_description"));
             d.put("is_favorite", u.wishlist.contains(l.id));
             d.put("is_chat_sent", !own && chatSent(store, u, l));
@@ -89,6 +119,20 @@ final class DetailApi {
             d.put("topic_ads_banner", null);
             d.put("is_show_map", "1".equals(l.field("is_show_map")));
             return Reply.ok("", "result_title", "", "topic_detail", d);
+        });
+
+        // the places near a listing that its detail may show (the same as in the detail)
+        s.route("api/topic/v2/topic_nearby_location", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = store.listings.get(StockApi.parseInt(r.str("topic_id")));
+            if (l == null || "1".equals(l.field("deleted")) || !l.ownerId.equals(u.id) && StockApi.state(l) != StockApi.ONLINE)
+                return Reply.fail(1, "This listing is not available.", "topic_location", null, "topic_nearby_location", null);
+            String zone = store.zoneName(l.field("web_zone_id")), project = store.projectName(l.field("web_project_id"));
+            return Reply.ok("", "topic_location", Reply.obj("location_name", project.isEmpty() ? zone : project,
+                            "location_latitude", String.valueOf(StockApi.listingLat(store, l, "web_latitude")),
+                            "location_longitude", String.valueOf(StockApi.listingLat(store, l, "web_longitude"))),
+                    "topic_nearby_location", nearby(store, l));
         });
 
         s.route("living_delete_inform_reason.php", r -> reasons(store, "report"));

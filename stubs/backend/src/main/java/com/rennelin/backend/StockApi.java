@@ -138,8 +138,13 @@ final class StockApi {
         int st = state(l);
         String bt = l.field("web_building_type"), pt = l.field("web_post_type");
         List<Object> images = new ArrayList<>();
-        for (String p : l.photos) images.add(Reply.obj("topic_image_type", 1, "topic_image_name", p,
+        // the app's media types: 3 a photo, then the listing's links: 2 YouTube, 1 Matterport, 4 TikTok
+        for (String p : l.photos) images.add(Reply.obj("topic_image_type", 3, "topic_image_name", p,
                 "topic_image_caption", store.captions.getOrDefault(p, ""), "topic_image_url", p, "topic_link_url", "", "topic_image_thumbnail_url", p));
+        String[][] links = {{"web_youtube", "2"}, {"web_matterport", "1"}, {"web_tiktok_url", "4"}};
+        for (String[] x : links) if (!l.field(x[0]).trim().isEmpty())
+            images.add(Reply.obj("topic_image_type", Integer.parseInt(x[1]), "topic_image_name", l.field(x[0]).trim(), "topic_image_caption", "",
+                    "topic_image_url", "", "topic_link_url", l.field(x[0]).trim(), "topic_image_thumbnail_url", ""));
         List<Object> rent = new ArrayList<>();
         for (String n : new String[]{"1", "3", "6"}) {
             String price = l.field("web_price" + n);

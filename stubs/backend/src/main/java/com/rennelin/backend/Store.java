@@ -493,6 +493,11 @@ public final class Store {
     public final List<String[]> banners = new ArrayList<>();
     /** Transit stations listings can be near (a listing's web_near_transits): id to name, English name, line. */
     public final Map<String, String[]> transits = new LinkedHashMap<>();
+    /**
+     * Places a listing's nearby places are found among: type (1 transit, 2 shopping mall,
+     * 3 university, 4 hospital, 5 airport), name, latitude, longitude; each type's pin under uploads/place/.
+     */
+    public final List<String[]> places = new ArrayList<>();
 
     public final List<Sighting> sightings = new ArrayList<>();
     public final List<Tool> tools = new ArrayList<>();
@@ -882,6 +887,14 @@ public final class Store {
                 {"3", "Asok", "Asok", "BTS Sukhumvit Line"}, {"4", "Ari", "Ari", "BTS Sukhumvit Line"},
                 {"5", "Bang Na", "Bang Na", "BTS Sukhumvit Line"}, {"6", "Lumphini", "Lumphini", "MRT Blue Line"}};
         for (String[] t : stations) s.transits.put(t[0], new String[]{t[1], t[2], t[3]});
+        String[][] places = {{"1", "BTS Chong Nonsi", "13.7238", "100.5294"}, {"1", "BTS Sala Daeng", "13.7285", "100.5343"},
+                {"1", "MRT Lumphini", "13.7256", "100.5454"}, {"1", "BTS Asok", "13.7370", "100.5603"}, {"1", "BTS Ari", "13.7797", "100.5446"},
+                {"1", "BTS Bang Na", "13.6681", "100.6047"}, {"2", "Silom Complex", "13.7281", "100.5347"}, {"2", "Terminal 21", "13.7377", "100.5604"},
+                {"3", "Chulalongkorn University", "13.7384", "100.5320"}, {"4", "BNH Hospital", "13.7262", "100.5363"},
+                {"4", "King Chulalongkorn Memorial Hospital", "13.7322", "100.5360"}, {"5", "Suvarnabhumi Airport", "13.6900", "100.7501"}};
+        for (String[] p : places) s.places.add(p);
+        int[] pins = {0x1E88E5, 0x8E24AA, 0x43A047, 0xE53935, 0x6D4C41};
+        for (int i = 0; i < pins.length; i++) s.uploads.put("uploads/place/" + (i + 1) + ".png", sticker(pins[i]));
         s.articleCategories.add(new String[]{"1", "Reviews", "Reviews", "All reviews"});
         s.articleCategories.add(new String[]{"2", "Know-how", "Know-how", "All know-how"});
         s.articleCategories.add(new String[]{"3", "News", "News", "All news"});
