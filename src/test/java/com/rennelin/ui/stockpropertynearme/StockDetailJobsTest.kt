@@ -225,6 +225,28 @@ class StockDetailJobsTest {
         assertEquals(1, synchronized(store) { store.sightings.count { it.listingId == flat.id && it.memberId == viewer.id && it.click } })
     }
 
+    @Test
+    fun aListingFarFromEveryPlaceHasNoNearbyPlacesAndAKeptOneClosedSinceNoLongerOpens() {
+        val owner = member("ruleowner")
+        val viewer = member("ruleviewer")
+        val (far, kept) = synchronized(store) {
+            listing(owner, "Chiang Mai rule house", "").at("18.7985", "98.9676") to listing(owner, "Sathorn kept flat", "101")
+        }
+        val device = condos(viewer, "Chiang Mai rule house", "Sathorn kept flat")
+        device.tap("Chiang Mai rule house")
+        device.expect { device.current is TopicDetailActivity && device.shows("Chiang Mai rule house") }
+        assertTrue(device.rows("tv_topic_nearby_title").isEmpty() && device.find("open_near_place") == null)
+        device.back().tap("Sathorn kept flat").tap("btn_favorite")
+        assertTrue(device.waitUntil { synchronized(store) { viewer.wishlist == listOf(kept.id) } })
+        // the owner closes the deal meanwhile: the kept listing stays in the favourites, yet no longer opens
+        synchronized(store) { kept.status = "2" }
+        device.back().tap("flFavorite")
+        device.expect { device.shows("Sathorn kept flat") && !device.shows("Chiang Mai rule house") }
+        device.tap("Sathorn kept flat")
+        device.expect { device.shows("not available") || device.shows("no longer available") }
+        assertEquals(1, synchronized(store) { far.views })
+    }
+
     /** [viewer] signed in, on Home's condo list, where the newest listings (these [titles]) come first. */
     private fun condos(viewer: Store.User, vararg titles: String): AppDriver {
         val device = signedIn(viewer).tap("Condo")
