@@ -10,7 +10,17 @@ import com.rennelin.data.source.local.UserLocalDatasource
 import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.tab.TabActivity
+import com.rennelin.dialog.mystock.compare.MyStockCompareDialog
+import com.rennelin.dialog.mystock.guideline.MyStockGuidelineFragmentDialog
+import com.rennelin.dialog.mystock.updateprice.MyStockUpdatePriceFragmentDialog
+import com.rennelin.data.MyStock
+import com.rennelin.ui.mystock_v2.mypost.status.MyStockStatusBottomSheetDialog
+import com.rennelin.ui.mystockmultiaction_v2.MyStockMultiActionActivity
+import com.rennelin.ui.purchasecoin.PurchaseCoinActivity
 import com.rennelin.utils.HashUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +47,22 @@ class MyStockJobsTest {
         store.listings[l.id] = l
         return l
     }
+
+    /** [l] with a photo, as a listing made with the wizard usually has (the bulk screens preview it). */
+    private fun withPhoto(l: Store.Listing): Store.Listing = l.also {
+        synchronized(store) { it.photos.add(store.saveUpload("stock", "room.png", android.util.Base64.decode(PIXEL, 0))) }
+    }
+
+    /** [l] posted [days] days ago (a listing is published for 30 days). */
+    private fun postedDaysAgo(l: Store.Listing, days: Int): Store.Listing = l.also {
+        it.created = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date(System.currentTimeMillis() - days * 86_400_000L))
+        it.updated = it.created
+    }
+
+    /** Waits until [done]; prints the screen when it never comes. */
+    private fun AppDriver.until(ms: Long = 10000, done: () -> Boolean): Boolean = waitUntil(ms, done).also { if (!it) println(text()) }
+
+    private val PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
 
     /** A new member of the stand-in: other tests in this JVM leave their listings with demo. */
     private fun member(): Store.User = synchronized(store) {
@@ -77,6 +103,38 @@ class MyStockJobsTest {
     }
 
     @Test
+    fun j36OneClosedWithAReasonOneDeletedOneEditedAndSortAndStatusChangeTheList() {
+        val me = member()
+        val condo = listing(me, "Condo at Bang Na Tower").also { it.fields["web_price"] = "3000000" }
+        val town = listing(me, "Townhome in Ari").also { it.fields["web_price"] = "5000000" }
+        val house = listing(me, "House in Nonthaburi").also { it.fields["web_price"] = "4000000" }
+        val device = myStockTab(me)
+        assertTrue(device.until { device.text("tv_number").trim() == "3" })
+        device.tap("lnSort").tap("Price max")
+        assertTrue(device.until { device.windows().size == 1 && device.text("tvTitle") == "Townhome in Ari" })
+        device.tap("lnSort").tap("Price min")
+        assertTrue(device.until { device.windows().size == 1 && device.text("tvTitle") == "Condo at Bang Na Tower" })
+
+        // the cheapest is closed with a reason
+        device.tap("cvManageOnline").tap("Close the deal")
+        assertTrue(device.until { device.shows("Sold or rented by me") })
+        device.tap("Sold or rented by me").tap("btnPositive")
+        assertTrue(device.until { condo.status == "2" && device.shows("Close success") })
+
+        assertEquals("1", condo.field("close_reason_id"))
+        // the closed one leaves the published list; the next cheapest is deleted, once without the words "Other" asks for
+        assertTrue(device.until { device.text("tv_number").trim() == "2" && device.text("tvTitle") == "House in Nonthaburi" })
+        device.tap("cvManageOnline").tap("Delete post")
+        assertTrue(device.until { device.shows("Posted by mistake") })
+        device.tap("Other").settle(600).tap("btnPositive")
+        assertTrue(device.shows("Delete reason"))
+        device.type("edtOtherReason", "The owner sold it himself").tap("btnPositive")
+        assertTrue(device.until { house.field("deleted") == "1" && device.text("tv_number").trim() == "1" })
+        assertEquals("The owner sold it himself", house.field("delete_reason_text"))
+        assertEquals(listOf("Townhome in Ari"), store.listings.values.filter { it.ownerId == me.id && it.field("deleted") != "1" && it.status != "2" }.map { it.field("web_title") })
+    }
+
+    @Test
     fun j38SearchSuggestsByTitleAndKeepsTheKeywordAsRecent() {
         val me = member()
         listing(me, "Condo at Bang Na Tower")
@@ -103,5 +161,133 @@ class MyStockJobsTest {
         assertTrue(device.waitUntil { device.windows().size > 1 })
         device.tap("Last 60 days")
         assertTrue(device.waitUntil { device.windows().size == 1 && device.shows("Last 60 days") })
+    }
+
+    @Test
+    fun j35TheTabCountsMyPostsByStatusAndOpensInsight() {
+        val me = member()
+        listing(me, "Condo at Bang Na Tower")
+        listing(me, "Townhome in Ari")
+        listing(me, "House in Nonthaburi").fields["web_status"] = "2"
+        val device = myStockTab(me)
+        // the published ones at first; all three with the draft
+        assertTrue(device.until { device.text("tv_number").trim() == "2" && device.text("tv_view_spiner").trim() == "Published" })
+        device.tap("sbvStatus").tap("All")
+        assertTrue(device.until { device.windows().size == 1 && device.text("tv_number").trim() == "3" })
+        device.tap("sbvStatus").tap("Draft")
+        assertTrue(device.until { device.text("tv_number").trim() == "1" && device.shows("House in Nonthaburi") })
+        assertTrue(device.shows("Draft"))
+
+        device.tap("Insight")
+        assertTrue(device.until { device.shows("Seen in lists") && device.text("tv_coin_balance_top").trim() == me.credit.toString() })
+        device.tap("My posts")
+        assertTrue(device.until { device.shows("House in Nonthaburi") })
+    }
+
+    @Test
+    fun j39TwoListingsAreBoostedThenExtendedAtOnceForTheirCredits() {
+        val me = member()
+        val a = withPhoto(listing(me, "Condo at Bang Na Tower"))
+        val b = withPhoto(listing(me, "Townhome in Ari"))
+        me.credit = 100
+        val device = myStockTab(me)
+        assertTrue(device.until { device.text("tv_number").trim() == "2" })
+
+        device.tap("cvMultiActionBtn").tap("Multi boost")
+        assertTrue(device.until { device.shows("Boost now") })
+        device.tap("Boost now")
+        assertTrue(device.until { device.current is MyStockMultiActionActivity && device.text("tv_max_item") == "2" })
+        device.tap("cbSelectedAllPost")
+        assertEquals("2", device.text("tv_conut_item"))
+        val before = me.credit
+        device.tap("cvMultiActionBtn")
+        assertTrue(device.until { device.shows("Boost listings") && device.text("tvTotalPrice") == (2 * store.boostPrice).toString() })
+        device.tap("lnConfirmBtn")
+        assertTrue(device.until { device.current is TabActivity && a.field("boosts") == "1" && b.field("boosts") == "1" })
+        assertEquals(before - 2 * store.boostPrice, me.credit)
+
+        device.tap("cvMultiActionBtn").tap("Multi extend")
+        assertTrue(device.until { device.current is MyStockMultiActionActivity && device.text("tv_max_item") == "2" })
+        device.tap("cbSelectedAllPost").tap("cvMultiActionBtn")
+        assertTrue(device.until { device.shows("2 posts") && device.find("borderFilterCheckbox", 2) != null })
+        // the second package (30 days); its name is set apart by a no-break space
+        device.settle(1100).tap("borderFilterCheckbox", 1).tap("cbvNext")
+        assertTrue(device.until { device.shows("Extend listings") && device.text("tvTotalPrice") == "10" })
+        device.tap("lnConfirmBtn")
+        assertTrue(device.until { a.field("extra_days") == "30" && b.field("extra_days") == "30" })
+        assertEquals(before - 2 * store.boostPrice - 10, me.credit)
+        assertTrue(device.until { device.shows("2 listings are extended by 30 days.") })
+        device.back()
+        assertTrue(device.until { device.current is TabActivity && device.shows("60 days left") })
+    }
+
+    @Test
+    fun j39RenewingBeyondTheBalanceSendsToBuyCreditsThenRenewsBoth() {
+        val me = member()
+        val a = withPhoto(postedDaysAgo(listing(me, "Condo at Bang Na Tower"), 40))
+        val b = withPhoto(postedDaysAgo(listing(me, "Townhome in Ari"), 35))
+        me.credit = store.renewPrice
+        val device = myStockTab(me)
+        device.tap("sbvStatus").tap("Expired")
+        assertTrue(device.until { device.text("tv_number").trim() == "2" && device.shows("Multi renew") })
+
+        device.tap("cvMultiActionBtn")
+        assertTrue(device.until { device.current is MyStockMultiActionActivity && device.text("tv_max_item") == "2" })
+        device.tap("cbSelectedAllPost").tap("cvMultiActionBtn")
+        assertTrue(device.until { device.shows("Not enough credits") && device.text("tvConfirmBtn") == "Buy coins" })
+        device.tap("lnConfirmBtn")
+        assertTrue(device.until { device.current is PurchaseCoinActivity })
+        // what buying would leave: enough for both (the shop's own tests pay)
+        synchronized(store) { me.credit = 2 * store.renewPrice }
+        repeat(3) { if (device.current is PurchaseCoinActivity) device.back() }
+        assertTrue(device.until { device.current is MyStockMultiActionActivity && device.shows("Renew listings") })
+        device.tap("lnConfirmBtn")
+        assertTrue(device.until { a.field("renewed").isNotEmpty() && b.field("renewed").isNotEmpty() })
+        assertEquals(0, me.credit)
+        assertTrue(device.until { device.current is TabActivity })
+    }
+
+    @Test
+    fun j40TheDialogsNothingOpensShowTheirDataAndSaveThePrice() {
+        val me = member()
+        val a = listing(me, "Condo at Bang Na Tower").also { it.fields["web_price"] = "3000000" }
+        val other = member()
+        synchronized(store) { store.sighted(a, other.id, false); store.sighted(a, other.id, false); store.sighted(a, other.id, true) }
+        val device = myStockTab(me)
+        assertTrue(device.until { device.shows("Condo at Bang Na Tower") })
+        val activity = device.current as TabActivity
+
+        // the new price: a wrong one is refused by the field, a right one is saved
+        MyStockUpdatePriceFragmentDialog.newInstance(a.id.toString()).show(activity.supportFragmentManager, "price")
+        device.settle()
+        device.type("edtPrice", "3.5.0")
+        assertEquals(activity.getString(com.rennelin.R.string.mystockcreatethird_price_error), (device.find("edtPrice") as android.widget.EditText).error.toString())
+        assertTrue(!device.find("btnSave")!!.isEnabled)
+        device.type("edtPrice", "3200000").tap("btnSave")
+        assertTrue(device.until { a.field("web_price") == "3200000" && device.windows().size == 1 })
+
+        // today's views and opens against yesterday's, from the member's list
+        val mine = com.google.gson.Gson().fromJson(
+            okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Service.BASE_URL + "my_living_topic.php?mem_id=${me.id}&device_id=${me.deviceId}").build())
+                .execute().body!!.string(), com.google.gson.JsonObject::class.java)
+            .getAsJsonArray("topic").map { com.google.gson.Gson().fromJson(it, MyStock::class.java) }.single()
+        MyStockCompareDialog(activity).setMystock(mine).show()
+        assertTrue(device.until { device.text("tvViewChange") == "100%" && device.shows(mine.compareDialy.day2Date) })
+        device.tap("ivClose")
+
+        MyStockGuidelineFragmentDialog.newInstance().show(activity.supportFragmentManager, "guide")
+        assertTrue(device.until { device.windows().size == 2 })
+        device.back()
+
+        val chosen = ArrayList<String>()
+        MyStockStatusBottomSheetDialog.newInstance("6").apply {
+            setOnBottomListener(object : MyStockStatusBottomSheetDialog.MyStockStatusDialogListener {
+                override fun onSendValue(item: String) { chosen.add(item); dismiss() }
+                override fun onClose() { chosen.add("closed"); dismiss() }
+            })
+        }.show(activity.supportFragmentManager, "status")
+        assertTrue(device.until { device.shows("Sold") && device.shows("Draft") })
+        device.tap("Expired")
+        assertEquals(listOf("5"), chosen)
     }
 }

@@ -3,7 +3,8 @@
  * period (how often other members saw the member's listings in lists, how often they opened them,
  * the click rate, each against the period before, the zones and projects opened most, and the
  * closed listings), the overview's notices (listings about to expire, Looking posts that match the member's listings) and the publishing tools (help links the
- * store keeps).
+ * store keeps), and each listing's views and opens of today against yesterday (the old list's
+ * compare_daily).
  */
 package com.rennelin.backend;
 
@@ -88,6 +89,28 @@ final class InsightApi {
         List<Map.Entry<String, Integer>> out = new ArrayList<>(by.entrySet());
         out.sort((a, b) -> b.getValue() - a.getValue());
         return out.size() > 5 ? out.subList(0, 5) : out;
+    }
+
+    /** One listing's views and opens yesterday (day 1) and today (day 2), today's against yesterday's (MyStockCompare). */
+    static Map<String, Object> compareDaily(Store store, Store.Listing l) {
+        long[] today = window(1, System.currentTimeMillis()), yesterday = window(2, System.currentTimeMillis());
+        int[][] n = new int[2][2];
+        for (Store.Sighting s : store.sightings) {
+            if (s.listingId != l.id) continue;
+            int d = s.time >= today[0] && s.time < today[1] ? 1 : s.time >= yesterday[0] && s.time < yesterday[1] ? 0 : -1;
+            if (d >= 0) n[d][s.click ? 1 : 0]++;
+        }
+        return Reply.obj("compare", n[0][0] + n[0][1] + n[1][0] + n[1][1] > 0,
+                "day1_date", day(yesterday[0]), "day1_view", String.valueOf(n[0][0]), "day1_click", String.valueOf(n[0][1]),
+                "day2_date", day(today[0]), "day2_view", String.valueOf(n[1][0]), "day2_click", String.valueOf(n[1][1]),
+                "view_percentage", change(n[1][0], n[0][0]), "view_symbol", n[1][0] > n[0][0] ? "+" : n[1][0] < n[0][0] ? "-" : "",
+                "click_percentage", change(n[1][1], n[0][1]), "click_symbol", n[1][1] > n[0][1] ? "+" : n[1][1] < n[0][1] ? "-" : "");
+    }
+
+    /** The size of the change from before to now, in percent of before (100 when before is 0 and now is not). */
+    static String change(int now, int before) {
+        if (now == before) return "0";
+        return before == 0 ? "100" : String.valueOf(Math.abs(now - before) * 100 / before);
     }
 
     static String day(long ms) {

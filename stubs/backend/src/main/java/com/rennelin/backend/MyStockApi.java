@@ -3,8 +3,8 @@
  * them. Search suggestions (recent searches, then the member's listings, zones and projects that
  * match the words), the recent-search list (kept per member and kind), boost, renew and extend
  * several listings at once (chosen by id, or all that match the list's filters but the ignored
- * ones; each costs credits), the extend packages, a new price, and the export of the member's
- * listings (mailed as CSV to the address given).
+ * ones; each costs credits), the extend packages, a new price, the order of the member's own list,
+ * and the export of the member's listings (mailed as CSV to the address given).
  */
 package com.rennelin.backend;
 
@@ -56,6 +56,28 @@ final class MyStockApi {
         }
         if (cost > 0) store.addCredit(u, -cost, ok.size() + " listing(s) " + what);
         return Reply.ok(ok.size() + (ok.size() == 1 ? " listing is " : " listings are ") + what + ".", tail);
+    }
+
+    /**
+     * The member's own list in the order chosen (MyStockSortingType: 1 price up, 2 price down,
+     * 3 oldest, 4 latest, 5/6 most/fewest seen in lists, 7/8 most/fewest opened); 0 keeps the
+     * newest-first order.
+     */
+    static void sort(Store store, List<Store.Listing> list, String type) {
+        java.util.function.ToLongFunction<Store.Listing> seen = l -> store.sightings.stream().filter(x -> x.listingId == l.id && !x.click).count();
+        java.util.Comparator<Store.Listing> by;
+        switch (type) {
+            case "1": by = java.util.Comparator.comparingLong(l -> StockApi.money(l.field("web_price"))); break;
+            case "2": by = java.util.Comparator.comparingLong((Store.Listing l) -> StockApi.money(l.field("web_price"))).reversed(); break;
+            case "3": by = java.util.Comparator.comparing((Store.Listing l) -> l.created); break;
+            case "4": by = java.util.Comparator.comparing((Store.Listing l) -> l.created).reversed(); break;
+            case "5": by = java.util.Comparator.comparingLong(seen).reversed(); break;
+            case "6": by = java.util.Comparator.comparingLong(seen); break;
+            case "7": by = java.util.Comparator.comparingInt((Store.Listing l) -> l.views).reversed(); break;
+            case "8": by = java.util.Comparator.comparingInt((Store.Listing l) -> l.views); break;
+            default: return;
+        }
+        list.sort(by);
     }
 
     static List<String[]> recents(Store.User u, String type) {

@@ -130,6 +130,7 @@ final class StockApi {
         m.put("is_show_matterport", !l.field("web_matterport").isEmpty());
         m.put("web_price_discount_flg", "2".equals(l.field("web_post_type")));
         m.put("is_show_map", "1".equals(l.field("is_show_map")));
+        m.put("compare_daily", InsightApi.compareDaily(store, l));
         return m;
     }
 
@@ -335,6 +336,7 @@ final class StockApi {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
             List<Store.Listing> all = filter(store, r, u.id, false);
+            MyStockApi.sort(store, all, r.str("topic_sorting_type"));
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
             for (Store.Listing l : page(all, pageNo, limit)) items.add(v2(store, l, u));
