@@ -75,8 +75,8 @@ class TopicGroupSelectFragment : BaseBindingFragment<FragmentTopicGroupSelectBin
     }
 
     override fun initView() {
-        val activity = (requireActivity() as MyStockGroupActivity)
-        activity.setupActionBar(fragment = this)
+        // TopicGroupActivity sets up its own toolbar; only MyStockGroupActivity takes the fragment's.
+        (requireActivity() as? MyStockGroupActivity)?.setupActionBar(fragment = this)
         binding.rcvGroupSelect.layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rcvGroupSelect.setHasFixedSize(true)

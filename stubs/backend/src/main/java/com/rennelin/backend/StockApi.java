@@ -133,6 +133,29 @@ final class StockApi {
         return m;
     }
 
+    /** A listing of the member's own in the older MyStock shape (my_living_topic.php): flat plus its counts and terms. */
+    static Map<String, Object> mine(Store store, Store.Listing l, Store.User u) {
+        Map<String, Object> m = flat(store, l, u);
+        int notes = 0;
+        for (Store.Note n : store.notes.values()) if (n.listingId == l.id && n.memberId.equals(u.id)) notes++;
+        m.put("note_count", String.valueOf(notes));
+        m.put("web_view_show", String.valueOf(l.views));
+        m.putIfAbsent("web_status", "1");
+        for (String k : new String[]{"web_post_accept", "web_post_commission", "web_post_commission_type", "web_post_from",
+                "web_post_commission_include", "web_near_transits", "web_fq", "web_keeping_pet", "web_area_size",
+                "web_useful_space", "web_income_year", "web_area_rai", "web_area_ngan", "web_area_wa", "web_ready"}) {
+            m.putIfAbsent(k, "");
+        }
+        int[] at = StatsApi.place(store, l, null);
+        boolean first = state(l) == ONLINE && at[0] <= 10;
+        m.put("first_page_status", first ? "1" : "0");
+        m.put("first_page_percent", String.valueOf(state(l) == ONLINE ? 100 * (at[1] - at[0] + 1) / Math.max(at[1], 1) : 0));
+        m.put("view_symbol", "");
+        m.put("click_symbol", "");
+        m.put("view_percentage", "0");
+        return m;
+    }
+
     /** A listing in the v2 MystockList shape. */
     static Map<String, Object> v2(Store store, Store.Listing l, Store.User viewer) {
         int st = state(l);
@@ -325,7 +348,7 @@ final class StockApi {
             all.removeIf(l -> !statusWanted(r, state(l)));
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
-            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(mine(store, l, u));
             return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", Math.max(1, pageNo),
                     "totalpage", pages(all.size(), limit), "count_mystock", UserApi.countListings(store, u.id),
                     "numrows", all.size(), "topic", items, "sum_tab_post", String.valueOf(all.size()), "group_list", OrganizeApi.groupList(store, u));

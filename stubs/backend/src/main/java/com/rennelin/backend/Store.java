@@ -218,7 +218,7 @@ public final class Store {
         public final boolean click;
         public final long time;
 
-        Sighting(int listingId, String memberId, boolean click, long time) {
+        public Sighting(int listingId, String memberId, boolean click, long time) {
             this.listingId = listingId;
             this.memberId = memberId;
             this.click = click;

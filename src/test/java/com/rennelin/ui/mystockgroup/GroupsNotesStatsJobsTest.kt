@@ -1,0 +1,143 @@
+package com.rennelin.ui.mystockgroup
+
+import android.content.Context
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.rennelin.backend.BackendStub
+import com.rennelin.backend.Store
+import com.rennelin.constant.Application
+import com.rennelin.constant.Service
+import com.rennelin.data.source.UserRepository
+import com.rennelin.data.source.local.UserLocalDatasource
+import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.start.AppDriver
+import com.rennelin.ui.mystockgroup.adapter.GroupAdapter
+import com.rennelin.ui.tab.TabActivity
+import com.rennelin.ui.topicgroup.TopicGroupActivity
+import com.rennelin.utils.HashUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+// J45-J48: groups, the tag picker, notes and a listing's statistics of a signed-in member, against
+// the back-end stand-in. The member's listings (and other members' sightings of them) are set up
+// in the stand-in's Store.
+@RunWith(RobolectricTestRunner::class)
+class GroupsNotesStatsJobsTest {
+    private val store: Store get() = BackendStub.running().store()
+
+    private fun listing(owner: Store.User, title: String): Store.Listing = synchronized(store) {
+        val l = Store.Listing(store.nextId(), owner.id)
+        l.created = Store.now()
+        l.updated = l.created
+        l.fields["web_title"] = title
+        l.fields["web_post_type"] = "1"
+        l.fields["web_building_type"] = "1"
+        l.fields["web_price"] = "3500000"
+        store.listings[l.id] = l
+        l
+    }
+
+    /** A new member of the stand-in: other tests in this JVM leave their listings with demo. */
+    private fun member(): Store.User = synchronized(store) {
+        store.addUser("agent" + System.nanoTime() % 100000, Store.sha1("secret12")).also {
+            it.acceptedAgreement = store.agreementVersion
+            it.appLanguage = "en"
+        }
+    }
+
+    /** [me] signed in (what a finished login leaves behind). */
+    private fun signIn(me: Store.User) {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
+        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
+        users.saveUserProfile(users.loginByUsername(me.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+    }
+
+    /** [me] signed in, on the My Stock tab. */
+    private fun myStockTab(me: Store.User): AppDriver {
+        AppDriver.pointAtBackend()
+        signIn(me)
+        val device = AppDriver().launch(TabActivity::class.java)
+        device.tap("My Stock")
+        return device
+    }
+
+    private fun groups(me: Store.User) = synchronized(store) {
+        store.groups.values.filter { it.memberId == me.id }.sortedBy { it.sort }
+    }
+
+    @Test
+    fun j45GroupsAreCreatedRenamedOrderedFilledDeletedAndFilterTheList() {
+        val me = member()
+        val bangNa = listing(me, "Condo at Bang Na Tower")
+        val udomSuk = listing(me, "Condo near BTS Udom Suk")
+        listing(me, "Townhome in Ari")
+        val device = myStockTab(me)
+        assertTrue(device.waitUntil { device.shows("Condo at Bang Na Tower") && device.shows("Create") })
+        device.tap("Create")
+        assertTrue(device.waitUntil { device.current is MyStockGroupActivity && device.shows("Manage") })
+
+        // the first group: a name too short is refused with the code's message, then two listings go in
+        device.tap("Create")
+        assertTrue(device.waitUntil { device.find("edtNameGroup") != null })
+        device.type("edtNameGroup", "Ari")
+        device.tap("selectColorGroup")
+        assertEquals("Please name more", (device.find("tlNameGroup") as TextInputLayout).error.toString())
+        device.tap("tvSaveEdit")
+        assertTrue(groups(me).isEmpty())
+        device.type("edtNameGroup", "Bang Na condos")
+        device.tap("background_color")
+        device.tap("Add")
+        assertTrue(device.waitUntil { device.shows("Condo near BTS Udom Suk") && device.shows("Townhome in Ari") })
+        device.tap("Condo at Bang Na Tower").tap("Condo near BTS Udom Suk").tap("OK")
+        assertTrue(device.waitUntil { device.shows("2 listings in this group") })
+        device.tap("tvSaveEdit")
+        assertTrue(device.waitUntil { device.text("tv_title_mange_tag") == "Bang Na condos" })
+
+        // the second group, then the first renamed
+        device.tap("Create")
+        assertTrue(device.waitUntil { device.find("edtNameGroup") != null })
+        device.type("edtNameGroup", "Ari townhomes")
+        device.tap("background_color", 3)
+        device.tap("tvSaveEdit")
+        assertTrue(device.waitUntil { device.shows("Ari townhomes") && device.shows("Bang Na condos") })
+        device.tap("Bang Na condos").tap("Edit")
+        assertTrue(device.waitUntil { device.text("edtNameGroup") == "Bang Na condos" })
+        device.type("edtNameGroup", "Bang Na high-rise")
+        device.tap("tvSaveEdit")
+        assertTrue(device.waitUntil { device.shows("Bang Na high-rise") && !device.shows("Bang Na condos") })
+
+        // the order changed as a drag does (the list's ItemTouchHelper hands the move to the adapter), kept on leaving
+        device.current.runOnUiThread { ((device.find("rcvMangeGroup") as RecyclerView).adapter as GroupAdapter).onItemMove(0, 1) }
+        device.back()
+        assertTrue(device.waitUntil { device.current is TabActivity && groups(me).firstOrNull()?.name == "Ari townhomes" })
+        assertEquals(listOf(bangNa.id, udomSuk.id), groups(me)[1].listingIds.sorted())
+
+        // reopened: the order shown is the kept one; one group deleted
+        assertTrue(device.waitUntil { device.shows("Manage") })
+        device.tap("Manage")
+        assertTrue(device.waitUntil { device.current is MyStockGroupActivity && device.find("tv_title_mange_tag") != null })
+        assertEquals("Ari townhomes", device.text("tv_title_mange_tag"))
+        device.tap("Ari townhomes").tap("Delete")
+        assertTrue(device.waitUntil { device.shows("Remove the group Ari townhomes?") })
+        device.tap("Confirm")
+        assertTrue(device.waitUntil { groups(me).map { it.name } == listOf("Bang Na high-rise") && !device.shows("Ari townhomes") })
+        device.back()
+
+        // the tab's list filtered by the group
+        assertTrue(device.waitUntil { device.current is TabActivity && device.shows("Bang Na high-rise") })
+        device.tap("Bang Na high-rise")
+        assertTrue(device.waitUntil { device.text("tv_number").trim() == "2" })
+    }
+}
