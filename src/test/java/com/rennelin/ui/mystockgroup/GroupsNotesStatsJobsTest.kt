@@ -140,4 +140,25 @@ class GroupsNotesStatsJobsTest {
         device.tap("Bang Na high-rise")
         assertTrue(device.waitUntil { device.text("tv_number").trim() == "2" })
     }
+
+    @Test
+    fun j46TheTagPickerOpenedDirectlyPutsTheListingInTheTickedGroups() {
+        val me = member()
+        val l = listing(me, "Condo at Bang Na Tower")
+        val (bangNa, ari) = synchronized(store) {
+            val a = store.group(me.id).also { it.name = "Bang Na condos"; it.color = "#ff3d3d"; it.sort = 0 }
+            val b = store.group(me.id).also { it.name = "Ari townhomes"; it.color = "#0091ff"; it.sort = 1; it.listingIds.add(l.id) }
+            a to b
+        }
+        AppDriver.pointAtBackend()
+        signIn(me)
+        // nothing in the app starts TopicGroupActivity: opened directly with the extras it reads
+        val app = RuntimeEnvironment.getApplication()
+        val device = AppDriver().launch(TopicGroupActivity::class.java, Intent(app, TopicGroupActivity::class.java)
+            .putExtra("mange group", "select group").putExtra("web id", l.id.toString()))
+        assertTrue(device.waitUntil { device.shows("Bang Na condos") && device.shows("Ari townhomes") })
+        device.tap("cb_selected_group", 0).tap("cb_selected_group", 1)
+        device.back()
+        assertTrue(device.waitUntil { synchronized(store) { bangNa.listingIds == listOf(l.id) && ari.listingIds.isEmpty() } })
+    }
 }
