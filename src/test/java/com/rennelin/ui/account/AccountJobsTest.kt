@@ -2,13 +2,13 @@ package com.rennelin.ui.account
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import com.bumptech.glide.request.Request
+import android.widget.ImageView
 import com.rennelin.R
 import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import java.io.ByteArrayInputStream
 import javax.imageio.ImageIO
-import org.robolectric.annotation.GraphicsMode
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
@@ -97,12 +97,18 @@ class AccountJobsTest {
         assertTrue(device.current is AgreementActivity)
     }
 
-    /** The colour at the middle of what the view shows. */
+    private fun AppDriver.image(id: String): ImageView = find(id)!!.let { it as? ImageView ?: it.findViewById(R.id.iv_circle_view) }
+
+    /** The address of the picture the view shows: its finished load ("" while none). */
+    private fun AppDriver.picture(id: String): String {
+        val request = image(id).getTag(R.id.glide_custom_view_target_tag) as? Request
+        return if (request?.isComplete == true) request.toString().substringAfter("[model=").substringBefore(", transcodeClass=") else ""
+    }
+
+    /** The colour at the middle of the picture the view shows (-1: none). */
     private fun AppDriver.colourIn(id: String): Int {
-        val v = find(id)!!
-        val bitmap = Bitmap.createBitmap(maxOf(v.width, 1), maxOf(v.height, 1), Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(bitmap))
-        return bitmap.getPixel(v.width / 2, v.height / 2) and 0xFFFFFF
+        val bitmap = (image(id).drawable as? BitmapDrawable)?.bitmap ?: return -1
+        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) and 0xFFFFFF
     }
 
     /** The colour at the middle of an uploaded picture the stand-in keeps at url. */
@@ -116,7 +122,6 @@ class AccountJobsTest {
         (0..16 step 8).all { Math.abs((expected shr it and 0xFF) - (actual shr it and 0xFF)) <= 16 }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // to see the pictures shown
     fun j68EditProfileFieldsAndPhotosAreSavedAndShownAgain() {
         val u = member("edda")
         val device = signIn(u).more().tap("CbvProfileSetting")
@@ -142,12 +147,14 @@ class AccountJobsTest {
         assertEquals("Condos in Sathorn since 2015", synchronized(store) { u.field("mem_story") })
         assertEquals("0891112222", synchronized(store) { u.field("mem_tel") })
         assertTrue(device.waitUntil { device.current is TabActivity })
-        assertTrue(near(green, uploadedColour(synchronized(store) { u.field("mem_avatar") })))
-        assertTrue(near(orange, uploadedColour(synchronized(store) { u.field("mem_cover") })))
+        val avatar = synchronized(store) { u.field("mem_avatar") }
+        val cover = synchronized(store) { u.field("mem_cover") }
+        assertTrue("uploaded photo %06x, cover %06x".format(uploadedColour(avatar), uploadedColour(cover)),
+            near(green, uploadedColour(avatar)) && near(orange, uploadedColour(cover)))
         device.tap("CbvProfileSetting").sees("Condos in Sathorn since 2015")
         assertEquals("edda.line", (device.find("edtProfileLine") as TextView).text.toString())
-        assertTrue(device.waitUntil { near(green, device.colourIn("ivProfile")) })
-        assertTrue(device.waitUntil { near(orange, device.colourIn("ivProfileVerifyBG")) })
+        assertTrue(device.waitUntil { device.picture("ivProfile") == avatar && device.picture("ivProfileVerifyBG") == cover })
+        assertTrue(near(green, device.colourIn("ivProfile")))
     }
 
     /** Two members who reviewed each other before: [0] rated by [1]; [0] reviewed the signed-in member. */
