@@ -31,6 +31,14 @@ final class StockApi {
             "Townhome", "Home office", "Retail space", "Showroom", "Hotel", "Factory", "Warehouse"};
     /** Post type ids (TopicFilterPostType ordinals) and their names. */
     static final String[] POST = {"All", "Sell", "Sell (reduced)", "Rent", "Long lease"};
+    /** The app's web_post_type code (Stock.TYPE_*: 1 sell, 5 down payment, 4 rent, 6 long lease) of each POST id. */
+    static final String[] WEB_POST = {"0", "1", "5", "4", "6"};
+
+    /** The POST id (as the v2 shapes and filters carry it) of a listing's web_post_type code; "" if none. */
+    static String topicPost(String web) {
+        int i = java.util.Arrays.asList(WEB_POST).indexOf(web.trim());
+        return i > 0 ? String.valueOf(i) : "";
+    }
 
     static String name(String[] names, String id) {
         try {
@@ -128,8 +136,32 @@ final class StockApi {
         m.put("rent_short_term_3", !l.field("web_price3").isEmpty());
         m.put("rent_short_term_6", !l.field("web_price6").isEmpty());
         m.put("is_show_matterport", !l.field("web_matterport").isEmpty());
-        m.put("web_price_discount_flg", "2".equals(l.field("web_post_type")));
+        m.put("web_price_discount_flg", "5".equals(l.field("web_post_type")));
         m.put("is_show_map", "1".equals(l.field("is_show_map")));
+        m.put("compare_daily", InsightApi.compareDaily(store, l));
+        return m;
+    }
+
+    /** A listing of the member's own in the older MyStock shape (my_living_topic.php): flat plus its counts and terms. */
+    static Map<String, Object> mine(Store store, Store.Listing l, Store.User u) {
+        Map<String, Object> m = flat(store, l, u);
+        int notes = 0;
+        for (Store.Note n : store.notes.values()) if (n.listingId == l.id && n.memberId.equals(u.id)) notes++;
+        m.put("note_count", String.valueOf(notes));
+        m.put("web_view_show", String.valueOf(l.views));
+        m.putIfAbsent("web_status", "1");
+        for (String k : new String[]{"web_post_accept", "web_post_commission", "web_post_commission_type", "web_post_from",
+                "web_post_commission_include", "web_near_transits", "web_fq", "web_keeping_pet", "web_area_size",
+                "web_useful_space", "web_income_year", "web_area_rai", "web_area_ngan", "web_area_wa", "web_ready"}) {
+            m.putIfAbsent(k, "");
+        }
+        int[] at = StatsApi.place(store, l, null);
+        boolean first = state(l) == ONLINE && at[0] <= 10;
+        m.put("first_page_status", first ? "1" : "0");
+        m.put("first_page_percent", String.valueOf(state(l) == ONLINE ? 100 * (at[1] - at[0] + 1) / Math.max(at[1], 1) : 0));
+        m.put("view_symbol", "");
+        m.put("click_symbol", "");
+        m.put("view_percentage", "0");
         return m;
     }
 
@@ -138,8 +170,13 @@ final class StockApi {
         int st = state(l);
         String bt = l.field("web_building_type"), pt = l.field("web_post_type");
         List<Object> images = new ArrayList<>();
-        for (String p : l.photos) images.add(Reply.obj("topic_image_type", 1, "topic_image_name", p,
+        // the app's media types: 3 a photo, then the listing's links: 2 YouTube, 1 Matterport, 4 TikTok
+        for (String p : l.photos) images.add(Reply.obj("topic_image_type", 3, "topic_image_name", p,
                 "topic_image_caption", store.captions.getOrDefault(p, ""), "topic_image_url", p, "topic_link_url", "", "topic_image_thumbnail_url", p));
+        String[][] links = {{"web_youtube", "2"}, {"web_matterport", "1"}, {"web_tiktok_url", "4"}};
+        for (String[] x : links) if (!l.field(x[0]).trim().isEmpty())
+            images.add(Reply.obj("topic_image_type", Integer.parseInt(x[1]), "topic_image_name", l.field(x[0]).trim(), "topic_image_caption", "",
+                    "topic_image_url", "", "topic_link_url", l.field(x[0]).trim(), "topic_image_thumbnail_url", ""));
         List<Object> rent = new ArrayList<>();
         for (String n : new String[]{"1", "3", "6"}) {
             String price = l.field("web_price" + n);
@@ -151,7 +188,7 @@ final class StockApi {
                 "topic_title", l.field("web_title"),
                 "topic_building_type", Reply.obj("topic_building_type_id", parseInt(bt), "topic_building_type_title", name(BUILDING, bt),
                         "topic_building_type_icon", "", "topic_building_type_color", ""),
-                "topic_post_type", Reply.obj("topic_post_type_id", parseInt(pt), "topic_post_type_title", name(POST, pt),
+                "topic_post_type", Reply.obj("topic_post_type_id", parseInt(topicPost(pt)), "topic_post_type_title", name(POST, topicPost(pt)),
                         "topic_post_type_icon", "", "topic_post_type_color", ""),
                 "topic_is_pinned", !l.field("boosted").isEmpty(),
                 "topic_firstpage", null,
@@ -198,7 +235,10 @@ final class StockApi {
     /** Listings matching the common filters a request may carry (v1 or v2 names). */
     static List<Store.Listing> filter(Store store, Req r, String ownerId, boolean onlineOnly) {
         String word = r.any("topic_searchword", "searchword").toLowerCase(Locale.ROOT);
-        String post = r.any("topic_post_type_id", "post_type");
+        // v2 lists filter by POST id, the v1 ones by the listing's own code
+        String v2Post = r.str("topic_post_type_id");
+        int p = parseInt(v2Post);
+        String post = v2Post.isEmpty() ? r.str("post_type") : p > 0 && p < WEB_POST.length ? WEB_POST[p] : v2Post;
         String building = r.any("topic_building_type_id", "building_type");
         String status = r.str("topic_status_type");
         String zone = r.str("zone_id"), project = r.str("project_id");
@@ -214,6 +254,7 @@ final class StockApi {
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
+            if (!inPriceRange(r.str("price_range"), money(l.field("web_price")))) continue;
             // several statuses come joined by "||" (the offer list asks for online and expiring soon)
             if (!isAll(status) && java.util.Arrays.stream(status.split("\\|\\|"))
                     .noneMatch(one -> one.equals("2") ? nearExpiry(l) : one.equals(String.valueOf(st)))) continue;
@@ -246,6 +287,19 @@ final class StockApi {
         return out;
     }
 
+    /** The stock filter's price_range ids (StockFilterView) and the price each goes up to, from the one before. */
+    static final List<String> PRICE_RANGES = java.util.Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "21", "22", "23", "24", "25");
+    static final double[] PRICE_UP_TO = {5e3, 1e4, 2e4, 5e4, 1e6, 2e6, 3e6, 5e6, 1e7, 1.5e7, 2e7, 3e7, 5e7, Double.MAX_VALUE};
+
+    static boolean inPriceRange(String id, long price) {
+        int i = PRICE_RANGES.indexOf(id.trim());
+        return i < 0 || (price >= (i == 0 ? 0 : PRICE_UP_TO[i - 1]) && price < PRICE_UP_TO[i]);
+    }
+
+    /** The fields the edit log compares: its key, the listing's field. */
+    static final String[][] EDIT_LOG = {{"price", "web_price"}, {"commission", "web_post_commission"},
+            {"accept_agent", "web_post_accept"}, {"commission_include", "web_post_commission_include"}};
+
     static boolean isAll(String v) {
         return v.isEmpty() || v.equals("0") || v.equalsIgnoreCase("all");
     }
@@ -268,18 +322,26 @@ final class StockApi {
         return l == null || !l.ownerId.equals(u.id) || "1".equals(l.field("deleted")) ? null : l;
     }
 
+    /** The columns of a listing, as the wizard sends them. */
+    static final String[] COLUMNS = ("web_photo_folder web_post_type web_post_from web_building_type web_title web_description web_title_en "
+            + "web_description_en web_project_id web_zone_id web_useful_space web_area_size web_area_rai web_area_ngan web_area_wa web_floor "
+            + "web_room web_bathroom web_price web_income_year web_post_commission web_post_commission_type web_status web_lineId web_tel "
+            + "web_post_accept web_near_transits web_near_academy web_keeping_pet web_fq web_post_commission_include web_latitude "
+            + "web_longitude web_youtube web_tiktok_url web_matterport web_price1 web_price3 web_price6 web_full_price web_duplex "
+            + "web_penthouse web_contract_startdate").split(" ");
+
     static String validate(Req r) {
         if ("2".equals(r.str("web_status"))) return null;
         if (r.str("web_title").trim().isEmpty()) return "Please enter a title.";
         // the listing wizard sends its own codes (Stock.TYPE_*: 1 sell, 4 rent, 5 down payment, 6 long lease)
-        if (name(POST, r.str("web_post_type")).isEmpty() && !r.str("web_post_type").matches("[56]"))
+        if (topicPost(r.str("web_post_type")).isEmpty())
             return "Please choose what the listing is for (sell or rent).";
         if (name(BUILDING, r.str("web_building_type")).isEmpty()) return "Please choose the property type.";
         if (money(r.str("web_price")) <= 0 && r.str("web_price1").isEmpty()) return "Please enter a price.";
         return null;
     }
 
-    static void save(Store.Listing l, Req r) {
+    static void save(Store store, Store.Listing l, Req r) {
         for (Map.Entry<String, String> e : r.params.entrySet()) {
             String k = e.getKey();
             if ((k.startsWith("web_") && !k.equals("web_id")) || k.equals("is_show_map")) l.fields.put(k, e.getValue());
@@ -290,6 +352,8 @@ final class StockApi {
             for (String p : l.field("web_photo_list").split("\\|\\||,")) {
                 String url = p.trim();
                 for (String old : l.photos) if (!url.contains("/") && old.endsWith("/" + url)) url = old;
+                // a reused listing's photos are the other listing's uploads, by name
+                for (String path : store.uploads.keySet()) if (!url.contains("/") && path.endsWith("/" + url)) url = store.baseUrl + path;
                 if (!url.isEmpty() && !given.contains(url)) given.add(url);
             }
             l.photos.clear();
@@ -310,7 +374,7 @@ final class StockApi {
                 return Reply.fail(1, "You need " + store.postPrice + " credits to post. You have " + u.credit + ".", "session_expire", 0);
             Store.Listing l = new Store.Listing(store.nextId(), u.id);
             l.created = Store.now();
-            save(l, r);
+            save(store, l, r);
             store.listings.put(l.id, l);
             if (publish && store.postPrice > 0) store.addCredit(u, -store.postPrice, "Post listing #" + l.id);
             return Reply.ok(publish ? "Your listing is published." : "Your draft is saved.", "session_expire", 0, "web_id", String.valueOf(l.id));
@@ -324,9 +388,31 @@ final class StockApi {
             String bad = validate(r);
             if (bad != null) return Reply.fail(1, bad, "session_expire", 0);
             boolean wasDraft = state(l) == DRAFT;
-            save(l, r);
+            // what the edit log shows: the logged fields as they were before this edit
+            for (String[] k : EDIT_LOG) l.fields.put("old_" + k[1], l.field(k[1]));
+            l.fields.put("old_status", stateTitle(state(l)));
+            l.fields.put("edited", Store.now());
+            save(store, l, r);
             if (wasDraft && state(l) != DRAFT) l.created = Store.now();
             return Reply.ok("Your listing is saved.", "session_expire", 0, "web_id", String.valueOf(l.id));
+        });
+
+        // A listing's last edit: each logged field before it and now (alike while never edited).
+        s.route("living_topic_detail_editlog.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = store.listings.get(parseInt(r.str("web_id")));
+            if (l == null || "1".equals(l.field("deleted"))) return Reply.fail(1, "This listing no longer exists.", "session_expire", 0);
+            String status = stateTitle(state(l));
+            Map<String, Object> info = Reply.obj("current_status", status, "old_status", l.fields.getOrDefault("old_status", status),
+                    "last_update", l.field("edited").isEmpty() ? l.updated : l.field("edited"), "web_post_type", l.field("web_post_type"));
+            for (String[] k : EDIT_LOG) {
+                String now = l.field(k[1]), before = l.fields.getOrDefault("old_" + k[1], now);
+                boolean agent = k[1].equals("web_post_accept");
+                info.put("current_" + k[0], agent ? (now.equals("1") ? "Accepts agents" : "No agents") : now);
+                info.put("old_" + k[0], agent ? (before.equals("1") ? "Accepts agents" : "No agents") : before);
+            }
+            return Reply.ok("", "session_expire", 0, "edit_info", info);
         });
 
         s.route("my_living_topic.php", r -> {
@@ -336,7 +422,7 @@ final class StockApi {
             all.removeIf(l -> !statusWanted(r, state(l)));
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
-            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(mine(store, l, u));
             return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", Math.max(1, pageNo),
                     "totalpage", pages(all.size(), limit), "count_mystock", UserApi.countListings(store, u.id),
                     "numrows", all.size(), "topic", items, "sum_tab_post", String.valueOf(all.size()), "group_list", OrganizeApi.groupList(store, u));
@@ -346,6 +432,7 @@ final class StockApi {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
             List<Store.Listing> all = filter(store, r, u.id, false);
+            MyStockApi.sort(store, all, r.str("topic_sorting_type"));
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
             for (Store.Listing l : page(all, pageNo, limit)) items.add(v2(store, l, u));
@@ -489,6 +576,17 @@ final class StockApi {
                     "web_rent_price", new ArrayList<>(), "related", new ArrayList<>(), "near_by", new ArrayList<>(),
                     "reply", comments(store, "living", l.id, u), "web_edit_log", false,
                     "istock_followed", u.wishlist.contains(l.id) ? "1" : "0");
+            // every column a listing has, blank where it was never given (as a stored row has them)
+            for (String c : COLUMNS) reply.body.putIfAbsent(c, "");
+            // what the wizard reads back to edit or reuse it: the kept photos' names as it sends them, the links, the places' names
+            List<String> names = new ArrayList<>();
+            for (String p : l.photos) names.add(p.substring(p.lastIndexOf('/') + 1));
+            String[] station = store.transits.get(l.field("web_near_transits"));
+            String academy = "";
+            for (String[] a : store.academies) if (a[0].equals(l.field("web_near_academy"))) academy = a[1];
+            reply.with("web_photo_list", String.join("||", names), "web_youtube_url", l.field("web_youtube"),
+                    "web_matterport_url", l.field("web_matterport"), "web_near_transits_name", station == null ? "" : station[2] + " " + station[0],
+                    "web_near_academy_name", academy);
             return reply;
         });
 
@@ -588,7 +686,7 @@ final class StockApi {
                 String z = l.field("web_zone_id");
                 if (z.isEmpty()) continue;
                 int[] c = zones.computeIfAbsent(z, k -> new int[3]);
-                if ("3".equals(l.field("web_post_type"))) c[0]++; else c[1]++;
+                if ("4".equals(l.field("web_post_type"))) c[0]++; else c[1]++;
                 c[2] += l.views;
             }
             List<Object> zoneList = new ArrayList<>();
