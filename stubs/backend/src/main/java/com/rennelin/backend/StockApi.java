@@ -138,6 +138,30 @@ final class StockApi {
         m.put("is_show_matterport", !l.field("web_matterport").isEmpty());
         m.put("web_price_discount_flg", "5".equals(l.field("web_post_type")));
         m.put("is_show_map", "1".equals(l.field("is_show_map")));
+        m.put("compare_daily", InsightApi.compareDaily(store, l));
+        return m;
+    }
+
+    /** A listing of the member's own in the older MyStock shape (my_living_topic.php): flat plus its counts and terms. */
+    static Map<String, Object> mine(Store store, Store.Listing l, Store.User u) {
+        Map<String, Object> m = flat(store, l, u);
+        int notes = 0;
+        for (Store.Note n : store.notes.values()) if (n.listingId == l.id && n.memberId.equals(u.id)) notes++;
+        m.put("note_count", String.valueOf(notes));
+        m.put("web_view_show", String.valueOf(l.views));
+        m.putIfAbsent("web_status", "1");
+        for (String k : new String[]{"web_post_accept", "web_post_commission", "web_post_commission_type", "web_post_from",
+                "web_post_commission_include", "web_near_transits", "web_fq", "web_keeping_pet", "web_area_size",
+                "web_useful_space", "web_income_year", "web_area_rai", "web_area_ngan", "web_area_wa", "web_ready"}) {
+            m.putIfAbsent(k, "");
+        }
+        int[] at = StatsApi.place(store, l, null);
+        boolean first = state(l) == ONLINE && at[0] <= 10;
+        m.put("first_page_status", first ? "1" : "0");
+        m.put("first_page_percent", String.valueOf(state(l) == ONLINE ? 100 * (at[1] - at[0] + 1) / Math.max(at[1], 1) : 0));
+        m.put("view_symbol", "");
+        m.put("click_symbol", "");
+        m.put("view_percentage", "0");
         return m;
     }
 
@@ -146,8 +170,13 @@ final class StockApi {
         int st = state(l);
         String bt = l.field("web_building_type"), pt = l.field("web_post_type");
         List<Object> images = new ArrayList<>();
-        for (String p : l.photos) images.add(Reply.obj("topic_image_type", 1, "topic_image_name", p,
+        // the app's media types: 3 a photo, then the listing's links: 2 YouTube, 1 Matterport, 4 TikTok
+        for (String p : l.photos) images.add(Reply.obj("topic_image_type", 3, "topic_image_name", p,
                 "topic_image_caption", store.captions.getOrDefault(p, ""), "topic_image_url", p, "topic_link_url", "", "topic_image_thumbnail_url", p));
+        String[][] links = {{"web_youtube", "2"}, {"web_matterport", "1"}, {"web_tiktok_url", "4"}};
+        for (String[] x : links) if (!l.field(x[0]).trim().isEmpty())
+            images.add(Reply.obj("topic_image_type", Integer.parseInt(x[1]), "topic_image_name", l.field(x[0]).trim(), "topic_image_caption", "",
+                    "topic_image_url", "", "topic_link_url", l.field(x[0]).trim(), "topic_image_thumbnail_url", ""));
         List<Object> rent = new ArrayList<>();
         for (String n : new String[]{"1", "3", "6"}) {
             String price = l.field("web_price" + n);
@@ -225,6 +254,7 @@ final class StockApi {
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
+            if (!inPriceRange(r.str("price_range"), money(l.field("web_price")))) continue;
             // several statuses come joined by "||" (the offer list asks for online and expiring soon)
             if (!isAll(status) && java.util.Arrays.stream(status.split("\\|\\|"))
                     .noneMatch(one -> one.equals("2") ? nearExpiry(l) : one.equals(String.valueOf(st)))) continue;
@@ -256,6 +286,19 @@ final class StockApi {
         }
         return out;
     }
+
+    /** The stock filter's price_range ids (StockFilterView) and the price each goes up to, from the one before. */
+    static final List<String> PRICE_RANGES = java.util.Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "21", "22", "23", "24", "25");
+    static final double[] PRICE_UP_TO = {5e3, 1e4, 2e4, 5e4, 1e6, 2e6, 3e6, 5e6, 1e7, 1.5e7, 2e7, 3e7, 5e7, Double.MAX_VALUE};
+
+    static boolean inPriceRange(String id, long price) {
+        int i = PRICE_RANGES.indexOf(id.trim());
+        return i < 0 || (price >= (i == 0 ? 0 : PRICE_UP_TO[i - 1]) && price < PRICE_UP_TO[i]);
+    }
+
+    /** The fields the edit log compares: its key, the listing's field. */
+    static final String[][] EDIT_LOG = {{"price", "web_price"}, {"commission", "web_post_commission"},
+            {"accept_agent", "web_post_accept"}, {"commission_include", "web_post_commission_include"}};
 
     static boolean isAll(String v) {
         return v.isEmpty() || v.equals("0") || v.equalsIgnoreCase("all");
@@ -345,9 +388,31 @@ final class StockApi {
             String bad = validate(r);
             if (bad != null) return Reply.fail(1, bad, "session_expire", 0);
             boolean wasDraft = state(l) == DRAFT;
+            // what the edit log shows: the logged fields as they were before this edit
+            for (String[] k : EDIT_LOG) l.fields.put("old_" + k[1], l.field(k[1]));
+            l.fields.put("old_status", stateTitle(state(l)));
+            l.fields.put("edited", Store.now());
             save(store, l, r);
             if (wasDraft && state(l) != DRAFT) l.created = Store.now();
             return Reply.ok("Your listing is saved.", "session_expire", 0, "web_id", String.valueOf(l.id));
+        });
+
+        // A listing's last edit: each logged field before it and now (alike while never edited).
+        s.route("living_topic_detail_editlog.php", r -> {
+            Store.User u = UserApi.member(store, r);
+            if (u == null) return UserApi.unauthorized();
+            Store.Listing l = store.listings.get(parseInt(r.str("web_id")));
+            if (l == null || "1".equals(l.field("deleted"))) return Reply.fail(1, "This listing no longer exists.", "session_expire", 0);
+            String status = stateTitle(state(l));
+            Map<String, Object> info = Reply.obj("current_status", status, "old_status", l.fields.getOrDefault("old_status", status),
+                    "last_update", l.field("edited").isEmpty() ? l.updated : l.field("edited"), "web_post_type", l.field("web_post_type"));
+            for (String[] k : EDIT_LOG) {
+                String now = l.field(k[1]), before = l.fields.getOrDefault("old_" + k[1], now);
+                boolean agent = k[1].equals("web_post_accept");
+                info.put("current_" + k[0], agent ? (now.equals("1") ? "Accepts agents" : "No agents") : now);
+                info.put("old_" + k[0], agent ? (before.equals("1") ? "Accepts agents" : "No agents") : before);
+            }
+            return Reply.ok("", "session_expire", 0, "edit_info", info);
         });
 
         s.route("my_living_topic.php", r -> {
@@ -357,7 +422,7 @@ final class StockApi {
             all.removeIf(l -> !statusWanted(r, state(l)));
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
-            for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
+            for (Store.Listing l : page(all, pageNo, limit)) items.add(mine(store, l, u));
             return Reply.ok("", "session_expire", 0, "pagelimit", limit, "currentpage", Math.max(1, pageNo),
                     "totalpage", pages(all.size(), limit), "count_mystock", UserApi.countListings(store, u.id),
                     "numrows", all.size(), "topic", items, "sum_tab_post", String.valueOf(all.size()), "group_list", OrganizeApi.groupList(store, u));
@@ -367,6 +432,7 @@ final class StockApi {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
             List<Store.Listing> all = filter(store, r, u.id, false);
+            MyStockApi.sort(store, all, r.str("topic_sorting_type"));
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
             for (Store.Listing l : page(all, pageNo, limit)) items.add(v2(store, l, u));
