@@ -791,6 +791,22 @@ public final class Store {
     }
 
     /** A 320x180 PNG of one colour, with a line of text if given: an article's or a banner's picture. */
+    /** A plain round pin of one colour, 48 px. */
+    private static byte[] dot(int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillOval(0, 0, 48, 48);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     private static byte[] block(int rgb, String text) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
@@ -894,7 +910,7 @@ public final class Store {
                 {"4", "King Chulalongkorn Memorial Hospital", "13.7322", "100.5360"}, {"5", "Suvarnabhumi Airport", "13.6900", "100.7501"}};
         for (String[] p : places) s.places.add(p);
         int[] pins = {0x1E88E5, 0x8E24AA, 0x43A047, 0xE53935, 0x6D4C41};
-        for (int i = 0; i < pins.length; i++) s.uploads.put("uploads/place/" + (i + 1) + ".png", sticker(pins[i]));
+        for (int i = 0; i < pins.length; i++) s.uploads.put("uploads/place/" + (i + 1) + ".png", dot(pins[i]));
         s.articleCategories.add(new String[]{"1", "Reviews", "Reviews", "All reviews"});
         s.articleCategories.add(new String[]{"2", "Know-how", "Know-how", "All know-how"});
         s.articleCategories.add(new String[]{"3", "News", "News", "All news"});
