@@ -24,6 +24,7 @@ import com.rennelin.start.AppDriver
 import com.rennelin.ui.istockdetail.nearplace.StockNearPlaceActivity
 import com.rennelin.ui.media.MediaCaptionActivity
 import com.rennelin.ui.messagechat.MessageChatActivity
+import com.rennelin.ui.mystockstatistic.MyStockStatisticActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.ui.topicdetail.TopicDetailActivity
 import com.rennelin.ui.topicnearby.TopicNearByActivity
@@ -119,6 +120,10 @@ class StockDetailJobsTest {
         device.expect { device.current is TopicDetailActivity && device.shows("Ari owner flat") && device.shows("Close the deal") }
         for (tool in listOf("Boost", "Insight stats", "Edit", "Note")) assertTrue(tool, device.shows(tool))
         assertFalse(device.shows("Contact"))
+        // its statistics open, photos or none
+        device.tap("Insight stats")
+        device.expect { device.current is MyStockStatisticActivity }
+        device.back()
         device.tap("Close the deal")
         device.expect { device.shows("Sold or rented by me") }
         device.tap("btnPositive")

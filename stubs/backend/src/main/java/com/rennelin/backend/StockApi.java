@@ -164,7 +164,8 @@ final class StockApi {
                 "topic_full_price", money(l.field("web_full_price")),
                 "topic_price", money(l.field("web_price")),
                 "topic_rent_price", rent,
-                "topic_image", images,
+                // none is no list: the detail then shows its empty picture
+                "topic_image", images.isEmpty() ? null : images,
                 "topic_share_url", store.shareBase + "stock/" + l.id,
                 "topic_auto_boost", BoostApi.topicAutoBoost(store, l),
                 "topic_zone", l.field("web_zone_id").isEmpty() ? null : Reply.obj("zone_id", l.field("web_zone_id"), "zone_name", store.zoneName(l.field("web_zone_id")),
