@@ -87,19 +87,21 @@ class MyStockJobsTest {
     }
 
     @Test
-    fun j36MyPostsListTheListingsAndTheFilterOpens() {
+    fun j36MyPostsListTheListingsAndAPriceFilterNarrowsThem() {
         val me = member()
-        listing(me, "Condo at Bang Na Tower")
-        listing(me, "Townhome in Ari")
+        listing(me, "Condo at Bang Na Tower").fields["web_price"] = "3500000"
+        listing(me, "Townhome in Ari").fields["web_price"] = "8000000"
         val device = myStockTab(me)
-        // both are counted as published; the screen has room for the first row
+        // both are counted as published
         assertTrue(device.waitUntil { device.shows("Condo at Bang Na Tower") && device.text("tv_number").trim() == "2" })
         assertEquals(2, store.listings.values.count { it.ownerId == me.id && it.status == "1" })
 
+        // a price range leaves the one within it
         device.tap("lnFilter")
         assertTrue(device.waitUntil { device.shows("Pets allowed") })
-        device.back()
-        assertTrue(device.waitUntil { !device.shows("Pets allowed") })
+        device.tap("3000000 - 5000000 THB").tap("btn_search")
+        assertTrue(device.until { !device.shows("Pets allowed") && device.text("tv_number").trim() == "1" && !device.shows("Townhome in Ari") })
+        assertTrue(device.shows("Condo at Bang Na Tower"))
     }
 
     @Test
@@ -245,6 +247,36 @@ class MyStockJobsTest {
         assertTrue(device.until { a.field("renewed").isNotEmpty() && b.field("renewed").isNotEmpty() })
         assertEquals(0, me.credit)
         assertTrue(device.until { device.current is TabActivity })
+    }
+
+    @Test
+    fun j39TwoListingsAreOfferedToALookingPost() {
+        val me = member()
+        val a = withPhoto(listing(me, "Condo at Bang Na Tower"))
+        val b = withPhoto(listing(me, "Condo near BTS Udom Suk"))
+        val t = synchronized(store) {
+            Store.Talk(store.nextId(), member().id).also {
+                it.created = Store.now()
+                it.updated = it.created
+                it.fields["talk_post_title"] = "Need a condo in Bang Na"
+                it.fields["is_mention_match"] = "1"
+                store.talks[it.id] = it
+            }
+        }
+        val device = myStockTab(me)
+        device.tap("Looking")
+        assertTrue(device.until { device.shows("Need a condo in Bang Na") })
+        device.tap("Need a condo in Bang Na")
+        assertTrue(device.until { device.find("btnMentionMatch") != null })
+        device.tap("btnMentionMatch")
+        assertTrue(device.until { device.current is MyStockMultiActionActivity && device.shows("Condo near BTS Udom Suk") })
+        device.tap("cbMultiBoost").tap("cbMultiBoost", 1)
+        assertTrue(device.until { device.shows("Next (2)") })
+        device.tap("cvMultiActionBtn")
+        assertTrue(device.until { device.find("edtOfferTalk") != null })
+        device.type("edtOfferTalk", "Both are a walk from BTS").tap("cvMultiActionBtn")
+        assertTrue(device.until { device.current !is MyStockMultiActionActivity && t.fields.values.any { it.split(",").toSet() == setOf(a.id.toString(), b.id.toString()) } })
+        assertTrue(store.comments.any { it.topicId == t.id && it.text == "Both are a walk from BTS" })
     }
 
     @Test
