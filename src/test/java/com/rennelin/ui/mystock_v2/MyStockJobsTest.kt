@@ -87,7 +87,7 @@ class MyStockJobsTest {
     }
 
     @Test
-    fun j36MyPostsListTheListingsAndAPriceFilterNarrowsThem() {
+    fun j36APriceFilterNarrowsMyPostsAndARowIsBoosted() {
         val me = member()
         listing(me, "Condo at Bang Na Tower").fields["web_price"] = "3500000"
         listing(me, "Townhome in Ari").fields["web_price"] = "8000000"
@@ -102,6 +102,16 @@ class MyStockJobsTest {
         device.tap("3000000 - 5000000 THB").tap("btn_search")
         assertTrue(device.until { !device.shows("Pets allowed") && device.text("tv_number").trim() == "1" && !device.shows("Townhome in Ari") })
         assertTrue(device.shows("Condo at Bang Na Tower"))
+
+        // the row's own boost: its place among the published listings afterwards
+        me.credit = 50
+        device.tap("cvBoost")
+        assertTrue(device.until { device.shows("Boost now") })
+        device.tap("Boost now")
+        assertTrue(device.until { device.shows("Boost listings") && device.text("tvTotalPrice") == store.boostPrice.toString() })
+        device.tap("lnConfirmBtn")
+        assertTrue(device.until { device.shows("Your listing is boosted") && device.shows("Number 1 of") })
+        assertEquals(50 - store.boostPrice, me.credit)
     }
 
     @Test
