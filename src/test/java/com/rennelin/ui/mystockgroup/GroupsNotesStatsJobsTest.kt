@@ -2,8 +2,11 @@ package com.rennelin.ui.mystockgroup
 
 import android.content.Context
 import android.content.Intent
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.textfield.TextInputLayout
+import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
@@ -11,8 +14,11 @@ import com.rennelin.constant.Service
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.local.UserLocalDatasource
 import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.mystockgroup.adapter.GroupAdapter
+import com.rennelin.ui.mystocknote.MyStockNoteActivity
+import com.rennelin.ui.mystockstatistic.MyStockStatisticActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.ui.topicgroup.TopicGroupActivity
 import com.rennelin.utils.HashUtils
@@ -21,7 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -88,10 +97,10 @@ class GroupsNotesStatsJobsTest {
         device.tap("Create")
         assertTrue(device.waitUntil { device.current is MyStockGroupActivity && device.shows("Manage") })
 
-        // the first group: a name too short is refused with the code's message, then two listings go in
+        // the first group: an empty name is refused with the code's message, then two listings go in
         device.tap("Create")
         assertTrue(device.waitUntil { device.find("edtNameGroup") != null })
-        device.type("edtNameGroup", "Ari")
+        device.type("edtNameGroup", "")
         device.tap("selectColorGroup")
         assertEquals("Please name more", (device.find("tlNameGroup") as TextInputLayout).error.toString())
         device.tap("tvSaveEdit")
@@ -160,5 +169,103 @@ class GroupsNotesStatsJobsTest {
         device.tap("cb_selected_group", 0).tap("cb_selected_group", 1)
         device.back()
         assertTrue(device.waitUntil { synchronized(store) { bangNa.listingIds == listOf(l.id) && ari.listingIds.isEmpty() } })
+    }
+
+    private fun notes(me: Store.User) = synchronized(store) { store.notes.values.filter { it.memberId == me.id } }
+
+    @Test
+    fun j47NotesOnAListingAreAddedWithAPhotoEditedAndDeleted() {
+        val me = member()
+        listing(me, "Condo at Bang Na Tower")
+        val device = myStockTab(me)
+        assertTrue(device.waitUntil { device.shows("Condo at Bang Na Tower") && device.find("cbvNoteMyStock") != null })
+        device.tap("cbvNoteMyStock")
+        assertTrue(device.waitUntil { device.current is MyStockNoteActivity })
+
+        // no title: Create does nothing; then a note with a photo from the gallery
+        device.tap("menu_mystocknote_add")
+        assertTrue(device.waitUntil { device.find("edtNoteTitle") != null })
+        device.tap("flCreate")
+        assertTrue(notes(me).isEmpty() && device.find("edtNoteTitle") != null)
+        device.type("edtNoteTitle", "Owner wants a quick sale").type("edtNoteDetail", "Call after 6 pm")
+        device.tap("ivGallery")
+        if (device.current !is MultipleImageSelectorActivity) device.tap("ivGallery")
+        assertTrue(device.waitUntil { device.current is MultipleImageSelectorActivity && device.find("ivImage", 1) != null })
+        device.tap("ivImage", 1).tap("Done")
+        assertTrue(device.waitUntil { device.current is MyStockNoteActivity && device.find("edtNoteTitle") != null })
+        device.tap("flCreate")
+        assertTrue(device.waitUntil { notes(me).size == 1 && device.find("edtNoteTitle") == null && device.shows("Owner wants a quick sale") })
+        assertEquals(1, notes(me)[0].pictures.size)
+
+        // a second note, the first edited, the second deleted
+        device.tap("menu_mystocknote_add")
+        assertTrue(device.waitUntil { device.find("edtNoteTitle") != null })
+        device.type("edtNoteTitle", "Keys at the front desk").tap("flCreate")
+        assertTrue(device.waitUntil { notes(me).size == 2 && device.shows("Keys at the front desk") })
+        device.tap("Owner wants a quick sale")
+        assertTrue(device.waitUntil { device.find("edtNoteTitle") != null && device.text("edtNoteTitle") == "Owner wants a quick sale" })
+        device.type("edtNoteTitle", "Owner wants a sale by March").tap("flCreate")
+        assertTrue(device.waitUntil { notes(me).any { it.name == "Owner wants a sale by March" } && device.shows("Owner wants a sale by March") })
+        device.tap("flMore", 1).tap("Delete")
+        assertTrue(device.waitUntil { device.find("btnPositive") != null })
+        device.tap("btnPositive")
+        assertTrue(device.waitUntil { notes(me).map { it.name } == listOf("Owner wants a sale by March") })
+
+        // reopened from the list: what is kept shows again
+        device.back().back()
+        assertTrue(device.waitUntil { device.current is TabActivity && device.find("cbvNoteMyStock") != null })
+        device.tap("cbvNoteMyStock")
+        assertTrue(device.waitUntil { device.shows("Owner wants a sale by March") && !device.shows("Keys at the front desk") })
+    }
+
+    @Test
+    fun j48AListingsStatisticsComeFromItsSightingsAndClicksOverTwoPeriods() {
+        val me = member()
+        val other = member()
+        val l = listing(me, "Condo at Bang Na Tower")
+        synchronized(store) {
+            me.credit = 50
+            val now = System.currentTimeMillis()
+            val tenDaysAgo = now - 10 * 24 * 3600 * 1000L
+            // others saw it in lists 3 times today and opened it twice; 4 times and once ten days ago
+            repeat(3) { store.sightings.add(Store.Sighting(l.id, other.id, false, now)) }
+            repeat(2) { store.sightings.add(Store.Sighting(l.id, other.id, true, now)) }
+            repeat(4) { store.sightings.add(Store.Sighting(l.id, other.id, false, tenDaysAgo)) }
+            store.sightings.add(Store.Sighting(l.id, other.id, true, tenDaysAgo))
+        }
+        val device = myStockTab(me)
+        assertTrue(device.waitUntil { device.shows("Condo at Bang Na Tower") && device.find("cvManageOnline") != null })
+        device.tap("cvManageOnline")
+        assertTrue(device.waitUntil { device.shows("Insight stats") })
+        device.tap("Insight stats")
+
+        // the last 7 days: the chart's days and the counts
+        assertTrue(device.waitUntil { device.current is MyStockStatisticActivity && device.text("tvSeePost") == "3" && device.text("tvClickPost") == "2" })
+        assertEquals("66.7%", device.text("tvCTR"))
+        assertEquals(7, (device.find("lcViewAndClick") as LineChart).data.dataSets[0].entryCount)
+
+        // the last 30 days
+        device.tap("30 days")
+        assertTrue(device.waitUntil { device.text("tvSeePost") == "7" && device.text("tvClickPost") == "3" })
+        assertEquals(30, (device.find("lcViewAndClick") as LineChart).data.dataSets[0].entryCount)
+
+        // the information page, computed for this member
+        device.tap("menu_mystock_statistic_info")
+        // the page shows once loaded, which no web view here does: the dialog's WebView is read as it was asked
+        assertTrue(device.waitUntil { device.windows().size > 1 })
+        val url = shadowOf(device.windows().last().findViewById<WebView>(R.id.wvContent)).lastLoadedUrl
+        assertTrue(url.contains("living_topic_stats_info.php"))
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        assertTrue(page.contains("Yours: 7 in the last 30 days"))
+        device.back()
+
+        // a boost through the multi-action dialogs: paid, then counted
+        device.tap("Boost")
+        assertTrue(device.waitUntil { device.shows("tvTotalPrice") || device.find("tvTotalPrice") != null })
+        device.tap("lnConfirmBtn")
+        assertTrue(device.waitUntil { device.shows("Multi boost success") })
+        assertEquals(40, synchronized(store) { me.credit })
+        device.back()
+        assertTrue(device.text(), device.waitUntil { device.text("tvPaidCredit") == "10" })
     }
 }
