@@ -77,7 +77,7 @@ class BoostJobsTest {
 
     /** A published listing of [me] put into the stand-in (and [before] done), then My Stock opened and the listing's Boost tapped. */
     private fun boostChoiceOf(me: Store.User, title: String, before: (Int) -> Unit = {}): Pair<Int, AppDriver> {
-        val listing = newId(call(me, "living_topic_add.php", "web_title" to title, "web_post_type" to "3",
+        val listing = newId(call(me, "living_topic_add.php", "web_title" to title, "web_post_type" to "4",
             "web_building_type" to "1", "web_price" to "12000"), "web_id")
         synchronized(store) { store.listings[listing]!!.photos.add(store.saveUpload("stock", "room.png", android.util.Base64.decode(PIXEL, 0))) }
         before(listing)
@@ -230,6 +230,7 @@ class BoostJobsTest {
         val (_, device) = boostChoiceOf(me, "Riverside flat") { automate(me, it, 2, "end_date" to day(6).toString(), "credit_amount" to "30") }
         assertEquals(70, me.credit)
         assertTrue(shows(device, "Automated boost until " + day(6)))
+        assertTrue(shows(device, "Running"))
         device.tap("Intelligent boost")
         assertTrue(device.waitUntil { device.current is com.rennelin.ui.boost.preview.BoostPreviewSummaryActivity })
         assertTrue(shows(device, "tv_description: 30"))
@@ -247,7 +248,7 @@ class BoostJobsTest {
     fun j54_theOldAutoBoostDialogsOpenedDirectlySetAndStopAnAutoBoost() {
         val me = signIn("oldboost")
         synchronized(store) { store.addCredit(me, 100, "Test top-up") }
-        val listing = newId(call(me, "living_topic_add.php", "web_title" to "Old town house", "web_post_type" to "3",
+        val listing = newId(call(me, "living_topic_add.php", "web_title" to "Old town house", "web_post_type" to "4",
             "web_building_type" to "1", "web_price" to "9000"), "web_id")
         val device = AppDriver().launch(TabActivity::class.java)
         val fm = (device.current as androidx.fragment.app.FragmentActivity).supportFragmentManager
