@@ -20,6 +20,8 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +38,17 @@ class BoostJobsTest {
     private val PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
+    private val setAside = mutableListOf<Store.Listing>()
+
+    /** Other tests in this JVM leave listings (boosted ones sort first): each test lists only its own. */
+    @Before
+    fun othersListingsAside() = synchronized(store) {
+        setAside.addAll(store.listings.values.filter { it.field("deleted") != "1" })
+        setAside.forEach { it.fields["deleted"] = "1" }
+    }
+
+    @After
+    fun othersListingsBack() = synchronized(store) { setAside.forEach { it.fields.remove("deleted") } }
 
     private fun signIn(name: String): Store.User {
         val u = synchronized(store) {
@@ -206,7 +219,19 @@ class BoostJobsTest {
         synchronized(store) { store.addCredit(me, 100, "Test top-up") }
         // midnight today and tomorrow: today's has come, tomorrow's has not
         val days = "[{\"day_of_week\":${day(0).dayOfWeek.value},\"times\":\"00:00\"},{\"day_of_week\":${day(1).dayOfWeek.value},\"times\":\"00:00\"}]"
-        val (listing, device) = boostChoiceOf(me, "Lake view loft") { automate(me, it, 1, "end_date" to day(1).toString(), "params" to days) }
+        // both made yesterday, another member's after mine: before the boost it is the newer one
+        val (listing, device) = boostChoiceOf(me, "Lake view loft") {
+            synchronized(store) {
+                store.listings[it]!!.apply { created = "${day(-1)} 10:00:00"; updated = created }
+                val other = store.addUser("neighbour" + System.nanoTime() % 100000, Store.sha1("secret12"))
+                Store.Listing(store.nextId(), other.id).apply {
+                    created = "${day(-1)} 12:00:00"; updated = created
+                    fields.putAll(mapOf("web_title" to "Hill view loft", "web_post_type" to "4", "web_building_type" to "1", "web_price" to "11000"))
+                    store.listings[id] = this
+                }
+            }
+            automate(me, it, 1, "end_date" to day(1).toString(), "params" to days)
+        }
         device.tap("Custom boost")
         assertTrue(device.waitUntil { device.current is com.rennelin.ui.boost.preview.BoostPreviewSummaryActivity })
         assertTrue(shows(device, "Boosts so far"))
@@ -221,6 +246,17 @@ class BoostJobsTest {
         assertEquals("1", l.field("boosts"))
         assertEquals("${day(0)} 00:00:00", l.field("boosted"))
         assertEquals(100 - 2 * store.boostPrice, me.credit)
+        // Home → Condo: the boost at today's 00:00 puts the loft above the other member's newer one
+        device.launch(TabActivity::class.java).settle(3000).tap("Condo").settle(2500)
+        assertTrue(shows(device, "Lake view loft"))
+        val rows = device.find("rcvStock") as androidx.recyclerview.widget.RecyclerView
+        fun titleAt(p: Int): String {
+            rows.scrollToPosition(p)
+            device.settle()
+            return rows.layoutManager!!.findViewByPosition(p)!!.findViewById<android.widget.TextView>(com.rennelin.R.id.tvTitle).text.toString()
+        }
+        // pinned on top as boosted, then first among the listings
+        assertEquals(listOf("Lake view loft", "Lake view loft", "Hill view loft"), (0 until rows.adapter!!.itemCount).map(::titleAt))
     }
 
     @Test
