@@ -134,8 +134,8 @@ class GroupsNotesStatsJobsTest {
         assertEquals(listOf(bangNa.id, udomSuk.id), groups(me)[1].listingIds.sorted())
 
         // reopened: the order shown is the kept one; one group deleted
-        assertTrue(device.waitUntil { device.shows("Manage") })
-        device.tap("Manage")
+        assertTrue(device.waitUntil { device.find("cbvCreateGroup") != null })
+        device.tap("cbvCreateGroup")
         assertTrue(device.waitUntil { device.current is MyStockGroupActivity && device.find("tv_title_mange_tag") != null })
         assertEquals("Ari townhomes", device.text("tv_title_mange_tag"))
         device.tap("Ari townhomes").tap("Delete")
