@@ -115,7 +115,7 @@ class MyStockJobsTest {
     }
 
     @Test
-    fun j36OneClosedWithAReasonOneDeletedOneEditedAndSortAndStatusChangeTheList() {
+    fun j36OneClosedWithAReasonOneDeletedAndSortAndStatusChangeTheList() {
         val me = member()
         val condo = listing(me, "Condo at Bang Na Tower").also { it.fields["web_price"] = "3000000" }
         val town = listing(me, "Townhome in Ari").also { it.fields["web_price"] = "5000000" }
