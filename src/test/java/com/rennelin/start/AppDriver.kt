@@ -25,11 +25,20 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.rennelin.backend.BackendStub
+import com.rennelin.constant.Application
+import com.rennelin.constant.Service
+import com.rennelin.data.source.UserRepository
+import com.rennelin.data.source.local.UserLocalDatasource
+import com.rennelin.data.source.remote.UserRemoteDatasource
+import com.rennelin.utils.HashUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -403,6 +412,16 @@ class AppDriver {
         private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
         private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
         private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
+        /** [username] signed in on this phone: what a finished login leaves behind (its profile saved). */
+        fun signIn(username: String, password: String) {
+            val prefs = RuntimeEnvironment.getApplication().getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
+            val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+            val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
+            users.saveUserProfile(users.loginByUsername(username, HashUtils.encodeSHA1(password)).blockingFirst().body()!!.profile!!)
+        }
 
         /** Starts the back-end stand-in (once) and points the app at it; returns its base URL. */
         fun pointAtBackend(): String {

@@ -13,11 +13,7 @@ import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
 import com.rennelin.constant.Language
-import com.rennelin.constant.Service
 import com.rennelin.constant.SharedPreferences
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.utils.HashUtils
@@ -46,9 +42,6 @@ import com.rennelin.ui.reportproblem.ReportProblemActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 // J67-J77: the member's account, profile and settings, each reached from the More tab.
 @RunWith(RobolectricTestRunner::class)
@@ -72,11 +65,7 @@ class AccountJobsTest {
     /** What a finished login leaves behind, then the app opened on the tabs. */
     internal fun signIn(u: Store.User, password: String = "secret123"): AppDriver {
         prefs.edit().putString(SharedPreferences.APP_LANGUAGE, Language.EN).commit()
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1(password)).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(u.username, password)
         return AppDriver().launch(TabActivity::class.java)
     }
 

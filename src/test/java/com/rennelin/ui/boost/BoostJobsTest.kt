@@ -1,27 +1,21 @@
 package com.rennelin.ui.boost
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
-import com.rennelin.constant.Application
 import com.rennelin.constant.Service
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
+import com.rennelin.start.OthersListingsAside
 import com.rennelin.ui.tab.TabActivity
-import com.rennelin.utils.HashUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,17 +32,7 @@ class BoostJobsTest {
     private val PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
-    private val setAside = mutableListOf<Store.Listing>()
-
-    /** Other tests in this JVM leave listings (boosted ones sort first): each test lists only its own. */
-    @Before
-    fun othersListingsAside() = synchronized(store) {
-        setAside.addAll(store.listings.values.filter { it.field("deleted") != "1" })
-        setAside.forEach { it.fields["deleted"] = "1" }
-    }
-
-    @After
-    fun othersListingsBack() = synchronized(store) { setAside.forEach { it.fields.remove("deleted") } }
+    @get:Rule val othersListingsAside = OthersListingsAside()
 
     private fun signIn(name: String): Store.User {
         val u = synchronized(store) {
@@ -58,12 +42,7 @@ class BoostJobsTest {
                 store.newSession(it)
             }
         }
-        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(u.username, "secret12")
         return u
     }
 

@@ -17,6 +17,7 @@ import com.rennelin.dialog.istock.guideline.IStockGuidelineFragmentDialog
 import com.rennelin.dialog.istock.lastestedit.IStockLastestEditFragmentDialog
 import com.rennelin.dialog.istock.search.IStockSearchDialog
 import com.rennelin.start.AppDriver
+import com.rennelin.start.OthersListingsAside
 import com.rennelin.ui.saleatcost.SaleAtCostActivity
 import com.rennelin.ui.stock.StockActivity
 import com.rennelin.ui.stock.history.StockHistoryActivity
@@ -25,12 +26,10 @@ import com.rennelin.ui.stocklocation.StockLocationSelectorActivity
 import com.rennelin.ui.stocksearch.StockKeywordSearchActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.ui.topicdetail.TopicDetailActivity
-import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,17 +48,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class StockBrowsingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
-    private val setAside = mutableListOf<Store.Listing>()
-
-    /** Other tests in this JVM leave listings (boosted ones sort first): each test lists only its own. */
-    @Before
-    fun othersListingsAside() = synchronized(store) {
-        setAside.addAll(store.listings.values.filter { it.field("deleted") != "1" })
-        setAside.forEach { it.fields["deleted"] = "1" }
-    }
-
-    @After
-    fun othersListingsBack() = synchronized(store) { setAside.forEach { it.fields.remove("deleted") } }
+    @get:Rule val othersListingsAside = OthersListingsAside()
 
     private fun member(name: String): Store.User = synchronized(store) {
         store.addUser(name + System.nanoTime() % 100000, Store.sha1("secret12")).also {
@@ -79,7 +68,7 @@ class StockBrowsingJobsTest {
     /** A new member of the stand-in, signed in on this phone as a finished login leaves it. */
     private fun signIn(name: String): Store.User {
         val u = member(name)
-        users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(u.username, "secret12")
         return u
     }
 

@@ -1,14 +1,8 @@
 package com.rennelin.ui.messagefeed
 
-import android.content.Context
 import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
-import com.rennelin.constant.Application
-import com.rennelin.constant.Service
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.account.setting.unarchive.UnArchiveChatActivity
 import com.rennelin.ui.greetingandquickreply.MessageSettingActivity
@@ -29,10 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.CopyOnWriteArrayList
 
 // J62-J66: the chat list, a chat room with another member over the socket, choosing several chats,
@@ -62,13 +52,7 @@ class ChatJobsTest {
 
     /** The signed-in start: [me] logs in through the app's own repository, then the tabs open. */
     private fun signedIn(me: Store.User): AppDriver {
-        val app = RuntimeEnvironment.getApplication()
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit),
-            UserLocalDatasource(app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)))
-        users.saveUserProfile(users.loginByUsername(me.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(me.username, "secret12")
         val device = AppDriver().launch(TabActivity::class.java)
         assertTrue(device.waitUntil { device.current is TabActivity && device.find("Chat") != null })
         return device

@@ -1,13 +1,8 @@
 package com.rennelin.ui.mystock_v2
 
-import android.content.Context
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
-import com.rennelin.constant.Application
 import com.rennelin.constant.Service
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.dialog.mystock.compare.MyStockCompareDialog
@@ -17,7 +12,6 @@ import com.rennelin.data.MyStock
 import com.rennelin.ui.mystock_v2.mypost.status.MyStockStatusBottomSheetDialog
 import com.rennelin.ui.mystockmultiaction_v2.MyStockMultiActionActivity
 import com.rennelin.ui.purchasecoin.PurchaseCoinActivity
-import com.rennelin.utils.HashUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,10 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 // J35-J40: the My Stock tab of a signed-in member, against the back-end stand-in. The member's
 // listings are set up in the stand-in's Store (the listing wizard is another part's job).
@@ -74,13 +64,7 @@ class MyStockJobsTest {
 
     /** [me] signed in (what a finished login leaves behind), on the My Stock tab. */
     private fun myStockTab(me: Store.User = member()): AppDriver {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername(me.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(me.username, "secret12")
         val device = AppDriver().launch(TabActivity::class.java)
         device.tap("My Stock")
         return device

@@ -1,13 +1,7 @@
 package com.rennelin.ui.mystockcreate
 
-import android.content.Context
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
-import com.rennelin.constant.Application
-import com.rennelin.constant.Service
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.mystockcreate.descriptionInput.DescriptionActivity
 import com.rennelin.ui.purchasecoin.PurchaseCoinActivity
@@ -15,7 +9,6 @@ import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.reuse.reorder_photo.ReOrderPhotoActivity
 import com.rennelin.ui.mystockcreate.photocaption.PhotoCaptionActivity
 import com.rennelin.ui.tab.TabActivity
-import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 // J41-J44: the listing wizard and its pickers, from the signed-in tabs against the back-end stand-in.
 // Each test has its own new member: other tests in the JVM publish as demo.
@@ -46,11 +36,7 @@ class ListingWizardJobsTest {
                 store.addCredit(it, 100, "Welcome credit")
             }
         }
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL).addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername(me.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(me.username, "secret12")
         setUp()
         val device = AppDriver().launch(TabActivity::class.java)
         assertTrue(device.waitUntil { device.find("fbtnCreateMyStock") != null })

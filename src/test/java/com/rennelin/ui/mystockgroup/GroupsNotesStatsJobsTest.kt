@@ -1,6 +1,5 @@
 package com.rennelin.ui.mystockgroup
 
-import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,11 +8,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
-import com.rennelin.constant.Application
-import com.rennelin.constant.Service
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.mystockgroup.adapter.GroupAdapter
@@ -21,7 +15,6 @@ import com.rennelin.ui.mystocknote.MyStockNoteActivity
 import com.rennelin.ui.mystockstatistic.MyStockStatisticActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.ui.topicgroup.TopicGroupActivity
-import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,9 +24,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 // J45-J48: groups, the tag picker, notes and a listing's statistics of a signed-in member, against
 // the back-end stand-in. The member's listings (and other members' sightings of them) are set up
@@ -64,13 +54,7 @@ class GroupsNotesStatsJobsTest {
 
     /** [me] signed in (what a finished login leaves behind). */
     private fun signIn(me: Store.User) {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername(me.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(me.username, "secret12")
     }
 
     /** [me] signed in, on the My Stock tab. */

@@ -1,7 +1,6 @@
 package com.rennelin.ui.payment
 
 import android.Manifest
-import android.content.Context
 import android.webkit.WebView
 import co.omise.android.api.Client
 import co.omise.android.models.Card
@@ -9,11 +8,6 @@ import co.omise.android.models.Token
 import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
-import com.rennelin.constant.Application
-import com.rennelin.constant.Service
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.credittransaction.CreditTransactionActivity
 import com.rennelin.ui.payment.addcard.AddCreditCardActivity
@@ -33,9 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -229,12 +220,7 @@ class CreditsAndPaymentJobsTest {
     /** Signs [u] in as the login screen does (its answer's profile stored) and opens the More tab; photos were allowed before. */
     private fun signedIn(u: Store.User): AppDriver {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1("pass1234")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(u.username, "pass1234")
         val device = AppDriver().launch(TabActivity::class.java).tap("More")
         device.expect { device.find("ln_refill_coin") != null }
         return device

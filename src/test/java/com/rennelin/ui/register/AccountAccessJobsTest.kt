@@ -12,18 +12,10 @@ import com.rennelin.backend.Store
 import com.rennelin.reuse.agreement.AgreementActivity
 import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
-import com.rennelin.constant.Application
-import com.rennelin.constant.Service
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.ui.verify.ProfileVerifyActivity
 import com.rennelin.ui.verify.confirmotp.ConfirmOTPActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import com.rennelin.ui.chooselanguage.ChooseLanguageActivity
 import com.rennelin.ui.disconnect.NetWorkDisconnectActivity
 import com.rennelin.ui.forgotpassword.ForgotPasswordActivity
@@ -74,13 +66,7 @@ class AccountAccessJobsTest {
             member.fields["mem_tel"] = "0891234567"
             member.fields["mem_tel_dial_code"] = "+66"
         }
-        val app = RuntimeEnvironment.getApplication()
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit),
-            UserLocalDatasource(app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)))
-        users.saveUserProfile(users.loginByUsername(name, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(name, "secret12")
         val device = AppDriver().launch(TabActivity::class.java)
         device.tap("More")
         assertTrue(device.waitUntil { device.shows(name) })

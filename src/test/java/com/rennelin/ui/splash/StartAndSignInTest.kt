@@ -9,17 +9,13 @@ import com.rennelin.RenneLinApplication
 import com.rennelin.constant.Application
 import com.rennelin.constant.Language
 import com.rennelin.constant.Notification
-import com.rennelin.constant.Service
 import com.rennelin.constant.SharedPreferences
-import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.chooselanguage.ChooseLanguageActivity
 import com.rennelin.ui.login.LoginActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.ui.tutorial.TutorialActivity
-import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -28,9 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 // J01-J05: the app starts, routes from the splash screen, and a member picks a language, reads the
 // tutorial and signs in, against the back-end stand-in.
@@ -56,11 +49,7 @@ class StartAndSignInTest {
     @Test
     fun splashSendsASignedInMemberStraightToTheTabs() {
         // what a finished login leaves behind: the profile of the login answer, stored
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername("demo", HashUtils.encodeSHA1("demo1234")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn("demo", "demo1234")
 
         val device = AppDriver().launch(SplashActivity::class.java)
         assertTrue(device.waitUntil { device.current is TabActivity })

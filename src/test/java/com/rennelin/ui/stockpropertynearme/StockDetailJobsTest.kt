@@ -1,19 +1,13 @@
 package com.rennelin.ui.stockpropertynearme
 
-import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
-import com.rennelin.constant.Application
-import com.rennelin.constant.Service
 import com.rennelin.data.NearPlace
 import com.rennelin.data.NearPlaceParam
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.di.module.ApplicationModule
 import com.rennelin.di.module.RepositoryModule
 import com.rennelin.di.module.ViewModelModule
@@ -38,9 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 // J28-J34: a listing's detail, its nearby places, stocks near me, media and web viewers, from the
 // signed-in tabs against the back-end stand-in. Each test signs in a member of its own.
@@ -294,12 +285,7 @@ class StockDetailJobsTest {
 
     /** Signs [u] in as the login screen does (its answer's profile stored) and opens the tabs. */
     private fun signedIn(u: Store.User): AppDriver {
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1("pass1234")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(u.username, "pass1234")
         val device = AppDriver().launch(TabActivity::class.java)
         device.expect { device.shows("Listings near me") }
         return device

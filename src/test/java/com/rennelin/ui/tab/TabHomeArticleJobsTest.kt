@@ -9,11 +9,7 @@ import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
-import com.rennelin.constant.Service
 import com.rennelin.constant.SharedPreferences
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.firebase.AppNotificationService
 import com.rennelin.reuse.comment.add.CommentActivity
 import com.rennelin.reuse.comment.subcomment.SubCommentActivity
@@ -27,7 +23,6 @@ import com.rennelin.ui.messagechat.MessageChatActivity
 import com.rennelin.ui.stock.StockActivity
 import com.rennelin.ui.topictalkdetail.TopicTalkDetailActivity
 import com.rennelin.RenneLinApplication
-import com.rennelin.utils.HashUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,9 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 // J13-J20: the tab shell, Home, the notification feed, pushes and articles, from a signed-in start
 // against the back-end stand-in. Each test signs in a member of its own; another member's doings
@@ -55,12 +47,7 @@ class TabHomeArticleJobsTest {
     /** A new member of the stand-in, signed in on this phone as a finished login leaves it. */
     private fun signIn(name: String): Store.User {
         val u = member(name)
-        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername(u.username, HashUtils.encodeSHA1("secret12")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(u.username, "secret12")
         return u
     }
 

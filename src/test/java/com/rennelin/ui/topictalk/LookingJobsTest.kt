@@ -1,13 +1,7 @@
 package com.rennelin.ui.topictalk
 
-import android.content.Context
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
-import com.rennelin.constant.Application
-import com.rennelin.constant.Service
-import com.rennelin.data.source.UserRepository
-import com.rennelin.data.source.local.UserLocalDatasource
-import com.rennelin.data.source.remote.UserRemoteDatasource
 import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.lookingsearch.LookingSearchActivity
@@ -16,7 +10,6 @@ import com.rennelin.ui.purchasecoin.PurchaseCoinActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.ui.topictalk.create.TopicTalkCreateActivity
 import com.rennelin.ui.topictalkdetail.TopicTalkDetailActivity
-import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,10 +17,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 // J55-J61: Looking posts, from the Looking tab of a signed-in member, against the back-end stand-in.
 // Another member, their posts, comments and listings are set up in the stand-in's Store.
@@ -70,13 +59,7 @@ class LookingJobsTest {
 
     /** The member signed in (what a finished login leaves behind), on the Looking tab. */
     private fun lookingTab(name: String): AppDriver {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = app.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
-        val retrofit = Retrofit.Builder().baseUrl(Service.BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
-        users.saveUserProfile(users.loginByUsername(name, HashUtils.encodeSHA1("${name}1234")).blockingFirst().body()!!.profile!!)
+        AppDriver.signIn(name, "${name}1234")
         val device = AppDriver().launch(TabActivity::class.java)
         device.tap("Looking")
         return device
