@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.rennelin.backend.BackendStub
+import com.rennelin.backend.Store
 import com.rennelin.constant.Application
 import com.rennelin.constant.Service
 import com.rennelin.data.source.UserRepository
@@ -412,6 +413,19 @@ class AppDriver {
         private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
         private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
         private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
+
+        /** A published listing of [owner] put into the stand-in: a condo for sale unless [fields] say otherwise. */
+        fun listing(owner: Store.User, title: String, vararg fields: Pair<String, String>): Store.Listing {
+            val store = BackendStub.running().store()
+            return synchronized(store) {
+                Store.Listing(store.nextId(), owner.id).also {
+                    it.created = Store.now()
+                    it.updated = it.created
+                    it.fields.putAll(mapOf("web_title" to title, "web_post_type" to "1", "web_building_type" to "1") + fields)
+                    store.listings[it.id] = it
+                }
+            }
+        }
 
         /** [username] signed in on this phone: what a finished login leaves behind (its profile saved). */
         fun signIn(username: String, password: String) {

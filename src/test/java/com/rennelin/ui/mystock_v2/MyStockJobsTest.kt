@@ -27,16 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class MyStockJobsTest {
     private val store: Store get() = BackendStub.running().store()
 
-    private fun listing(owner: Store.User, title: String): Store.Listing {
-        val l = Store.Listing(store.nextId(), owner.id)
-        l.created = Store.now()
-        l.updated = l.created
-        l.fields["web_title"] = title
-        l.fields["web_post_type"] = "1"
-        l.fields["web_building_type"] = "1"
-        store.listings[l.id] = l
-        return l
-    }
+    private fun listing(owner: Store.User, title: String) = AppDriver.listing(owner, title)
 
     /** [l] with a photo, as a listing made with the wizard usually has (the bulk screens preview it). */
     private fun withPhoto(l: Store.Listing): Store.Listing = l.also {

@@ -32,17 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class GroupsNotesStatsJobsTest {
     private val store: Store get() = BackendStub.running().store()
 
-    private fun listing(owner: Store.User, title: String): Store.Listing = synchronized(store) {
-        val l = Store.Listing(store.nextId(), owner.id)
-        l.created = Store.now()
-        l.updated = l.created
-        l.fields["web_title"] = title
-        l.fields["web_post_type"] = "1"
-        l.fields["web_building_type"] = "1"
-        l.fields["web_price"] = "3500000"
-        store.listings[l.id] = l
-        l
-    }
+    private fun listing(owner: Store.User, title: String) = AppDriver.listing(owner, title, "web_price" to "3500000")
 
     /** A new member of the stand-in: other tests in this JVM leave their listings with demo. */
     private fun member(): Store.User = synchronized(store) {

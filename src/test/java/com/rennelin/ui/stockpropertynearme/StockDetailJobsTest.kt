@@ -270,18 +270,8 @@ class StockDetailJobsTest {
         u
     }
 
-    private fun listing(owner: Store.User, title: String, project: String): Store.Listing {
-        val l = Store.Listing(store.nextId(), owner.id)
-        l.created = Store.now()
-        l.updated = l.created
-        l.fields["web_title"] = title
-        l.fields["web_post_type"] = "1"
-        l.fields["web_building_type"] = "1"
-        l.fields["web_price"] = "3000000"
-        l.fields["web_project_id"] = project
-        store.listings[l.id] = l
-        return l
-    }
+    private fun listing(owner: Store.User, title: String, project: String) =
+        AppDriver.listing(owner, title, "web_price" to "3000000", "web_project_id" to project)
 
     /** Signs [u] in as the login screen does (its answer's profile stored) and opens the tabs. */
     private fun signedIn(u: Store.User): AppDriver {

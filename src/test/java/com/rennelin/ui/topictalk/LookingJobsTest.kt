@@ -46,16 +46,7 @@ class LookingJobsTest {
         return t
     }
 
-    private fun listing(owner: Store.User, title: String): Store.Listing {
-        val l = Store.Listing(store.nextId(), owner.id)
-        l.created = Store.now()
-        l.updated = l.created
-        l.fields["web_title"] = title
-        l.fields["web_post_type"] = "1"
-        l.fields["web_building_type"] = "1"
-        store.listings[l.id] = l
-        return l
-    }
+    private fun listing(owner: Store.User, title: String) = AppDriver.listing(owner, title)
 
     /** The member signed in (what a finished login leaves behind), on the Looking tab. */
     private fun lookingTab(name: String): AppDriver {

@@ -781,16 +781,9 @@ public final class Store {
         g.setStroke(new java.awt.BasicStroke(5));
         g.drawArc(26, 36, 44, 34, 200, 140);
         g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return png(img);
     }
 
-    /** A 320x180 PNG of one colour, with a line of text if given: an article's or a banner's picture. */
     /** A plain round pin of one colour, 48 px. */
     private static byte[] dot(int rgb) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
@@ -798,15 +791,10 @@ public final class Store {
         g.setColor(new java.awt.Color(rgb));
         g.fillOval(0, 0, 48, 48);
         g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(img, "png", out);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return png(img);
     }
 
+    /** A 320x180 PNG of one colour, with a line of text if given: an article's or a banner's picture. */
     private static byte[] block(int rgb, String text) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
@@ -823,6 +811,10 @@ public final class Store {
             }
         }
         g.dispose();
+        return png(img);
+    }
+
+    private static byte[] png(java.awt.image.BufferedImage img) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(img, "png", out);
