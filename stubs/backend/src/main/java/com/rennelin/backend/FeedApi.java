@@ -230,7 +230,7 @@ final class FeedApi {
                         "web_id", String.valueOf(m.topicId), "web_type", String.valueOf(webType(m.topicId)),
                         "web_building_type", l == null ? "" : l.field("web_building_type"), "web_title", l == null ? "" : l.field("web_title"),
                         "web_photo", l == null || l.photos.isEmpty() ? "" : l.photos.get(0), "web_mem_id", l == null ? "" : l.ownerId,
-                        "con_message_short", m.text.length() > 40 ? m.text.substring(0, 40) : m.text, "con_message", m.text,
+                        "con_message_short", "3".equals(m.type) ? "Sticker" : m.text.length() > 40 ? m.text.substring(0, 40) : m.text, "con_message", m.text,
                         "unread", unread.getOrDefault(key, 0), "con_email", o == null ? "" : o.field("mem_email"),
                         "isDirectChat", m.topicId <= 0, "con_from_email", o == null ? "" : o.field("mem_email"),
                         "con_timestamp", (int) (StockApi.time(m.created) / 1000), "con_date", m.created,
@@ -315,6 +315,8 @@ final class FeedApi {
                 text = store.saveUpload("chat", name, r.files.values().iterator().next());
             }
             if (text.trim().isEmpty()) return Reply.fail(1, "Please write a message.", "session_expire", 0, "numrows", 0, "message", null);
+            // the app sends a sticker's id; the room shows con_message as the sticker's picture
+            for (String[] x : store.stickers) if ("3".equals(type) && x[0].equals(text)) text = store.baseUrl + x[1];
             Store.Message m = new Store.Message(store.nextId(), u.id, to.id, text, type.isEmpty() ? "1" : type,
                     StockApi.parseInt(r.str("web_id")), Store.now());
             boolean first = true;

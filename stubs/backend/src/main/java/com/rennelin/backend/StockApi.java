@@ -110,6 +110,8 @@ final class StockApi {
         int st = state(l);
         boolean fav = viewer != null && viewer.wishlist.contains(l.id);
         m.put("web_id", String.valueOf(l.id));
+        // a numeric column: the wizard leaves web_area_size empty for land and condos, the database keeps 0.00
+        if (l.field("web_area_size").isEmpty()) m.put("web_area_size", "0.00");
         m.put("web_zone_name", store.zoneName(l.field("web_zone_id")));
         m.put("web_zone_name_en", store.zoneName(l.field("web_zone_id")));
         m.put("web_project_name", store.projectName(l.field("web_project_id")));
@@ -694,9 +696,10 @@ final class StockApi {
             for (Map.Entry<String, int[]> e : zones.entrySet()) zoneList.add(Reply.obj("share_url", store.shareBase + "zone/" + e.getKey(),
                     "zone_id", e.getKey(), "zone_name", store.zoneName(e.getKey()), "zone_picture", "", "zone_rent", String.valueOf(e.getValue()[0]),
                     "zone_sale", String.valueOf(e.getValue()[1]), "zone_view", String.valueOf(e.getValue()[2])));
-            // Transit: the stations published listings are near, with how many listings each.
+            // Transit: the stations published condos are near, with how many condos each.
             Map<String, Integer> stations = new java.util.LinkedHashMap<>();
             for (Store.Listing l : online) {
+                if (!"1".equals(l.field("web_building_type"))) continue; // Home opens a station's list of condos (property type 1)
                 for (String t : l.field("web_near_transits").split("[,|]+")) {
                     if (store.transits.containsKey(t.trim())) stations.merge(t.trim(), 1, Integer::sum);
                 }
