@@ -83,6 +83,14 @@ class ChatJobsTest {
         return socket
     }
 
+    /** What the room's sticker messages show, oldest first: the address of each finished picture ("" for none). */
+    private fun stickersShown(device: AppDriver): List<String> {
+        val list = device.current.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvMessageChat)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.view.View>(R.id.ivSticker)?.takeIf { v -> v.isShown } }
+            .map { v -> (v.getTag(R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.takeIf { it.isComplete }
+                ?.toString()?.substringAfter("[model=")?.substringBefore(", transcodeClass=") ?: "" }
+    }
+
     private fun messagesBetween(a: Store.User, b: Store.User) = synchronized(store) {
         store.messages.filter { it.fromId == a.id && it.toId == b.id || it.fromId == b.id && it.toId == a.id }
     }
@@ -113,7 +121,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun twoMembersChatWithTextAStickerAndAQuickReplyAndSeeTypingAndReadMarksOverTheSocket() {
+    fun twoMembersChatWithTextStickersBothWaysAndAQuickReplyAndSeeTypingAndReadMarksOverTheSocket() {
         val me = member("nok")
         val bee = member("bee")
         synchronized(store) { me.quickReplies.add(arrayOf(store.nextId().toString(), "bank", "Transfer to Kasikorn 123-4-56789-0.")) }
@@ -133,7 +141,9 @@ class ChatJobsTest {
         assertTrue(device.waitUntil { beeSees.contains("typing true") })
         device.tap("btnSend")
         assertTrue(device.waitUntil { beeSees.contains("chat Yes, it is. Would you like to see it?") })
-        device.tap("lnOpenSticker").tap("ivSticker", 1).tap("ivPreviewSticker")
+        device.tap("lnOpenSticker").tap("ivSticker", 1).tap("ivPreviewSticker") // the panel's second sticker
+        val sticker = { id: String -> BackendStub.running().baseUrl() + synchronized(store) { store.stickers.first { it[0] == id }[1] } }
+        assertTrue(device.waitUntil { stickersShown(device) == listOf(sticker("2")) })
         device.tap("btnQuickReply")
         assertTrue(device.waitUntil { device.shows("Transfer to Kasikorn 123-4-56789-0.") })
         device.tap("Transfer to Kasikorn 123-4-56789-0.")
@@ -147,19 +157,24 @@ class ChatJobsTest {
         assertTrue(device.waitUntil { device.shows("Typing…") })
         call(bee, "message_read.php", "con_from_id", me.id, "web_id", "0")
         send(bee, me, "Saturday at ten works for me.")
+        assertTrue(call(bee, "message_add.php", "to_mem_id", me.id, "con_message", "3", "con_message_type", "3", "web_id", "0")
+            .contains("\"result_code\":0")) // bee's app sends a sticker by its id
         assertTrue(device.waitUntil { device.shows("Saturday at ten works for me.") && device.shows("Read") })
         assertFalse(device.shows("Typing…"))
+        assertTrue(device.waitUntil { stickersShown(device).lastOrNull() == sticker("3") })
 
         val stored = messagesBetween(me, bee)
-        assertEquals(listOf("1", "1", "3", "1", "1"), stored.map { it.type })
-        assertEquals(listOf(bee.id, me.id, me.id, me.id, bee.id), stored.map { it.fromId })
-        assertTrue(stored.all { it.read })
+        assertEquals(listOf("1", "1", "3", "1", "1", "3"), stored.map { it.type })
+        assertEquals(listOf(bee.id, me.id, me.id, me.id, bee.id, bee.id), stored.map { it.fromId })
+        assertEquals(listOf(sticker("2"), sticker("3")), stored.filter { it.type == "3" }.map { it.text })
+        assertTrue(device.waitUntil { messagesBetween(me, bee).all { it.read } })
 
-        // the first back closes the sticker panel, the second leaves the room
+        // the first back closes the sticker panel, the second leaves the room: the list reads bee's last as a sticker
         device.back().back()
-        assertTrue(device.waitUntil { device.current is TabActivity && device.shows("Saturday at ten works for me.") })
+        assertTrue(device.waitUntil { device.current is TabActivity && device.text("tvInfo", 0) == bee.username && device.text("tvMessage", 0) == "Sticker" })
         device.tap(bee.username)
-        assertTrue(device.waitUntil { device.current is MessageChatActivity && device.shows("Yes, it is. Would you like to see it?") })
+        assertTrue(device.waitUntil { device.current is MessageChatActivity && device.shows("Saturday at ten works for me.")
+            && stickersShown(device).lastOrNull() == sticker("3") })
     }
 
     @Test

@@ -14,12 +14,14 @@ import com.rennelin.firebase.AppNotificationService
 import com.rennelin.reuse.comment.add.CommentActivity
 import com.rennelin.reuse.comment.subcomment.SubCommentActivity
 import com.rennelin.start.AppDriver
+import com.rennelin.start.OthersListingsAside
 import com.rennelin.ui.account.manual.ManualActivity
 import com.rennelin.ui.acticlesearch.ArticleSearchActivity
 import com.rennelin.ui.article.ArticleActivity
 import com.rennelin.ui.articledetail.ArticleDetailActivity
 import com.rennelin.ui.login.LoginActivity
 import com.rennelin.ui.messagechat.MessageChatActivity
+import com.rennelin.ui.saleatcost.SaleAtCostActivity
 import com.rennelin.ui.stock.StockActivity
 import com.rennelin.ui.topictalkdetail.TopicTalkDetailActivity
 import com.rennelin.RenneLinApplication
@@ -29,6 +31,7 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 class TabHomeArticleJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val store: Store get() = BackendStub.running().store()
+    @get:Rule val othersListingsAside = OthersListingsAside()
 
     /** A new member of the stand-in, signed in on this phone as a finished login leaves it. */
     private fun signIn(name: String): Store.User {
@@ -149,33 +153,39 @@ class TabHomeArticleJobsTest {
     }
 
     @Test
-    fun j14HomeShowsZonesAndTransitOfPublishedListingsAndTheArticles() {
+    fun j14HomeShowsZonesTransitLandAndSaleAtCostOfPublishedListingsAndTheArticles() {
         signIn("home")
         val agent = member("agent")
-        val title = "Sunny room " + agent.username
-        call(agent, "living_topic_add.php", "web_title" to title, "web_post_type" to "1", "web_building_type" to "1",
+        val condo = "Sunny room " + agent.username
+        call(agent, "living_topic_add.php", "web_title" to condo, "web_post_type" to "1", "web_building_type" to "1",
             "web_price" to "3500000", "web_zone_id" to "1", "web_near_transits" to "1")
-        call(agent, "living_topic_add.php", "web_title" to "Garden house " + agent.username, "web_post_type" to "4",
+        val land = "Plot by the river " + agent.username // as the wizard sends land: rai, ngan and wah, no area size
+        call(agent, "living_topic_add.php", "web_title" to land, "web_post_type" to "1", "web_building_type" to "3",
+            "web_price" to "12000000", "web_zone_id" to "1", "web_near_transits" to "1", "web_area_size" to "",
+            "web_area_rai" to "1", "web_area_ngan" to "2", "web_area_wa" to "0")
+        val house = "Garden house " + agent.username
+        call(agent, "living_topic_add.php", "web_title" to house, "web_post_type" to "4",
             "web_building_type" to "2", "web_price" to "25000", "web_zone_id" to "4", "web_near_transits" to "4")
-        val nearChongNonsi = synchronized(store) {
-            store.listings.values.count { it.field("web_near_transits") == "1" && it.field("deleted") != "1" }
-        }
 
         val device = AppDriver().launch(TabActivity::class.java)
         assertTrue(shows(device, "tvZoneName:  Sathorn"))
         assertTrue(device.text().contains("tvZoneName:  Ari"))
+        assertEquals("2", device.text("tvSellAmount", 0)) // Sathorn: the condo and the land for sale
+        for (v in listOf("Popular zones", "All zones", "lnSearchStock", "fbtnCreateMyStock")) assertTrue(v, device.find(v)!!.height > 0)
         assertTrue(device.text().contains("BTS Silom Line Chong Nonsi"))
-        assertTrue(device.text().contains("$nearChongNonsi listing"))
+        assertTrue(device.text().contains("tvLeftLine2:  1 listing")) // the station's list is of condos
         for (a in listOf("The Sathorn Residence in a walk", "How to price a condo for rent", "Looking posts can be pinned")) {
             assertTrue(a, device.text().contains(a))
         }
-        assertTrue(device.find("lnSearchStock")!!.height > 0)
-        assertTrue(device.find("fbtnCreateMyStock")!!.height > 0)
 
-        device.tap("BTS Silom Line Chong Nonsi")
-        assertTrue(device.current is StockActivity)
-        assertTrue(shows(device, title))
-        assertFalse(device.text().contains("Garden house " + agent.username))
+        for ((tap, listed) in listOf("BTS Silom Line Chong Nonsi" to listOf(condo), "Sathorn" to listOf(condo, land),
+                "Land" to listOf(land), "Sale at cost" to listOf(condo, land))) {
+            device.tap(tap)
+            assertTrue(tap, device.current is StockActivity || device.current is SaleAtCostActivity)
+            for (t in listed) assertTrue("$tap: $t", shows(device, "tvTitle: $t"))
+            for (t in listOf(condo, land, house) - listed) assertFalse("$tap: $t", device.text().contains(t))
+            device.back()
+        }
     }
 
     @Test
