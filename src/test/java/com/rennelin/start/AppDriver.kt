@@ -248,9 +248,12 @@ class AppDriver {
         return settle()
     }
 
-    /** Taps the [index]-th (from 0) view with the id name or shown text [key] (see [find]): the nearest clickable view at or above it. */
+    /**
+     * Taps the [index]-th (from 0) view with the id name or shown text [key] that a finger can reach
+     * (see [reach]): the nearest clickable view at or above it.
+     */
     fun tap(key: String, index: Int = 0): AppDriver {
-        val view = find(key, index) ?: error("no view '$key'${if (index > 0) " #$index" else ""} on screen")
+        val view = reach(key, index)
         var v: View? = view
         while (v != null) {
             if (v.isClickable) {
@@ -270,9 +273,9 @@ class AppDriver {
         return settle()
     }
 
-    /** Types [text] into the EditText with the id name (or hint) [key], or the first one inside that view. */
+    /** Types [text] into the [index]-th EditText with the id name (or hint) [key], or the first one inside that view, as [tap] reaches it. */
     fun type(key: String, text: String, index: Int = 0): AppDriver {
-        val view = find(key, index) ?: error("no view '$key' on screen")
+        val view = reach(key, index)
         val edit = view as? EditText ?: (view as? ViewGroup)?.let { firstOf(it, EditText::class.java) }
             ?: error("'$key' takes no text")
         edit.requestFocus()
@@ -325,10 +328,32 @@ class AppDriver {
      * The [index]-th (from 0) view a user sees, the top window first, with the id name [key]; else
      * a TextView showing [key] as its whole text (or hint), else within its text.
      */
-    fun find(key: String, index: Int = 0): View? {
-        val roots = windows().reversed()
+    fun find(key: String, index: Int = 0): View? = find(key, index, windows().reversed(), ::seen)
+
+    /**
+     * The [index]-th view as [find] names it that a finger can reach: in the top window only (the top
+     * dialog, sheet or popup while one is up, else the top activity), shown, with a size; else an error.
+     */
+    fun reach(key: String, index: Int = 0): View {
+        val top = windows().lastOrNull() ?: error("the app has closed")
+        return find(key, index, listOf(top)) { seen(it) && sized(it) }
+            ?: error(if (find(key, index) != null) "'$key'${if (index > 0) " #$index" else ""} is not on screen (under a dialog or without a size)"
+                else "no view '$key'${if (index > 0) " #$index" else ""} on screen")
+    }
+
+    // Has a size, as have the views it lies in: a finger can land on it.
+    private fun sized(v: View): Boolean {
+        var view: View? = v
+        while (view != null) {
+            if (view.width <= 0 || view.height <= 0) return false
+            view = view.parent as? View
+        }
+        return true
+    }
+
+    private fun find(key: String, index: Int, roots: List<View>, visible: (View) -> Boolean): View? {
         fun all(match: (View) -> Boolean) = roots.flatMap { root ->
-            ArrayList<View>().also { found -> walk(root) { if (match(it) && seen(it)) found.add(it) } }
+            ArrayList<View>().also { found -> walk(root) { if (match(it) && visible(it)) found.add(it) } }
         }
         fun shown(v: TextView) = v.text.toString().trim().ifEmpty { if (v is EditText) v.hint?.toString()?.trim() ?: "" else "" }
         return all { idName(it) == key }

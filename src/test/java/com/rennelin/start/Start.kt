@@ -10,7 +10,7 @@ import java.io.File
 /**
  * The start (see README): a fresh install of the app on a phone that this class plays, under
  * Robolectric, against the back-end stand-in. It reads commands from standard input, one a line:
- *   tap <id or text> [index]  type <id> <text>  drag <lat> <lng>  push <key=value …>  notification  back  screen  png <file>  wait <ms>  quit
+ *   tap <id or text> [index]  type <id> [#n] <text>  drag <lat> <lng>  push <key=value …>  notification  back  screen  png <file>  wait <ms>  quit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,10 +38,15 @@ class Start {
                         // a trailing number picks the n-th match, unless the whole text is on screen
                         val key = line.substringAfter(" ").trim()
                         val counted = Regex("(.+) (\\d+)").matchEntire(key)
-                        if (counted != null && device.find(key) == null) device.tap(counted.groupValues[1], counted.groupValues[2].toInt())
+                        if (counted != null && runCatching { device.reach(key) }.isFailure) device.tap(counted.groupValues[1], counted.groupValues[2].toInt())
                         else device.tap(key)
                     }
-                    "type" -> device.type(words[1], words.getOrElse(2) { "" })
+                    "type" -> {
+                        // "type <id> #n <text>": the n-th match
+                        val n = Regex("#(\\d+)(?: (.*))?").matchEntire(words.getOrElse(2) { "" })
+                        if (n != null) device.type(words[1], n.groupValues[2], n.groupValues[1].toInt())
+                        else device.type(words[1], words.getOrElse(2) { "" })
+                    }
                     "drag" -> device.drag(words[1].toDouble(), words[2].toDouble())
                     "push" -> device.push(data(line.substringAfter(" ", "")))
                     "notification" -> device.openNotification()
@@ -50,7 +55,7 @@ class Start {
                     "png" -> { device.png(File(words[1])); println("saved " + words[1]); continue }
                     "wait" -> device.settle(words[1].toLong())
                     "quit" -> break
-                    else -> { println("commands: tap <id or text> [index], type <id> <text>, drag <lat> <lng>, push <key=value ...>, notification, back, screen, png <file>, wait <ms>, quit"); continue }
+                    else -> { println("commands: tap <id or text> [index], type <id> [#n] <text>, drag <lat> <lng>, push <key=value ...>, notification, back, screen, png <file>, wait <ms>, quit"); continue }
                 }
                 println(device.text())
             } catch (e: Throwable) {
