@@ -58,6 +58,13 @@ class ChatJobsTest {
         return device
     }
 
+    /** The Chat tab, opened the first time: its balloon (greeting and quick replies) closes with back, as a user closes it. */
+    private fun AppDriver.openChat(): AppDriver {
+        tap("Chat")
+        assertTrue(waitUntil { find("btn_start_to_setting_message") != null })
+        return back()
+    }
+
     /** [who] calls a REST path of the stand-in, as its app would. */
     private fun call(who: Store.User, path: String, vararg pairs: String): String {
         val form = FormBody.Builder().add("mem_id", who.id).add("device_id", who.deviceId)
@@ -100,7 +107,7 @@ class ChatJobsTest {
         val me = member("nok")
         val bee = member("bee")
         val cat = member("cat")
-        val device = signedIn(me).tap("Chat")
+        val device = signedIn(me).openChat()
         assertTrue(device.waitUntil { device.shows("No chats yet.") })
 
         send(bee, me, "Is the condo on Sukhumvit still free?")
@@ -131,7 +138,7 @@ class ChatJobsTest {
 
         val device = signedIn(me)
         assertTrue(device.waitUntil { beeSees.contains("subscribed") })
-        device.tap("Chat")
+        device.openChat()
         assertTrue(device.waitUntil { device.shows(bee.username) })
         device.tap(bee.username)
         assertTrue(device.waitUntil { device.current is MessageChatActivity && device.shows("Is the condo on Sukhumvit still free?") })
@@ -184,7 +191,7 @@ class ChatJobsTest {
         val cat = member("cat")
         send(bee, me, "Is the condo on Sukhumvit still free?")
         send(cat, me, "Do you have a house near the BTS?")
-        val device = signedIn(me).tap("Chat")
+        val device = signedIn(me).openChat()
         assertTrue(device.waitUntil { device.shows(cat.username) && device.shows(bee.username) })
 
         device.tap("more_menu").tap("Select several")
@@ -215,7 +222,7 @@ class ChatJobsTest {
         // set-up: both chats archived before this run
         synchronized(store) { rooms.forEach { me.fields["archived_room_$it"] = Store.now() } }
 
-        val device = signedIn(me).tap("Chat")
+        val device = signedIn(me).openChat()
         assertTrue(device.waitUntil { device.shows("No chats yet.") })
         device.tap("More").tap("cvSetting")
         assertTrue(device.waitUntil { device.shows("Hidden chats") })
@@ -238,7 +245,7 @@ class ChatJobsTest {
     fun aGreetingTurnedOnAnswersAFirstMessageAndQuickRepliesAreAddedEditedAndDeleted() {
         val me = member("nok")
         val bee = member("bee")
-        val device = signedIn(me).tap("Chat")
+        val device = signedIn(me).openChat()
         device.tap("more_menu").tap("Chat settings")
         assertTrue(device.waitUntil { device.current is MessageSettingActivity && device.shows("Send greeting") })
 
