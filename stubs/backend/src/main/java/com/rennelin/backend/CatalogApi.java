@@ -70,7 +70,7 @@ final class CatalogApi {
     static double value(Store.Listing l, int group) {
         switch (group) {
             case PRICE: return StockApi.money(l.field("web_price"));
-            case ROOM: return StockApi.money(l.field("web_room"));
+            case ROOM: return "20".equals(l.field("web_room")) ? 0 : StockApi.money(l.field("web_room")); // a studio is stored as 20
             case AREA: return StockApi.money(l.field("web_area_size"));
             case LAND: return StockApi.money(l.field("web_area_rai")) + StockApi.money(l.field("web_area_ngan")) / 4.0
                     + StockApi.money(l.field("web_area_wa")) / 400.0;
@@ -176,6 +176,8 @@ final class CatalogApi {
             List<Object> recent = new ArrayList<>();
             for (String w : u.stockSearches) recent.add(Reply.obj("type", "5", "id", w, "name", w, "name_sub", "", "picture", "", "param_name", "searchword"));
             if (!recent.isEmpty()) results.add(Reply.obj("title", "Recent searches", "can_delete", true, "objects", recent));
+            // the row that opens the listings near the phone (the app's type 6)
+            results.add(Reply.obj("title", "Near me", "objects", java.util.Collections.singletonList(Reply.obj("type", "6"))));
             return results;
         }
         int found = StockApi.filter(store, r, null, true).size();

@@ -33,7 +33,9 @@ final class DetailApi {
         for (String[] f : facts) {
             String v = l.field(f[0]).trim();
             if (v.isEmpty() || v.equals("0")) continue;
-            out.add(Reply.obj("topic_info_title", f[1].startsWith(" ") ? v + f[1] : f[1] + v, "topic_info_icon", ""));
+            // the wizard stores a studio as 20 bedrooms
+            String title = f[0].equals("web_room") && v.equals("20") ? "Studio" : f[1].startsWith(" ") ? v + f[1] : f[1] + v;
+            out.add(Reply.obj("topic_info_title", title, "topic_info_icon", ""));
         }
         if ("1".equals(l.field("web_keeping_pet"))) out.add(Reply.obj("topic_info_title", "Pets allowed", "topic_info_icon", ""));
         if ("1".equals(l.field("web_fq"))) out.add(Reply.obj("topic_info_title", "Foreign quota", "topic_info_icon", ""));

@@ -251,7 +251,9 @@ final class StockApi {
             int st = state(l);
             if (onlineOnly && st != ONLINE) continue;
             if (!topic.isEmpty() && !topic.equals(String.valueOf(l.id))) continue;
-            if (!word.isEmpty() && !(l.field("web_title") + " " + l.field("web_description") + " " + l.field("web_title_en"))
+            // a word also finds the listings in a zone or project of that name (the app sends a chosen one's name)
+            if (!word.isEmpty() && !(l.field("web_title") + " " + l.field("web_description") + " " + l.field("web_title_en") + " "
+                    + store.zoneName(l.field("web_zone_id")) + " " + store.projectName(l.field("web_project_id")))
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
@@ -526,11 +528,9 @@ final class StockApi {
         s.route("wishlist.php", r -> {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
-            List<Store.Listing> all = new ArrayList<>();
-            for (int id : u.wishlist) {
-                Store.Listing l = store.listings.get(id);
-                if (l != null && !"1".equals(l.field("deleted"))) all.add(l);
-            }
+            // the kept listings, closed ones too, filtered and sorted as the app asks (searchword, post_type, price_range, sorting)
+            List<Store.Listing> all = filter(store, r, null, false);
+            all.removeIf(l -> !u.wishlist.contains(l.id));
             int limit = r.num("pagelimit", 10), pageNo = r.num("currentpage", 1);
             List<Object> items = new ArrayList<>();
             for (Store.Listing l : page(all, pageNo, limit)) items.add(flat(store, l, u));
