@@ -146,15 +146,24 @@ class StockBrowsingJobsTest {
         val u = signIn("keeper")
         val a = listing(member("ann"), "Kept condo A ${u.id}", "1", "2500000")
         val b = listing(member("bob"), "Kept condo B ${u.id}", "1", "4500000")
-        u.wishlist.addAll(listOf(a.id, b.id))
+        val c = listing(member("bob"), "Kept rental C ${u.id}", "4", "20000")
+        u.wishlist.addAll(listOf(a.id, b.id, c.id))
         val device = home().tap("Condo").settle(2500).tap("flFavorite").settle(2500)
         assertTrue(device.current is StockFavoriteActivity)
         assertTrue(device.shows("Kept condo A ${u.id}"))
         assertTrue(device.shows("Kept condo B ${u.id}"))
+        // for sale only, sorted by price both ways
+        device.tap("btnFilter").settle().tapLast("Sell").tap("tvApply").settle(2500)
+        assertFalse(device.shows("Kept rental C ${u.id}"))
+        fun order() = device.text().let { it.indexOf("Kept condo A ${u.id}") to it.indexOf("Kept condo B ${u.id}") }
+        device.tap("btnSort").settle().tap("Sort price high to low").settle(2500)
+        assertTrue(order().let { (a, b) -> b in 0 until a })
+        device.tap("btnSort").settle().tap("Sort price low to high").settle(2500)
+        assertTrue(order().let { (a, b) -> a in 0 until b })
         device.tap("ivFavorite", 0).settle()
         assertTrue(device.shows("Unfavorite warning"))
         device.tap("btnPositive").settle(2000)
-        assertEquals(1, u.wishlist.size)
+        assertEquals(listOf(b.id, c.id), u.wishlist)
         // reopened, the favourites hold the one left
         device.back().settle().tap("flFavorite").settle(2500)
         assertEquals(1, listOf("Kept condo A ${u.id}", "Kept condo B ${u.id}").count { device.shows(it) })
@@ -163,7 +172,12 @@ class StockBrowsingJobsTest {
     @Test
     fun twoKeywordSearchesAreKeptAsRecentAndThenDeleted() {
         val u = signIn("searcher")
+        // in Sathorn, though its title does not say so
+        listing(member("ann"), "Riverside flat ${u.id}", "1", "3100000")
         val device = home()
+        device.tap("Search").settle().type("stockSearchEdt", "xqzt").settle(2000)
+        assertTrue(device.shows("Search not found try again"))
+        device.back().settle()
         for (word in listOf("Sathorn", "Silom")) {
             device.tap("Search").settle()
             assertTrue(device.current is StockKeywordSearchActivity)
@@ -175,7 +189,11 @@ class StockBrowsingJobsTest {
             device.back().settle()
         }
         assertEquals(listOf("Silom", "Sathorn"), u.stockSearches)
-        device.tap("Search").settle(2000)
+        // the recent search finds the listing in Sathorn again
+        device.tap("Search").settle(2000).tap("Sathorn").settle(2500)
+        assertEquals("Sathorn", device.text("tvLocationProjectName"))
+        assertTrue(device.shows("Riverside flat ${u.id}"))
+        device.back().settle().tap("Search").settle(2000)
         assertTrue(device.shows("Recent searches"))
         device.tap("itemStockSearchTitleDeleteIv").settle(2000)
         assertTrue(u.stockSearches.isEmpty())
@@ -192,6 +210,16 @@ class StockBrowsingJobsTest {
         assertTrue(device.shows("Sathorn"))
         val count = store.listings.values.count { it.field("web_zone_id") == "1" && it.field("deleted") != "1" }
         assertTrue(device.shows("$count listing"))
+        // a zone chosen by its name: the list titled with it
+        device.tap("Sathorn").settle(2500)
+        assertTrue(device.current is StockActivity)
+        assertEquals("Sathorn", device.text("tvLocationProjectName"))
+        assertTrue(device.shows("Picker condo ${u.id}"))
+        // a zone with nothing: the list says so, with no retry buttons
+        device.tap("tvLocationProjectName").settle().tap("Location").settle(2500).tap("Silom").settle(2500)
+        assertEquals("Silom", device.text("tvLocationProjectName"))
+        assertTrue(device.shows("No listings found."))
+        assertFalse(device.shows("Picker condo ${u.id}") || device.shows("Try again"))
     }
 
     @Test

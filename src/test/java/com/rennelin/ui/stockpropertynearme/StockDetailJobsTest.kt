@@ -11,6 +11,7 @@ import com.rennelin.data.NearPlaceParam
 import com.rennelin.di.module.ApplicationModule
 import com.rennelin.di.module.RepositoryModule
 import com.rennelin.di.module.ViewModelModule
+import com.rennelin.reuse.googlemap.GoogleMapSelectorActivity
 import com.rennelin.reuse.matterport.MatterportActivity
 import com.rennelin.reuse.webview.WebViewActivity
 import com.rennelin.reuse.youtubeplayer.YoutubePlayerActivity
@@ -59,12 +60,21 @@ class StockDetailJobsTest {
         device.tap("Projects")
         device.expect { device.shows("Silom Suites") && device.shows("The Sathorn Residence") }
         assertFalse(device.text(), device.shows("Bang Na Townhome Park"))
+        // a point picked on the map, far from every listing, and 1 km around it: the posts' empty state
+        device.tap("Posts").tap("stockNearMeAddressSelectedTv")
+        device.expect { device.current is GoogleMapSelectorActivity }
+        device.drag(13.95, 100.75).tap("Confirm")
+        device.expect { device.current is StockPropertyNearMeActivity }
+        device.tap("stockNearMeDistanceBtn").tap("1")
+        device.expect { device.shows("No listings found.") && !device.shows("Silom near flat") && !device.shows(" posts") }
     }
 
     @Test
     fun j28_aVisitorKeepsOneListingAndReportsTheOtherSharesItAndWritesToItsOwner() {
         val owner = member("visitowner")
         val (flat, house) = synchronized(store) { listing(owner, "Silom visit flat", "102") to listing(owner, "Sathorn visit flat", "101") }
+        // the wizard stores a studio as 20 bedrooms
+        synchronized(store) { flat.fields["web_room"] = "20" }
         val viewer = member("visitor")
         val device = condos(viewer, "Silom visit flat", "Sathorn visit flat")
         device.tap("Sathorn visit flat")
@@ -74,6 +84,7 @@ class StockDetailJobsTest {
         assertTrue(device.waitUntil { synchronized(store) { viewer.wishlist == listOf(house.id) } })
         device.back().tap("Silom visit flat")
         device.expect { device.current is TopicDetailActivity && device.shows("Silom visit flat") }
+        assertTrue(device.shows("Studio") && !device.shows("20 bedroom"))
         assertTrue(synchronized(store) { flat.views >= 1 && house.views >= 1 })
 
         // "Other" asks for words: none refused with the code's message, then sent with them
