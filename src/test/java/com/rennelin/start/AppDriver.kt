@@ -11,14 +11,20 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.service.notification.StatusBarNotification
+import android.view.InputDevice
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -68,17 +74,23 @@ class AppDriver {
         return settle()
     }
 
-    /** Runs the main looper and the clock for [ms], at least as long in real time (background calls answer meanwhile), following the screens. */
+    /**
+     * Runs the main looper and the clock for [ms], following the screens: as long in real time up to
+     * [REAL_TIME] ms (background calls answer meanwhile), beyond that the phone's clock runs on a
+     * second a step (`wait 600000` lets ten minutes pass in moments).
+     */
     fun settle(ms: Long = 1500): AppDriver {
-        val end = System.currentTimeMillis() + ms
+        val end = System.currentTimeMillis() + minOf(ms, REAL_TIME)
         var clock = 0L
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            clock += 50
+            val real = System.currentTimeMillis() < end
+            val step = if (real) 50L else minOf(1000L, ms - clock)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            clock += step
             // what each drawn frame does: scrolls under way (a pager turning its page) go on
             windows().forEach { root -> walk(root) { it.computeScroll() } }
             follow()
-            Thread.sleep(20)
+            if (real) Thread.sleep(20)
         } while (System.currentTimeMillis() < end || clock < ms)
         return this
     }
@@ -135,7 +147,7 @@ class AppDriver {
                     requests.remove(controller)?.let {
                         shadowOf(previous.get()).receiveResult(it, finished.resultCode, finished.resultIntent)
                     }
-                    if (!previous.get().isFinishing) previous.restart().resume()
+                    if (!previous.get().isFinishing && !background) previous.restart().resume()
                 }
             }
             i--
@@ -236,6 +248,35 @@ class AppDriver {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
             .activeNotifications.sortedBy { it.postTime }
 
+    /** Whether the app is in the background (see [home]). */
+    var background = false
+        private set
+
+    /** Presses home, as the home button does: the top screen is paused and stopped (its state saved); the app's windows leave the screen. */
+    fun home(): AppDriver {
+        val top = stack.lastOrNull() ?: error("the app has closed")
+        if (!background) top.pause().saveInstanceState(Bundle()).stop()
+        background = true
+        return settle()
+    }
+
+    /**
+     * Taps the app's launcher icon: its task comes back as it was (the top screen restarted and
+     * resumed), or, once its screens have closed, the app starts afresh from [launcher].
+     */
+    fun open(launcher: Class<out Activity>): AppDriver {
+        val top = stack.lastOrNull()
+        if (top == null) {
+            background = false
+            val intent = Intent(RuntimeEnvironment.getApplication(), launcher).setAction(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            return launch(launcher, intent)
+        }
+        if (background) top.restart().resume()
+        background = false
+        return settle()
+    }
+
     /** Presses back: the top dialog, sheet or popup takes it first, as the back key goes; else the activity. */
     fun back(): AppDriver {
         val top = windows().lastOrNull()
@@ -283,6 +324,81 @@ class AppDriver {
         return settle(300)
     }
 
+    /** Touches the [index]-th RatingBar [key] (or the first one inside it) on its [stars]-th star, as a finger does: its listener hears it from the user. */
+    fun star(key: String, stars: Int, index: Int = 0): AppDriver {
+        val view = reach(key, index)
+        val bar = view as? RatingBar ?: (view as? ViewGroup)?.let { firstOf(it, RatingBar::class.java) } ?: error("'$key' has no stars")
+        if (stars !in 1..bar.numStars) error("'$key' has 1 to ${bar.numStars} stars")
+        // the middle of that star (the bar counts a touch there as the whole star)
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.5f) / bar.numStars
+        val down = SystemClock.uptimeMillis()
+        touch(bar, MotionEvent.ACTION_DOWN, x, bar.height / 2f, down)
+        touch(bar, MotionEvent.ACTION_UP, x, bar.height / 2f, down)
+        return settle()
+    }
+
+    // A finger's touch at ([x], [y]) in [view]'s own coordinates, given to its window as the screen gives it.
+    private fun touch(view: View, action: Int, x: Float, y: Float, down: Long) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    /**
+     * Swipes a finger up the [index]-th view [key] (or back down when not [down]): the scrolling view
+     * at or above it (else the first inside it) scrolls itself, and flings on as it does.
+     */
+    fun scroll(key: String, down: Boolean = true, index: Int = 0): AppDriver {
+        val view = reach(key, index)
+        fun scrolls(v: View) = v.canScrollVertically(1) || v.canScrollVertically(-1)
+        var list: View? = view
+        while (list != null && !scrolls(list)) list = list.parent as? View
+        list = list ?: findIn(view) { scrolls(it) } ?: error("'$key' does not scroll")
+        val shown = android.graphics.Rect().also { list.getLocalVisibleRect(it) }
+        val x = shown.exactCenterX()
+        val (from, to) = (shown.top + shown.height() * 0.8f) to (shown.top + shown.height() * 0.2f)
+        val start = SystemClock.uptimeMillis()
+        val a = if (down) from else to
+        val b = if (down) to else from
+        touch(list, MotionEvent.ACTION_DOWN, x, a, start)
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(list, MotionEvent.ACTION_MOVE, x, a + (b - a) * i / 10, start)
+        }
+        touch(list, MotionEvent.ACTION_UP, x, b, start)
+        return settle()
+    }
+
+    /**
+     * Drags row [from] of the list [key] (the RecyclerView at or above it, else inside it) to row
+     * [to]'s place as a finger does: a long press on the row, then moves (the list's own
+     * ItemTouchHelper moves it), then the finger lifts. Both rows must be on screen.
+     */
+    fun dragRow(key: String, from: Int, to: Int): AppDriver {
+        val view = reach(key)
+        var found: View? = view
+        while (found != null && found !is RecyclerView) found = found.parent as? View
+        val list = (found ?: findIn(view) { it is RecyclerView }) as? RecyclerView ?: error("'$key' is no list")
+        fun row(n: Int) = list.findViewHolderForAdapterPosition(n)?.itemView ?: error("row $n of '$key' is not on screen")
+        val (a, b) = row(from) to row(to)
+        val x = a.left + a.width / 2f
+        val y0 = a.top + a.height / 2f
+        // a quarter row past the other's middle, as far as the list takes it as passed
+        val y1 = b.top + b.height / 2f + (if (to > from) 1 else -1) * b.height / 4f
+        val start = SystemClock.uptimeMillis()
+        touch(list, MotionEvent.ACTION_DOWN, x, y0, start)
+        settle(ViewConfiguration.getLongPressTimeout() + 300L)
+        val steps = maxOf(1, (Math.abs(y1 - y0) / 8).toInt())
+        for (i in 1..steps) {
+            touch(list, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / steps, start)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        touch(list, MotionEvent.ACTION_UP, x, y1, start)
+        return settle()
+    }
+
     /** The map on screen (Play services' map as [GoogleMapShadow] plays it): camera, markers, circles. */
     fun map(): GoogleMapShadow? = windows().reversed().firstNotNullOfOrNull { root ->
         findIn(root) { it is MapPlaceholder && seen(it) }?.let { (it as MapPlaceholder).map }
@@ -301,8 +417,9 @@ class AppDriver {
     /** Whether the screen (or the latest toast) shows [text] anywhere. */
     fun shows(text: String): Boolean = text().contains(text)
 
-    /** The windows a user sees, the top one last: the top activity's, then the dialogs, sheets and popups on it. */
+    /** The windows a user sees, the top one last: the top activity's, then the dialogs, sheets and popups on it; none in the background. */
     fun windows(): List<View> {
+        if (background) return emptyList()
         val top = stack.lastOrNull()?.get() ?: return emptyList()
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
@@ -335,10 +452,12 @@ class AppDriver {
      * dialog, sheet or popup while one is up, else the top activity), shown, with a size; else an error.
      */
     fun reach(key: String, index: Int = 0): View {
-        val top = windows().lastOrNull() ?: error("the app has closed")
-        return find(key, index, listOf(top)) { seen(it) && sized(it) }
-            ?: error(if (find(key, index) != null) "'$key'${if (index > 0) " #$index" else ""} is not on screen (under a dialog or without a size)"
-                else "no view '$key'${if (index > 0) " #$index" else ""} on screen")
+        val top = windows().lastOrNull() ?: error(if (background) "the app is in the background" else "the app has closed")
+        val name = "'$key'${if (index > 0) " #$index" else ""}"
+        return find(key, index, listOf(top)) { seen(it) && sized(it) } ?: error(when (val seen = find(key, index)) {
+            null -> "no view $name on screen"
+            else -> if (seen.rootView === top) "$name is not on screen (it has no size)" else "$name is not on screen (under ${windowName(top)})"
+        })
     }
 
     // Has a size, as have the views it lies in: a finger can land on it.
@@ -365,7 +484,9 @@ class AppDriver {
     /** Visible texts, a line each: the view's id name (or -), then the text; each dialog's window starts with `## <its class>`. */
     fun screen(): List<String> {
         val lines = ArrayList<String>()
-        lines.add("# " + (stack.lastOrNull()?.get()?.javaClass?.simpleName ?: "(the app has closed)"))
+        val top = stack.lastOrNull()?.get()?.javaClass?.simpleName
+        lines.add("# " + (if (background) "(home screen; " + (if (top == null) "the app's screens have closed)" else "the app is in the background)")
+            else top ?: "(the app has closed)"))
         ShadowToast.getTextOfLatestToast()?.let { lines.add("toast: $it") }
         notifications().forEach { lines.add("notification: $it") }
         for (root in windows()) {
@@ -435,6 +556,8 @@ class AppDriver {
     private fun <T> firstOf(v: ViewGroup, cls: Class<T>): T? = findIn(v) { cls.isInstance(it) }?.let { cls.cast(it) }
 
     companion object {
+        /** How much of a [settle] passes in real time; the phone's clock runs on beyond it. */
+        const val REAL_TIME = 10000L
         private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
         private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
         private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"

@@ -10,7 +10,9 @@ import java.io.File
 /**
  * The start (see README): a fresh install of the app on a phone that this class plays, under
  * Robolectric, against the back-end stand-in. It reads commands from standard input, one a line:
- *   tap <id or text> [index]  type <id> [#n] <text>  drag <lat> <lng>  push <key=value …>  notification  back  screen  png <file>  wait <ms>  quit
+ *   tap <id or text> [index]  type <id> [#n] <text>  scroll <id or text> [up]  star <id> <n> [index]
+ *   dragrow <id or text> <from> <to>  drag <lat> <lng>  push <key=value …>  notification  back  home  open
+ *   screen  png <file>  wait <ms>  quit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +49,18 @@ class Start {
                         if (n != null) device.type(words[1], n.groupValues[2], n.groupValues[1].toInt())
                         else device.type(words[1], words.getOrElse(2) { "" })
                     }
+                    "scroll" -> {
+                        val key = line.substringAfter(" ").trim()
+                        if (key.endsWith(" up") && runCatching { device.reach(key) }.isFailure) device.scroll(key.removeSuffix(" up"), down = false)
+                        else device.scroll(key)
+                    }
+                    "star" -> device.star(words[1], words[2].substringBefore(" ").toInt(), words[2].substringAfter(" ", "0").toInt())
+                    "dragrow" -> {
+                        val (key, from, to) = Regex("(.+) (\\d+) (\\d+)").matchEntire(line.substringAfter(" ").trim())!!.destructured
+                        device.dragRow(key, from.toInt(), to.toInt())
+                    }
+                    "home" -> device.home()
+                    "open" -> device.open(SplashActivity::class.java)
                     "drag" -> device.drag(words[1].toDouble(), words[2].toDouble())
                     "push" -> device.push(data(line.substringAfter(" ", "")))
                     "notification" -> device.openNotification()
@@ -55,7 +69,7 @@ class Start {
                     "png" -> { device.png(File(words[1])); println("saved " + words[1]); continue }
                     "wait" -> device.settle(words[1].toLong())
                     "quit" -> break
-                    else -> { println("commands: tap <id or text> [index], type <id> [#n] <text>, drag <lat> <lng>, push <key=value ...>, notification, back, screen, png <file>, wait <ms>, quit"); continue }
+                    else -> { println("commands: tap <id or text> [index], type <id> [#n] <text>, scroll <id or text> [up], star <id> <n> [index], dragrow <id or text> <from> <to>, drag <lat> <lng>, push <key=value ...>, notification, back, home, open, screen, png <file>, wait <ms>, quit"); continue }
                 }
                 println(device.text())
             } catch (e: Throwable) {

@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.RatingBar
 import android.widget.TextView
 import com.rennelin.reuse.agreement.AgreementActivity
 import com.rennelin.reuse.edittextinput.EdittextInputActivity
@@ -174,27 +173,38 @@ class AccountJobsTest {
         device.tap("cbvReviewCount").sees("Answers quickly").sees("Found us a flat")
     }
 
-    @Test
-    fun j70RatingsAndReviewsAddAndReport() {
-        val u = member("rhea")
-        val (bee, _) = reviewers(u)
-        val device = signIn(u).more().tap("lnTopView")
+    /** [by] reviews [of] from the start: its own reviews (of had reviewed it), of's name, of's reviews, stars by touch. */
+    private fun review(by: Store.User, of: Store.User, stars: Int, words: String, empty: Boolean = false): AppDriver {
+        val device = signIn(by).more().tap("lnTopView")
         device.waitUntil { device.find("cbvReviewCount") != null }
-        device.tap("cbvReviewCount").sees("Late to the viewing")
-        device.tap("buttonReport").tap("btn_confirm").sees("Please tell us what is wrong with this review.")
-        device.tap("btnPositive").type("edt_review_description", "Bee never came to the viewing").tap("btn_confirm")
-        device.sees("Thank you. We will look into this review.")
-        assertEquals("Bee never came to the viewing", synchronized(store) { store.ratings.first { it.toId == u.id }.reports[0][0] })
+        device.tap("cbvReviewCount").sees(of.fields["mem_name"]!!).tap(of.fields["mem_name"]!!)
+        device.waitUntil { device.find("cbvReviewCount") != null }
+        device.tap("cbvReviewCount").tap("btn_review")
+        if (empty) device.tap("btn_confirm").sees("Please give a star rating.")
+        device.star("ratingBar", stars).type("edt_review_description", words).tap("btn_confirm")
+        return device.sees(words)
+    }
 
-        device.tap("bee")
-        device.tap("cbvReviewCount").sees("Answers quickly")
-        device.tap("btn_review").tap("btn_confirm").sees("Please give a star rating.")
-        (device.find("ratingBar") as RatingBar).rating = 4f
-        device.type("edt_review_description", "Knows the area well").tap("btn_confirm")
-        device.sees("Knows the area well")
-        val mine = synchronized(store) { store.ratings.first { it.fromId == u.id && it.toId == bee.id } }
-        assertEquals(4, mine.rate)
-        device.back().tap("cbvReviewCount").sees("Knows the area well").sees("Answers quickly")
+    @Test
+    fun j70RatingsAndReviewsWrittenWithStarsAndOneReported() {
+        val rhea = member("rhea")
+        val sam = member("sam")
+        val tia = member("tia")
+        synchronized(store) {
+            store.rate(rhea.id, sam.id, 5, "Paid on time")
+            store.rate(rhea.id, tia.id, 5, "Kind tenant")
+        }
+        review(sam, rhea, 4, "Knows the area well", empty = true)
+        review(tia, rhea, 2, "Late to the viewing")
+        assertEquals(listOf(4, 2), synchronized(store) { store.ratings.filter { it.toId == rhea.id }.map { it.rate } })
+
+        val device = signIn(rhea).more().tap("lnTopView")
+        device.waitUntil { device.find("cbvReviewCount") != null }
+        device.tap("cbvReviewCount").sees("Knows the area well").sees("Late to the viewing").sees("3.0")
+        device.tap("buttonReport").tap("btn_confirm").sees("Please tell us what is wrong with this review.")
+        device.tap("btnPositive").type("edt_review_description", "Tia never came to the viewing").tap("btn_confirm")
+        device.sees("Thank you. We will look into this review.")
+        assertEquals("Tia never came to the viewing", synchronized(store) { store.ratings.first { it.fromId == tia.id }.reports[0][0] })
     }
 
     @Test
