@@ -3,6 +3,7 @@ package com.rennelin.ui.splash
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import com.google.firebase.FirebaseApp
 import com.rennelin.R
 import com.rennelin.RenneLinApplication
@@ -53,6 +54,28 @@ class StartAndSignInTest {
 
         val device = AppDriver().launch(SplashActivity::class.java)
         assertTrue(device.waitUntil { device.current is TabActivity })
+    }
+
+    @Test
+    fun j01TheAppInTheBackgroundKeepsItsScreensForTenMinutesThenClosesThem() {
+        AppDriver.signIn("demo", "demo1234")
+        val device = AppDriver().launch(SplashActivity::class.java)
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        val tabs = device.current as TabActivity
+
+        // nine minutes in the background: the tabs are stopped, and come back as they were
+        device.home()
+        assertEquals(Lifecycle.State.CREATED, tabs.lifecycle.currentState)
+        device.settle(9 * 60_000)
+        assertTrue(device.shows("the app is in the background"))
+        device.open(SplashActivity::class.java)
+        assertTrue(device.current === tabs && tabs.lifecycle.currentState == Lifecycle.State.RESUMED)
+
+        // ten minutes: the app's screens have closed, and the icon starts it afresh
+        device.home().settle(10 * 60_000 + 2000)
+        assertTrue(tabs.isDestroyed && device.shows("the app's screens have closed"))
+        device.open(SplashActivity::class.java)
+        assertTrue(device.waitUntil { device.current is TabActivity && device.current !== tabs })
     }
 
     @Test
