@@ -546,6 +546,8 @@ class TopicTalkFeedFragment :
                         it.coinBalance,
                         promoteType
                     )
+                    // used once: the tab's view made again must not open this dialog again
+                    vm.getCoinAvailableObservable().value = null
                 }
             }
         }

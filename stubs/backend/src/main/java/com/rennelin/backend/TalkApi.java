@@ -20,6 +20,9 @@ final class TalkApi {
     private TalkApi() {
     }
 
+    /** A post's type as the one looking says it (the create form's Buy, Rent, Lease), by the POST ids. */
+    static final String[] LOOKING = {"All", "Buy", "Buy (reduced)", "Rent", "Lease"};
+
     /** Fields of a post as the create form sends them (kept as sent). */
     static final String[] FORM = {"talk_post_title", "talk_post_link_url", "talk_post_image_url", "is_mention_match",
             "topic_post_type_id", "rent_period_type", "ready_to_move_date", "topic_building_type_id", "topic_zone_id",
@@ -101,18 +104,15 @@ final class TalkApi {
             total++;
             if (withComments && c.replyTo == 0) comments.add(comment(store, c));
         }
-        List<String> offers = new ArrayList<>();
-        long offerers = 0;
-        boolean offeredByViewer = false;
+        List<String> offers = new ArrayList<>(), byViewer = new ArrayList<>();
         for (Store.Comment c : store.comments) {
             if (!c.kind.equals("talk") || c.topicId != t.id || offerIds(store, c).isEmpty()) continue;
             offers.addAll(offerIds(store, c));
-            offerers++;
-            if (viewer != null && c.memberId.equals(viewer.id)) offeredByViewer = true;
+            if (viewer != null && c.memberId.equals(viewer.id)) for (String id : offerIds(store, c)) if (!byViewer.contains(id)) byViewer.add(id);
         }
         Store.User owner = store.user(t.ownerId);
         List<String> tags = new ArrayList<>();
-        String pt = StockApi.name(StockApi.POST, t.field("topic_post_type_id")), bt = StockApi.name(StockApi.BUILDING, t.field("topic_building_type_id"));
+        String pt = StockApi.name(LOOKING, t.field("topic_post_type_id")), bt = StockApi.name(StockApi.BUILDING, t.field("topic_building_type_id"));
         if (!pt.isEmpty()) tags.add(pt);
         if (!bt.isEmpty()) tags.add(bt);
         String price = t.field("topic_price_min").isEmpty() && t.field("topic_price_max").isEmpty() ? ""
@@ -122,12 +122,12 @@ final class TalkApi {
                 "post_tag", tags, "post_profile", profile(owner), "comment_list", comments,
                 "is_favorite", viewer != null && t.favorites.contains(viewer.id),
                 "is_notification_on", viewer != null && !t.fields.containsKey("mute_" + viewer.id),
-                "is_offered", offeredByViewer,
+                "is_offered", !byViewer.isEmpty(),
                 "offer_list", offered(store, offers, viewer), "offer_list_id", String.join(",", offers), "total_offer_list", offers.size(),
                 "looking_highlight", Reply.obj("looking_highlight_post_type", StockApi.parseInt(t.field("topic_post_type_id")),
                         "looking_highlight_title", (pt + " " + bt).trim(), "looking_highlight_price", price,
                         "looking_highlight_date", t.field("ready_to_move_date")),
-                "total_comment", total, "total_offer", (long) offers.size(), "total_offered", offerers, "total_mention_match", (long) matches(store, t),
+                "total_comment", total, "total_offer", (long) offers.size(), "total_offered", (long) byViewer.size(), "total_mention_match", (long) matches(store, t, viewer),
                 "post_viewer", String.valueOf(t.viewers.size()), "post_reached", String.valueOf(t.viewers.size()),
                 "post_share_url", store.shareBase + "looking/" + t.id, "post_created_date", t.created,
                 "post_updated_date", t.updated, "post_last_update", t.updated,
@@ -146,7 +146,7 @@ final class TalkApi {
                 "talk_recommended_agent", null, "talk_announcement", null, "talk_sticky", null);
     }
 
-    static Map<String, Object> form(Store.Talk t) {
+    static Map<String, Object> form(Store store, Store.Talk t) {
         Map<String, Object> m = Reply.obj("talk_post_id", String.valueOf(t.id), "talk_post_title", t.field("talk_post_title"),
                 "talk_post_link_url", t.field("talk_post_link_url"), "talk_post_image_url", t.field("talk_post_image_url"),
                 "is_mention_match", "1".equals(t.field("is_mention_match")));
@@ -158,8 +158,10 @@ final class TalkApi {
         m.put("topic_min_price", t.field("topic_price_min"));
         m.put("topic_max_price", t.field("topic_price_max"));
         m.put("topic_filter_additional_type", t.field("topic_filter_additional_type"));
-        m.put("topic_zone", null);
-        m.put("topic_project", null);
+        Store.Zone z = store.zones.get(t.field("topic_zone_id"));
+        Store.Project p = store.projects.get(t.field("topic_project_id"));
+        m.put("topic_zone", z == null ? null : CatalogApi.zone(z));
+        m.put("topic_project", p == null ? null : Reply.obj("project_id", StockApi.parseInt(p.id), "project_name", p.name));
         m.put("ready_to_move_date", t.field("ready_to_move_date"));
         return m;
     }
@@ -234,7 +236,7 @@ final class TalkApi {
             if (r.method.equals("GET")) {
                 Store.Talk t = talk(store, r);
                 if (t == null || !t.ownerId.equals(u.id)) return Reply.fail(1, "This post is not yours or no longer exists.", "talk_post_detail", null);
-                return Reply.ok("", "talk_post_detail", form(t));
+                return Reply.ok("", "talk_post_detail", form(store, t));
             }
             if (r.str("talk_post_title").trim().isEmpty()) return Reply.fail(1, "Please write what you are looking for.", "talk_post_detail", null);
             Store.Talk t;
@@ -248,7 +250,7 @@ final class TalkApi {
             }
             for (String k : FORM) if (r.has(k)) t.fields.put(k, r.str(k));
             t.updated = Store.now();
-            return Reply.ok("Your post is saved.", "talk_post_detail", form(t));
+            return Reply.ok("Your post is saved.", "talk_post_detail", form(store, t));
         });
 
         s.route("api/talk/v2/check_looking_match", r -> {
@@ -285,8 +287,8 @@ final class TalkApi {
         s.route("api/talk/v2/talk_feed_mention_match", r -> {
             Store.User u = UserApi.member(store, r);
             if (u == null) return UserApi.unauthorized();
-            // A post of u's matches another member's listing of the same kind (post type and building type).
-            return list(store, r, u, "talk_feed_mention_match", t -> t.ownerId.equals(u.id) && matches(store, t) > 0);
+            // Other members' posts that ask for matches and that one of u's listings fits (post type and building type).
+            return list(store, r, u, "talk_feed_mention_match", t -> matches(store, t, u) > 0);
         });
 
         s.route("api/talk/v2/talk_post_detail", r -> {
@@ -374,18 +376,19 @@ final class TalkApi {
         });
     }
 
-    /** How many of u's posts some other member's online listing fits (the mention-match list). */
+    /** How many other members' posts one of u's online listings fits (the mention-match list). */
     static int mentionMatched(Store store, Store.User u) {
         int n = 0;
-        for (Store.Talk t : store.talks.values()) if (!t.deleted && t.ownerId.equals(u.id) && matches(store, t) > 0) n++;
+        for (Store.Talk t : store.talks.values()) if (!t.deleted && matches(store, t, u) > 0) n++;
         return n;
     }
 
-    /** How many online listings of other members fit what post t is looking for. */
-    static int matches(Store store, Store.Talk t) {
+    /** How many of the viewer's online listings fit what another member's post t asks for (its post and building type); a plain post asks for none. */
+    static int matches(Store store, Store.Talk t, Store.User viewer) {
+        if (viewer == null || t.ownerId.equals(viewer.id) || postType(t) != 2) return 0;
         int n = 0;
         for (Store.Listing l : store.listings.values()) {
-            if (l.ownerId.equals(t.ownerId) || "1".equals(l.field("deleted")) || StockApi.state(l) != StockApi.ONLINE) continue;
+            if (!l.ownerId.equals(viewer.id) || "1".equals(l.field("deleted")) || StockApi.state(l) != StockApi.ONLINE) continue;
             String pt = t.field("topic_post_type_id"), bt = t.field("topic_building_type_id");
             if (!StockApi.isAll(pt) && !pt.equals(StockApi.topicPost(l.field("web_post_type")))) continue;
             if (!StockApi.isAll(bt) && !bt.equals(l.field("web_building_type"))) continue;
