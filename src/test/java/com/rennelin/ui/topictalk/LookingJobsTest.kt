@@ -1,10 +1,12 @@
 package com.rennelin.ui.topictalk
 
+import android.content.Intent
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.lookingsearch.LookingSearchActivity
+import com.rennelin.ui.mystockmultiaction_v2.MyStockMultiActionActivity
 import com.rennelin.ui.offermentionmatch.offered.OfferedMentionMatchActivity
 import com.rennelin.ui.purchasecoin.PurchaseCoinActivity
 import com.rennelin.ui.tab.TabActivity
@@ -46,7 +48,7 @@ class LookingJobsTest {
         return t
     }
 
-    private fun listing(owner: Store.User, title: String) = AppDriver.listing(owner, title)
+    private fun listing(owner: Store.User, title: String, vararg fields: Pair<String, String>) = AppDriver.listing(owner, title, *fields)
 
     /** The member signed in (what a finished login leaves behind), on the Looking tab. */
     private fun lookingTab(name: String): AppDriver {
@@ -70,16 +72,20 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { theirs.favorites.contains(me.id) })
         assertFalse(mine.favorites.contains(me.id))
 
-        device.tap("Invite")
-        assertTrue(device.shows("invite/" + me.id))
-        device.back()
+        // the invite dialog shares its link and closes by its own button
+        device.tap("Invite").tap("Share")
+        val shared = device.outside.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("invite/" + me.id))
+        device.tap("ivClose")
+        assertFalse(device.shows("invite/" + me.id))
 
         device.tap("More", 2)
         assertTrue(device.shows("Detail report"))
     }
 
     @Test
-    fun j56APostIsCreatedThroughTheZoneListAndEdited() {
+    fun j56APostIsCreatedThroughTheZoneListAndEditedFromItsDetail() {
+        post(member("mali"), "Shophouse wanted in Bang Rak")
         val device = lookingTab("demo")
         device.tap("Post")
         assertTrue(device.current is TopicTalkCreateActivity)
@@ -102,12 +108,21 @@ class LookingJobsTest {
         assertEquals("1", t.field("topic_post_type_id"))
         assertEquals(store.zones.values.first { it.name == "Silom" }.id, t.field("topic_zone_id"))
         assertTrue(t.field("talk_post_image_url").contains("uploads/"))
+        assertTrue(device.shows("Buy Condo"))
 
-        device.tap("More", 1).tap("Detail edit")
-        assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edtTalk") == "Condo near BTS Silom" })
-        device.type("edtTalk", "Condo near BTS Silom, 2 bedrooms").tap("btn_submit")
-        assertTrue(device.waitUntil { device.current is TabActivity && device.shows("Condo near BTS Silom, 2 bedrooms") })
-        assertEquals("Condo near BTS Silom, 2 bedrooms", t.field("talk_post_title"))
+        // edited from its detail, the form comes back with all the post holds; text and price are saved
+        device.tap("Condo near BTS Silom")
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity })
+        device.tap("More").tap("Detail edit")
+        assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edt_max_price") == "4,000,000" })
+        assertTrue(device.shows("Building, Building condo") && device.shows("Silom") && device.text("edt_min_price") == "2,000,000")
+        device.type("edtTalk", "Condo near BTS Silom, 2 bedrooms").type("edt_max_price", "4500000").settle(2000).tap("btn_submit")
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("Condo near BTS Silom, 2 bedrooms") })
+        assertEquals("4500000", t.field("topic_price_max"))
+        assertEquals(store.zones.values.first { it.name == "Silom" }.id, t.field("topic_zone_id"))
+        device.tap("More").tap("Detail edit")
+        assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edt_max_price") == "4,500,000" })
+        assertEquals("Condo near BTS Silom, 2 bedrooms", device.text("edtTalk"))
     }
 
     @Test
@@ -195,13 +210,13 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { device.shows("Shophouse wanted on Silom") })
         device.back()
 
-        // another member's online condo fits what demo's post asks for
-        mine.fields["is_mention_match"] = "1"
-        mine.fields["topic_building_type_id"] = "1"
-        listing(mali, "Condo in Ari for sale")
+        // demo's land fits what mali's land post asks for; a plain post asks for nothing
+        post(mali, "Land wanted in Chiang Mai").fields.putAll(mapOf("is_mention_match" to "1", "topic_post_type_id" to "1", "topic_building_type_id" to "3"))
+        post(mali, "Also open to a shophouse on Silom")
+        listing(me, "Land in Hang Dong for sale", "web_building_type" to "3")
         device.tap("Matches")
-        assertTrue(device.waitUntil { device.shows("Home office wanted in Ari") })
-        assertFalse(device.shows("Penthouse wanted in Thonglor"))
+        assertTrue(device.waitUntil { device.shows("Land wanted in Chiang Mai") })
+        assertFalse(device.shows("Also open to a shophouse on Silom") || device.shows("Home office wanted in Ari"))
         device.back()
 
         // another member's posts, from their profile
@@ -212,12 +227,14 @@ class LookingJobsTest {
     }
 
     @Test
-    fun j60APostIsPinnedWithCreditsAndAShortMemberIsSentToBuyThem() {
+    fun j60EachPinIsChargedOnceAgainstTheBalanceAndAShortMemberIsSentToBuy() {
         val me = member("pim", 20)
         val t = post(me, "Pool villa wanted in Hua Hin")
+        post(me, "Beach condo wanted in Cha-am")
         val device = lookingTab("pim")
-        assertTrue(device.waitUntil { device.shows("Pool villa wanted in Hua Hin") })
-        device.tap("Promote").tap("Pin")
+        assertTrue(device.waitUntil { device.shows("Pool villa wanted in Hua Hin") && device.shows("Beach condo wanted in Cha-am") })
+        // the newer post first: the second Promote is the villa's
+        device.tap("Promote", 1).tap("Pin")
         assertTrue(device.waitUntil { device.shows("Pin for 3 days") })
         device.tap("Pin for 3 days")
         assertTrue(device.waitUntil { device.shows("tv_credit_amount: 20") })
@@ -225,28 +242,49 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { t.field("pinned_until").isNotEmpty() })
         assertEquals(8, store.balance(me.id))
 
+        // More shows what is left; back on the tab no pin dialog opens by itself
+        device.tap("More")
+        assertTrue(device.waitUntil { device.shows("tv_coin_balance_top: 8") })
+        device.tap("Looking")
+        assertFalse(device.settle(1000).shows("tv_credit_amount"))
+
+        // the condo's pin weighs against what is left: too little leads to the top-up
         device.tap("Promote", 0).tap("Pin")
         assertTrue(device.waitUntil { device.shows("Pin for 7 days") })
-        device.tap("Pin for 7 days").tap("Top up")
+        device.tap("Pin for 7 days")
+        assertTrue(device.waitUntil { device.shows("tv_credit_amount: 8") })
+        device.tap("Top up")
         assertTrue(device.waitUntil { device.current is PurchaseCoinActivity })
         assertEquals(8, store.balance(me.id))
     }
 
     @Test
-    fun j61TheOwnerSeesTheListingsOfferedOnAPost() {
-        val me = member("demo")
-        val t = post(me, "Condo wanted near MRT")
+    fun j61ThreeListingsOfferedInOneCommentAreCountedAndListed() {
         val mali = member("mali")
-        val offered = listOf("Condo at MRT Huai Khwang", "Condo at MRT Sutthisan", "Condo at MRT Lat Phrao").map { listing(mali, it) }
-        val c = Store.Comment(store.nextId(), "talk", t.id, 0, mali.id, "Three for you", "", "", Store.now())
-        store.comments.add(c)
-        t.fields["offer_" + c.id] = offered.joinToString(",") { it.id.toString() }
-        val device = lookingTab("demo")
+        val t = post(mali, "Condo wanted near MRT")
+        t.fields.putAll(mapOf("is_mention_match" to "1", "topic_post_type_id" to "1", "topic_building_type_id" to "1"))
+        post(mali, "Also open to a townhome in Lat Phrao")
+        val offerer = member("offerer")
+        val offered = listOf("Condo at MRT Huai Khwang", "Condo at MRT Sutthisan", "Condo at MRT Lat Phrao").map { listing(offerer, it) }
+        val device = lookingTab("offerer")
         assertTrue(device.waitUntil { device.shows("Condo wanted near MRT") })
         device.tap("Condo wanted near MRT")
-        assertTrue(device.waitUntil { device.shows("Three for you") })
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("0 of 3 offered") })
+
+        // all three in one comment: counted as three, and the comment's button opens them all
+        device.tap("btnMentionMatch")
+        assertTrue(device.waitUntil { device.current is MyStockMultiActionActivity && device.find("cbMultiBoost") != null })
+        // the third row comes up with a swipe
+        device.tap("cbMultiBoost").tap("cbMultiBoost", 1).scroll("cbMultiBoost")
+        device.tap("cbMultiBoost", (0..2).first { (device.find("cbMultiBoost", it) as? android.widget.CompoundButton)?.isChecked == false })
+        assertTrue(device.shows("Next (3)"))
+        device.tap("cvMultiActionBtn")
+        assertTrue(device.waitUntil { device.find("edtOfferTalk") != null })
+        device.type("edtOfferTalk", "Three for you").tap("cvMultiActionBtn")
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("3 of 3 offered") && device.shows("Three for you") })
+        assertEquals(offered.map { it.id.toString() }.toSet(), t.fields.entries.single { it.key.startsWith("offer_") }.value.split(",").toSet())
         device.tap("cbvMoreOffer")
         assertTrue(device.waitUntil { device.current is OfferedMentionMatchActivity && device.shows("Condo at MRT Lat Phrao") })
-        assertTrue(device.shows("Condo at MRT Huai Khwang"))
+        assertTrue(device.shows("Condo at MRT Huai Khwang") && device.shows("Condo at MRT Sutthisan"))
     }
 }
