@@ -67,11 +67,16 @@ class BoostJobsTest {
     private fun shows(device: AppDriver, text: String) =
         device.waitUntil { device.text().contains(text) }.also { if (!it) println("'$text' not on screen:\n" + device.text()) }
 
-    /** A published listing of [me] put into the stand-in (and [before] done), then My Stock opened and the listing's Boost tapped. */
-    private fun boostChoiceOf(me: Store.User, title: String, before: (Int) -> Unit = {}): Pair<Int, AppDriver> {
+    private fun published(me: Store.User, title: String): Int {
         val listing = newId(call(me, "living_topic_add.php", "web_title" to title, "web_post_type" to "4",
             "web_building_type" to "1", "web_price" to "12000"), "web_id")
         synchronized(store) { store.listings[listing]!!.photos.add(store.saveUpload("stock", "room.png", android.util.Base64.decode(PIXEL, 0))) }
+        return listing
+    }
+
+    /** A published listing of [me] put into the stand-in (and [before] done), then My Stock opened and the listing's Boost tapped. */
+    private fun boostChoiceOf(me: Store.User, title: String, before: (Int) -> Unit = {}): Pair<Int, AppDriver> {
+        val listing = published(me, title)
         before(listing)
         val device = AppDriver().launch(TabActivity::class.java)
         tapTab(device, "My Stock")
@@ -108,6 +113,27 @@ class BoostJobsTest {
         assertTrue(device.waitUntil { device.current is com.rennelin.ui.purchasecoin.PurchaseCoinActivity })
         assertEquals(store.boostPrice - 1, me.credit)
         assertEquals("", store.listings[listing]!!.field("boosts"))
+    }
+
+    @Test
+    fun j49_automateBoostInAListingsOptionsOpensTheChoiceOrTheRunningBoostsPreview() {
+        val me = signIn("optioner")
+        synchronized(store) { store.addCredit(me, 100, "Test top-up") }
+        val plain = published(me, "Plain studio")
+        automate(me, published(me, "Automated studio"), 2, "end_date" to day(6).toString(), "credit_amount" to "30")
+        val device = AppDriver().launch(TabActivity::class.java)
+        tapTab(device, "My Stock")
+        assertTrue(shows(device, "Plain studio") && shows(device, "Automated studio"))
+        val plainRow = if (device.text().indexOf("Plain studio") < device.text().indexOf("Automated studio")) 0 else 1
+
+        device.tap("cvManageOnline", plainRow).tap("Automate boost open") // none set: the boost choice
+        assertTrue(shows(device, "Custom boost"))
+        assertFalse(device.text().contains("Running"))
+        device.back()
+        device.tap("cvManageOnline", 1 - plainRow).tap("Automate boost stop") // running: its preview
+        assertTrue(device.waitUntil { device.current is com.rennelin.ui.boost.preview.BoostPreviewSummaryActivity })
+        assertTrue(shows(device, "tv_description: 30"))
+        assertTrue(synchronized(store) { store.automations.values.none { plain in it.listingIds } })
     }
 
     @Test
@@ -257,6 +283,9 @@ class BoostJobsTest {
         assertTrue(device.waitUntil { !device.text().contains("Automated boost until") })
         assertTrue(synchronized(store) { store.automations.values.last { it.memberId == me.id }.cancelled })
         assertEquals(100, me.credit)
+        device.tap("cvManageOnline").tap("Automate boost open") // stopped: the boost choice again
+        assertTrue(shows(device, "Custom boost"))
+        assertFalse(device.text().contains("Running"))
     }
 
     @Test

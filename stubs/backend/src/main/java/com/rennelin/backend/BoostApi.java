@@ -140,10 +140,11 @@ final class BoostApi {
         return found;
     }
 
-    /** TopicAutoBoost for a listing: 2 set to start, 1 running, 3 ended; null without one. */
+    /** TopicAutoBoost for a listing: 2 set to start, 1 running, 3 ended; 0 without one (never set, or stopped). */
     static Map<String, Object> topicAutoBoost(Store store, Store.Listing l) {
         Store.Automation a = of(store, l.id);
-        if (a == null) return null;
+        if (a == null) return Reply.obj("auto_boost_status", 0, "auto_boost_status_title", "", "auto_boost_start_date", "",
+                "auto_boost_end_date", "", "auto_boost_start_utc", "", "auto_boost_end_utc", "", "auto_boost_type", null);
         long now = System.currentTimeMillis();
         int status = now < a.start ? 2 : a.end == 0 || now < a.end ? 1 : 3;
         String end = a.end == 0 ? "" : date(a.end - StockApi.DAY);

@@ -219,8 +219,8 @@ final class StockApi {
     static boolean automating(Store store, Store.User u) {
         for (Store.Listing l : store.listings.values()) {
             if (!l.ownerId.equals(u.id)) continue;
-            Map<String, Object> a = BoostApi.topicAutoBoost(store, l);
-            if (a != null && !Integer.valueOf(3).equals(a.get("auto_boost_status"))) return true;
+            Object status = BoostApi.topicAutoBoost(store, l).get("auto_boost_status");
+            if (status.equals(1) || status.equals(2)) return true;
         }
         return false;
     }
