@@ -55,6 +55,8 @@ class CreditsAndPaymentJobsTest {
         assertTrue(device.current is PurchaseCoinActivity)
         device.tap("btnAccept")
         device.expect { u.field("credit_condition") == "1" }
+        // a row shows only its cover: the stand-in's picture of that package's credits and price
+        for (i in 0..2) device.expect { device.cover(i) == BackendStub.running().baseUrl() + "uploads/package/${i + 1}.png" }
 
         device.tap("iv_coin_package", 0)
         device.expect { device.current is PaymentSelectMethodActivity }
@@ -110,14 +112,18 @@ class CreditsAndPaymentJobsTest {
         val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tap("iv_coin_package", 0)
         device.tap("rb_credit_debit").tap("btnPayment")
         device.expect { device.current is AddCreditCardActivity }
-        device.fillCard().tap("btnContinue")
-        device.expect { device.text().contains("Invalid card") }
+        for (hint in listOf("Card number", "Security code (CVV)", "Expiry date (MM/YY)", "Name on card")) assertTrue(device.shows("(hint: $hint)"))
+        device.type("edtExpiredDate", "13/29").type("ccedtCardNumber", "4242").type("ccedtCardNumber", "")
+        assertTrue(device.text(), device.shows("tvErrorCreditCard: Enter the card number.") && device.shows("tvErrorExpired: Enter a valid expiry date (MM/YY)."))
+        device.fillCard("4242424242424241").tap("btnContinue") // its check digit is wrong
+        device.expect { device.shows("The card was not accepted. Check its number, expiry date and security code.") }
+        assertFalse(device.shows("tvErrorExpired"))
 
         // the test plays the card network: it issues a token for that card
         val created = DateTime.now()
         Client.setResponder { _, _ -> Token("tokn_p12", Card("card_p12", "TH", "", "", "4242", "Visa", 12, 2030, "PAYER", true, created)) }
         synchronized(store) { store.cardTokens["tokn_p12"] = Store.Card("card_p12", "Visa", "4242", "PAYER", 12, 2030, Store.now()) }
-        device.tap("btnPositive").tap("btnContinue")
+        device.tap("btnPositive").type("ccedtCardNumber", "4242424242424242").tap("btnContinue")
         device.expect { device.current is PaymentActivity && device.text().contains("tvCreditCardLastFour: 4242") }
         device.tap("btnConfirm")
         device.expect { device.text().contains("tvTitle: Incomplete") }
@@ -167,6 +173,7 @@ class CreditsAndPaymentJobsTest {
         val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tap("iv_coin_package", 2)
         device.tap("rb_kplus").tap("btnPayment")
         device.expect { device.current is Purchase2C2PActivity && device.find("dialog2c2pContinuous") != null }
+        assertTrue(device.shows("tvStepTitle: 1. Pay on the payment page") && device.shows("tvStepTitle: 2. Get your credits"))
         device.tap("dialog2c2pContinuous")
         val url = shadowOf(device.current.findViewById<WebView>(R.id.purchase2c2pWebView)).lastLoadedUrl
         assertTrue(url, url.contains("mem_id=${u.id}&device_id=${u.deviceId}") && url.endsWith("package_id=3"))
@@ -231,6 +238,12 @@ class CreditsAndPaymentJobsTest {
         if (!waitUntil(done = done)) fail(text())
     }
 
-    private fun AppDriver.fillCard(): AppDriver =
-        type("ccedtCardNumber", "4242424242424242").type("edtExpiredDate", "12/30").type("edtCVV", "123").type("edtName", "PAYER")
+    /** The address of the picture the [index]-th package row shows: its finished load ("" while none). */
+    private fun AppDriver.cover(index: Int): String {
+        val request = find("iv_coin_package", index)?.getTag(R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request
+        return if (request?.isComplete == true) request.toString().substringAfter("[model=").substringBefore(", transcodeClass=") else ""
+    }
+
+    private fun AppDriver.fillCard(number: String = "4242424242424242"): AppDriver =
+        type("ccedtCardNumber", number).type("edtExpiredDate", "12/30").type("edtCVV", "123").type("edtName", "PAYER")
 }

@@ -135,10 +135,14 @@ final class FeedApi {
             List<Object> list = new ArrayList<>();
             for (Store.Package p : store.packages) {
                 double vat = p.price * 0.07;
+                // the row shows only this cover: it carries the package's credits and price
+                String cover = "uploads/package/" + p.id + ".png";
+                store.uploads.put(cover, Store.cover(0x00796B, p.credits + " credits" + (p.bonus > 0 ? " +" + p.bonus + " bonus" : ""),
+                        money(p.price) + " Baht"));
                 list.add(Reply.obj("package_id", p.id, "package_coin", String.valueOf(p.credits), "package_price", money(p.price),
                         "package_comment", p.credits + " credits", "package_sub_comment", p.bonus > 0 ? "+" + p.bonus + " bonus" : "",
                         "package_bonus", String.valueOf(p.bonus), "package_bonus_percent", p.bonus > 0 ? p.bonus * 100 / p.credits + "%" : "",
-                        "package_price_vat", money(vat), "package_price_total", money(p.price + vat), "package_cover", ""));
+                        "package_price_vat", money(vat), "package_price_total", money(p.price + vat), "package_cover", store.baseUrl + cover));
             }
             return Reply.ok("", "session_expire", 0, "coin_balance", String.valueOf(u.credit), "package", list,
                     "credit_condition_text", "Credits are used to post, boost and renew listings.",

@@ -814,6 +814,26 @@ public final class Store {
         return png(img);
     }
 
+    /** A 344x96 PNG of one colour with its lines of text: a credit package's cover (the row shows only this picture). */
+    static byte[] cover(int rgb, String... lines) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(344, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, 344, 96);
+        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(java.awt.Color.WHITE);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 24));
+        try {
+            for (int i = 0; i < lines.length; i++) {
+                g.drawString(lines[i], (344 - g.getFontMetrics().stringWidth(lines[i])) / 2, 48 + 34 * i - 17 * (lines.length - 1) + 8);
+            }
+        } catch (RuntimeException | Error e) {
+            // a machine without fonts: the plain colour
+        }
+        g.dispose();
+        return png(img);
+    }
+
     private static byte[] png(java.awt.image.BufferedImage img) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
