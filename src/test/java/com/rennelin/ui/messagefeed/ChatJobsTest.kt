@@ -58,6 +58,13 @@ class ChatJobsTest {
         return device
     }
 
+    /** Opens the Chat tab the first time: the balloon over it (greeting and quick replies) is closed with back. */
+    private fun AppDriver.chats(): AppDriver {
+        tap("Chat")
+        assertTrue(waitUntil { windows().size > 1 })
+        return back()
+    }
+
     /** [who] calls a REST path of the stand-in, as its app would. */
     private fun call(who: Store.User, path: String, vararg pairs: String): String {
         val form = FormBody.Builder().add("mem_id", who.id).add("device_id", who.deviceId)
@@ -92,7 +99,7 @@ class ChatJobsTest {
         val me = member("nok")
         val bee = member("bee")
         val cat = member("cat")
-        val device = signedIn(me).tap("Chat")
+        val device = signedIn(me).chats()
         assertTrue(device.waitUntil { device.shows("No chats yet.") })
 
         send(bee, me, "Is the condo on Sukhumvit still free?")
@@ -123,7 +130,7 @@ class ChatJobsTest {
 
         val device = signedIn(me)
         assertTrue(device.waitUntil { beeSees.contains("subscribed") })
-        device.tap("Chat")
+        device.chats()
         assertTrue(device.waitUntil { device.shows(bee.username) })
         device.tap(bee.username)
         assertTrue(device.waitUntil { device.current is MessageChatActivity && device.shows("Is the condo on Sukhumvit still free?") })
@@ -169,7 +176,7 @@ class ChatJobsTest {
         val cat = member("cat")
         send(bee, me, "Is the condo on Sukhumvit still free?")
         send(cat, me, "Do you have a house near the BTS?")
-        val device = signedIn(me).tap("Chat")
+        val device = signedIn(me).chats()
         assertTrue(device.waitUntil { device.shows(cat.username) && device.shows(bee.username) })
 
         device.tap("more_menu").tap("Select several")
@@ -200,7 +207,7 @@ class ChatJobsTest {
         // set-up: both chats archived before this run
         synchronized(store) { rooms.forEach { me.fields["archived_room_$it"] = Store.now() } }
 
-        val device = signedIn(me).tap("Chat")
+        val device = signedIn(me).chats()
         assertTrue(device.waitUntil { device.shows("No chats yet.") })
         device.tap("More").tap("cvSetting")
         assertTrue(device.waitUntil { device.shows("Hidden chats") })
@@ -223,7 +230,7 @@ class ChatJobsTest {
     fun aGreetingTurnedOnAnswersAFirstMessageAndQuickRepliesAreAddedEditedAndDeleted() {
         val me = member("nok")
         val bee = member("bee")
-        val device = signedIn(me).tap("Chat")
+        val device = signedIn(me).chats()
         device.tap("more_menu").tap("Chat settings")
         assertTrue(device.waitUntil { device.current is MessageSettingActivity && device.shows("Send greeting") })
 

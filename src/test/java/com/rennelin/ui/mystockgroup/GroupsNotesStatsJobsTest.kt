@@ -2,7 +2,6 @@ package com.rennelin.ui.mystockgroup
 
 import android.content.Intent
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.textfield.TextInputLayout
 import com.rennelin.R
@@ -10,7 +9,6 @@ import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
-import com.rennelin.ui.mystockgroup.adapter.GroupAdapter
 import com.rennelin.ui.mystocknote.MyStockNoteActivity
 import com.rennelin.ui.mystockstatistic.MyStockStatisticActivity
 import com.rennelin.ui.tab.TabActivity
@@ -101,8 +99,8 @@ class GroupsNotesStatsJobsTest {
         device.tap("tvSaveEdit")
         assertTrue(device.waitUntil { device.shows("Bang Na high-rise") && !device.shows("Bang Na condos") })
 
-        // the order changed as a drag does (the list's ItemTouchHelper hands the move to the adapter), kept on leaving
-        device.current.runOnUiThread { ((device.find("rcvMangeGroup") as RecyclerView).adapter as GroupAdapter).onItemMove(0, 1) }
+        // the order changed by dragging the first row below the second (the list's ItemTouchHelper moves it), kept on leaving
+        device.dragRow("rcvMangeGroup", 0, 1)
         device.back()
         assertTrue(device.waitUntil { device.current is TabActivity && groups(me).firstOrNull()?.name == "Ari townhomes" })
         assertEquals(listOf(bangNa.id, udomSuk.id), groups(me)[1].listingIds.sorted())
