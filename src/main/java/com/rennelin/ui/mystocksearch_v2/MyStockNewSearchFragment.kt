@@ -401,7 +401,7 @@ class MyStockNewSearchFragment : DialogFragment(), NewMyStockSearchAdapter.MySto
         // A null zoneData sends "null" for both id and title. The same holds for the project
         // callback.
         listener?.onZoneIDClicked(zoneData?.suggestId.toString(), zoneData?.suggestTitle.toString())
-        myStockSearchMyPostViewModel.updateRecentSearch(null, recentKeyword)
+        myStockSearchMyPostViewModel.updateRecentSearch(null, zoneData?.suggestTitle.toString())
     }
 
     override fun onSearchSuggestProjectClicked(projectData: SearchSuggestList?) {
@@ -410,7 +410,7 @@ class MyStockNewSearchFragment : DialogFragment(), NewMyStockSearchAdapter.MySto
         listener?.onProjectIDClicked(
             projectData?.suggestId.toString(), projectData?.suggestTitle.toString()
         )
-        myStockSearchMyPostViewModel.updateRecentSearch(null, recentKeyword)
+        myStockSearchMyPostViewModel.updateRecentSearch(null, projectData?.suggestTitle.toString())
     }
 
     override fun onSearchRecentClicked(searchKey: String?) {

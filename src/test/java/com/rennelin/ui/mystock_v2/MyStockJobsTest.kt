@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class MyStockJobsTest {
     private val store: Store get() = BackendStub.running().store()
 
-    private fun listing(owner: Store.User, title: String) = AppDriver.listing(owner, title)
+    private fun listing(owner: Store.User, title: String, vararg fields: Pair<String, String>) = AppDriver.listing(owner, title, *fields)
 
     /** [l] with a photo, as a listing made with the wizard usually has (the bulk screens preview it). */
     private fun withPhoto(l: Store.Listing): Store.Listing = l.also {
@@ -122,32 +122,55 @@ class MyStockJobsTest {
     }
 
     @Test
-    fun j38SearchSuggestsByTitleAndKeepsTheKeywordAsRecent() {
+    fun j38AZoneChosenInTheSearchFindsItsListingsAndBothSearchesAreKeptAsRecent() {
         val me = member()
-        listing(me, "Condo at Bang Na Tower")
+        listing(me, "Warehouse near the ring road", "web_zone_id" to "5")
+        listing(me, "Condo at Sukhumvit 24", "web_zone_id" to "3")
         val device = myStockTab(me)
+        assertTrue(device.until { device.text("tv_number").trim() == "2" })
+        // the zone suggested for a typed word: its listings, though their titles do not name it
         device.tap("edtSearchMystock")
         device.type("edtSearchMystock", "Bang").settle(2500)
-        assertTrue(device.waitUntil { device.shows("Search for \"Bang\"") && device.shows("Condo at Bang Na Tower") })
+        assertTrue(device.until { device.shows("Search for \"Bang\"") && device.shows("Bang Na") })
+        device.tap("Bang Na")
+        assertTrue(device.until { device.windows().size == 1 && device.text("tv_number").trim() == "1" && device.shows("Warehouse near the ring road") })
+        assertTrue(!device.shows("Condo at Sukhumvit 24"))
+        assertTrue(device.until { me.recentSearches.any { it[2] == "Bang Na" } })
 
+        // a typed word searched as it is, in place of the zone
+        device.tap("edtSearchMystock")
+        device.type("edtSearchMystock", "Condo").settle(2500)
+        assertTrue(device.until { device.shows("Search for \"Condo\"") && device.shows("Condo at Sukhumvit 24") })
         device.tap("lnSearchTyping")
-        assertTrue(device.waitUntil { me.recentSearches.any { it[2] == "Bang" } })
+        assertTrue(device.until { me.recentSearches.any { it[2] == "Condo" } && device.text("tv_number").trim() == "1" })
     }
 
     @Test
-    fun j37TheInsightPeriodSheetClosesByItsHeaderAndChangesThePeriod() {
-        val device = myStockTab()
+    fun j37InsightShowsTopZonesProjectsClosedDealsAndStatusesAndChangesThePeriod() {
+        val me = member()
+        val condo = listing(me, "Condo at Sukhumvit Park", "web_zone_id" to "3", "web_project_id" to "103")
+        postedDaysAgo(listing(me, "Shophouse in Silom", "web_zone_id" to "2"), 25)
+        listing(me, "Warehouse in Bang Na", "web_zone_id" to "5", "web_price" to "9000000").status = "2"
+        synchronized(store) { store.sighted(condo, member().id, true) }
+        val device = myStockTab(me)
         device.tap("Insight")
-        assertTrue(device.waitUntil { device.shows("Last 7 days") || device.shows("Today") })
-        device.tap("statisticDataSpiner")
-        assertTrue(device.waitUntil { device.windows().size > 1 && device.shows("Last 60 days") })
-        device.tap("btn_header_dialog")
-        assertTrue(device.waitUntil { device.windows().size == 1 })
+        // the zone opened most first, the project, the closed deal and the listing about to expire
+        assertTrue(device.until { device.screen().containsAll(listOf("tvTitle: Sukhumvit", "tvTitle: Silom", "tvTitle: Sukhumvit Park Condo",
+            "tvTitle: Warehouse in Bang Na", "tvCount: 1 time")) && device.shows("1 post expires within 7 days") })
+        // the zone's row opens its graph
+        device.tap("Statistic", 1)
+        assertTrue(device.until { device.windows().size > 1 && device.shows("1 of your listings") && device.text("tvTitle") == "Sukhumvit" })
+        device.tap("ivClose")
+        assertTrue(device.until { device.windows().size == 1 })
 
         device.tap("statisticDataSpiner")
-        assertTrue(device.waitUntil { device.windows().size > 1 })
+        assertTrue(device.until { device.windows().size > 1 && device.shows("Last 60 days") })
+        device.tap("btn_header_dialog")
+        assertTrue(device.until { device.windows().size == 1 })
+        device.tap("statisticDataSpiner")
+        assertTrue(device.until { device.windows().size > 1 })
         device.tap("Last 60 days")
-        assertTrue(device.waitUntil { device.windows().size == 1 && device.shows("Last 60 days") })
+        assertTrue(device.until { device.windows().size == 1 && device.shows("Last 60 days") })
     }
 
     @Test

@@ -251,7 +251,9 @@ final class StockApi {
             int st = state(l);
             if (onlineOnly && st != ONLINE) continue;
             if (!topic.isEmpty() && !topic.equals(String.valueOf(l.id))) continue;
-            if (!word.isEmpty() && !(l.field("web_title") + " " + l.field("web_description") + " " + l.field("web_title_en"))
+            // a word also finds the listings in a zone or project of that name (the app sends a chosen one's name)
+            if (!word.isEmpty() && !(l.field("web_title") + " " + l.field("web_description") + " " + l.field("web_title_en") + " "
+                    + store.zoneName(l.field("web_zone_id")) + " " + store.projectName(l.field("web_project_id")))
                     .toLowerCase(Locale.ROOT).contains(word)) continue;
             if (!isAll(post) && !post.equals(l.field("web_post_type"))) continue;
             if (!isAll(building) && !building.equals(l.field("web_building_type"))) continue;
