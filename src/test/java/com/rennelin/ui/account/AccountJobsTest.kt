@@ -82,8 +82,17 @@ class AccountJobsTest {
         synchronized(store) { store.addCredit(u, 40, "Top-up") }
         val device = signIn(u).more()
         device.sees(u.username).sees("40")
+        // each member's own web page opens in the browser
+        device.tap("My web page")
+        assertTrue(device.waitUntil { device.outside.any { it.data?.toString() == store.shareBase + "agent/" + u.username } })
+        assertTrue(device.waitUntil { device.current is TabActivity })
         device.tap("Terms and privacy")
         assertTrue(device.current is AgreementActivity)
+
+        val v = member("vela")
+        val other = signIn(v).more().sees(v.username)
+        other.tap("My web page")
+        assertTrue(other.waitUntil { other.outside.any { it.data?.toString() == store.shareBase + "agent/" + v.username } })
     }
 
     private fun AppDriver.image(id: String): ImageView = find(id)!!.let { it as? ImageView ?: it.findViewById(R.id.iv_circle_view) }

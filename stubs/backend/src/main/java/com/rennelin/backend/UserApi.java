@@ -53,6 +53,8 @@ final class UserApi {
                 "mem_wechat", u.field("mem_wechat"),
                 "mem_whatsapp", u.field("mem_whatsapp"),
                 "mem_website", u.field("mem_website"),
+                // the member's own page on the web site, under the member's username
+                "myweb", store.shareBase + "agent/" + u.username,
                 "mem_status", "1",
                 "mem_verified", verified(u) ? "1" : "0",
                 "mem_activate_email", u.field("mem_activate_email").isEmpty() ? "0" : u.field("mem_activate_email"),
