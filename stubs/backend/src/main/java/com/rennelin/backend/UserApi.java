@@ -55,6 +55,8 @@ final class UserApi {
                 "mem_website", u.field("mem_website"),
                 // the member's own page on the web site, under the member's username
                 "myweb", store.shareBase + "agent/" + u.username,
+                // the page where a client sends the member a requirement (My Stock's Insight card shows it)
+                "myweb_request_link", store.shareBase + "agent/" + u.username + "/request",
                 "mem_status", "1",
                 "mem_verified", verified(u) ? "1" : "0",
                 "mem_activate_email", u.field("mem_activate_email").isEmpty() ? "0" : u.field("mem_activate_email"),
