@@ -390,10 +390,14 @@ class AppDriver {
         val start = SystemClock.uptimeMillis()
         touch(list, MotionEvent.ACTION_DOWN, x, y0, start)
         settle(ViewConfiguration.getLongPressTimeout() + 300L)
-        val steps = maxOf(1, (Math.abs(y1 - y0) / 8).toInt())
+        val steps = (Math.abs(y1 - y0) / 8).toInt().coerceIn(1, 40)
         for (i in 1..steps) {
-            touch(list, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / steps, start)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val y = y0 + (y1 - y0) * i / steps
+            touch(list, MotionEvent.ACTION_MOVE, x, y, start)
+            // the list lays out each move; the finger lifts at once where the row leaves the list's
+            // edge (there ItemTouchHelper would scroll on each frame while the finger is held)
+            if (a.top + y - y0 >= list.paddingTop && a.bottom + y - y0 <= list.height - list.paddingBottom)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         touch(list, MotionEvent.ACTION_UP, x, y1, start)
         return settle()
