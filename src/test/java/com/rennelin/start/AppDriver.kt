@@ -1,6 +1,7 @@
 package com.rennelin.start
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
@@ -36,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -54,7 +57,9 @@ import java.time.Duration
  */
 class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
-    private val requests = HashMap<ActivityController<out Activity>, Intent>()
+    /** Who asked each screen for its result (a fragment's `who`, or none) and with which request code. */
+    private val requests = HashMap<ActivityController<out Activity>, Pair<String?, Int>>()
+    private val results = HashMap<ActivityController<out Activity>, MutableList<() -> Unit>>()
 
     /** The top activity. */
     val current: Activity get() = stack.lastOrNull()?.get() ?: error("the app has closed")
@@ -130,11 +135,15 @@ class AppDriver {
                 if ((finished as? FocusShadow)?.affinityFinished == true) stack.subList(0, i).forEach { it.get().finish() }
                 controller.pause().stop().destroy()
                 stack.removeAt(i)
+                // its result goes to the screen below, which asked for it, as that one comes back on top
+                val (resultCode, data) = Pair(finished.resultCode, finished.resultIntent)
+                requests.remove(controller)?.let { (who, code) ->
+                    if (i > 0) stack[i - 1].let { asker -> results.getOrPut(asker) { ArrayList() }.add {
+                        shadowOf(asker.get()).internalCallDispatchActivityResult(who, code, resultCode, data) } }
+                }
                 if (i == stack.size && stack.isNotEmpty()) {
                     val previous = stack.last()
-                    requests.remove(controller)?.let {
-                        shadowOf(previous.get()).receiveResult(it, finished.resultCode, finished.resultIntent)
-                    }
+                    results.remove(previous)?.forEach { it() }
                     if (!previous.get().isFinishing) previous.restart().resume()
                 }
             }
@@ -150,6 +159,7 @@ class AppDriver {
             runCatching { controller.destroy() }
             stack.remove(controller)
             requests.remove(controller)
+            results.remove(controller)
         }
     }
 
@@ -168,8 +178,17 @@ class AppDriver {
             below?.restart()?.resume()
             throw e
         }
-        if (requestCode >= 0) requests[controller] = request
+        if (requestCode >= 0) requests[controller] = asker(request)
         stack.add(controller)
+    }
+
+    // Read as the screen starts: Robolectric keeps one asker per equal intent, and a later start of an equal one replaces it.
+    private fun asker(request: Intent): Pair<String?, Int> {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation)
+        val asked = ShadowInstrumentation::class.java.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(instrumentation, request)
+        fun field(name: String) = asked.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(asked)
+        return Pair(field("target") as String?, field("requestCode") as Int)
     }
 
     // The user allows what is asked: granted, and the answer goes back as the system's dialog sends it.

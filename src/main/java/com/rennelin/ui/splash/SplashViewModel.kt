@@ -102,8 +102,9 @@ class SplashViewModel(
                     ErrorRequestHandler(getApplication<Application>(), error)
                 })
         } ?: run {
-            // With no stored profile, no request is made and the default is posted synchronously.
-            appLanguageLiveData.value = Language.DEFAULT
+            // With no stored profile, no request is made and the language chosen on this phone
+            // (else the default) is posted synchronously.
+            appLanguageLiveData.value = settingRepository.getCurrentAppLanguage()
         }
     }
 

@@ -468,6 +468,9 @@ class TabActivity : BaseLifeCycleActivity() {
         when (requestCode) {
             RequestCode.MYSTOCK_REUSE, RequestCode.MYSTOCK_CREATE ->
                 onMyStockCreateResult(ActivityResult(resultCode, data))
+            // Settings changed the language: the tabs come back in it (the locale is applied in attachBaseContext)
+            RequestCode.SETTING ->
+                if (data?.getBooleanExtra(Extra.LANGUAGE_HAS_UPDATE, false) == true) recreate()
         }
     }
 

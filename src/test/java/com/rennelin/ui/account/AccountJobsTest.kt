@@ -2,6 +2,7 @@ package com.rennelin.ui.account
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.drawable.BitmapDrawable
 import com.bumptech.glide.request.Request
 import android.widget.ImageView
@@ -42,6 +43,7 @@ import com.rennelin.ui.reportproblem.ReportProblemActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Locale
 
 // J67-J77: the member's account, profile and settings, each reached from the More tab.
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,10 @@ class AccountJobsTest {
     }
 
     private fun AppDriver.more() = tap("More")
+
+    /** A string of the app's as a screen in Thai shows it. */
+    private fun thai(id: Int): String =
+        app.createConfigurationContext(Configuration(app.resources.configuration).apply { setLocale(Locale("th")) }).getString(id)
 
     @Test
     fun j67MoreTabShowsTheMembersAccountAndLeadsOn() {
@@ -218,19 +224,27 @@ class AccountJobsTest {
     @Test
     fun j72SettingsLanguageLookingSwitchAndDeletingTheAccount() {
         val u = member("seth")
-        val device = signIn(u).more().tap("Settings")
+        val device = signIn(u).more()
+        val tabs = device.current
+        device.tap("Settings")
         assertTrue(device.current is TopicSettingActivity)
         device.sees("ไทย (Thai)").tap("ไทย (Thai)")
         assertTrue(device.waitUntil { synchronized(store) { u.appLanguage } == "th" })
+        // Settings comes again in Thai
+        assertTrue(device.waitUntil { device.current is TopicSettingActivity && device.shows(thai(R.string.topic_setting_title)) })
         device.tap("swt_notification")
         assertTrue(device.waitUntil { synchronized(store) { u.receiveTalkNoti } == "0" })
-        device.back().tap("Settings")
+        // back on the tabs, they start again in Thai
+        device.back()
+        assertTrue(device.waitUntil { device.current is TabActivity && device.current !== tabs })
+        assertEquals("th", device.current.resources.configuration.locales[0].language)
+        device.sees(thai(R.string.tab_more)).tap(thai(R.string.tab_more)).tap(thai(R.string.moremenu_setting))
         assertTrue(device.waitUntil { device.find("iv_check") != null })
-        assertEquals("ไทย (Thai)", ((device.find("iv_check")!!.parent as ViewGroup).findViewById<TextView>(R.id.name)).text.toString())
+        assertEquals(thai(R.string.all_language_thai), ((device.find("iv_check")!!.parent as ViewGroup).findViewById<TextView>(R.id.name)).text.toString())
         assertFalse((device.find("swt_notification") as CompoundButton).isChecked)
-        device.tap("Rate the app")
+        device.tap(thai(R.string.topic_setting_other_rating))
         assertEquals("market://details?id=com.rennelin", device.outside.last().data.toString())
-        device.tap("Delete account").tap("btnPositive")
+        device.tap(thai(R.string.topic_setting_other_delete_account)).tap("btnPositive")
         assertTrue(device.waitUntil { device.current is LoginActivity })
         if (device.find("btnAccept") == null) device.tap("btnSignin")
         device.tap("btnAccept").tap("btnSignin").type("edtUsername", u.username).type("edtPassword", "secret123").tap("btnSignin")

@@ -14,6 +14,7 @@ import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
 import com.rennelin.ui.verify.ProfileVerifyActivity
 import com.rennelin.ui.verify.confirmotp.ConfirmOTPActivity
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.rennelin.ui.chooselanguage.ChooseLanguageActivity
@@ -108,22 +109,35 @@ class AccountAccessJobsTest {
     }
 
     @Test
-    fun forgottenPasswordRefusesAnUnknownAddressAndMailsTheMember() {
+    fun forgottenPasswordRefusesAnUnknownAddressAndMailsALinkWhosePageSetsTheNewPassword() {
+        val name = unique("dao")
+        synchronized(store) { store.addUser(name, HashUtils.encodeSHA1("before12")).fields["mem_email"] = "$name@example.com" }
         val device = toLogin()
         device.tap("btnAccept").tap("btnForgotpassword")
         assertTrue(device.current is ForgotPasswordActivity)
 
         device.type("editInput", "nobody@example.com").tap("btnSend")
         assertTrue(device.waitUntil { device.text().contains("No account matches nobody@example.com.") })
-        device.tap("btnPositive").type("editInput", "demo@example.com").tap("btnSend")
-        assertTrue(device.waitUntil { device.text().contains("We have sent a link to reset your password to d***@example.com.") })
-        synchronized(store) {
-            val mail = store.outbox.last()
-            assertEquals("demo@example.com", mail.to)
-            assertTrue(mail.text.contains(store.findByLogin("demo")!!.field("reset_token")))
-        }
+        device.tap("btnPositive").type("editInput", "$name@example.com").tap("btnSend")
+        assertTrue(device.waitUntil { device.text().contains("We have sent a link to reset your password to ${name[0]}***@example.com.") })
         device.tap("btnPositive")
         assertTrue(device.waitUntil { device.current is LoginActivity })
+
+        // the member opens the link in the mail (the mail reader's part) and sends the page's form
+        val link = synchronized(store) {
+            assertEquals("$name@example.com", store.outbox.last().to)
+            Regex("http\\S+").find(store.outbox.last().text)!!.value
+        }
+        val http = OkHttpClient()
+        assertTrue(http.newCall(Request.Builder().url(link).build()).execute().body!!.string().contains("<form"))
+        val form = FormBody.Builder().add("mem_id", link.substringAfter("mem_id=").substringBefore("&"))
+            .add("token", link.substringAfter("token=")).add("password", "after123").build()
+        val page = http.newCall(Request.Builder().url(link.substringBefore("?")).post(form).build()).execute().body!!.string()
+        assertTrue(page, page.contains("Your password has been changed."))
+
+        device.tap("btnSignin").type("edtUsername", name).type("edtPassword", "after123").tap("btnSignin")
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        synchronized(store) { assertEquals(HashUtils.encodeSHA1("after123").lowercase(), store.findByLogin(name)!!.passwordHash) }
     }
 
     @Test
@@ -233,8 +247,18 @@ class AccountAccessJobsTest {
         val device = toLogin()
         val shown = agreements(device)
         assertEquals(1, shown.size)
-        val text = shadowOf(shown[0].findViewById<WebView>(R.id.wvAgreement)).lastLoadDataWithBaseURL.data
-        synchronized(store) { assertTrue(text.contains(store.terms["th"]!!)) }
+        val web = shown[0].findViewById<WebView>(R.id.wvAgreement)
+        synchronized(store) { assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains(store.terms["th"]!!)) }
+        assertEquals("ข้อตกลงการใช้งาน", shown[0].findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        // an English reader picks English on the dialog's picker: the terms come again in English, and so do its words
+        device.tap("lnENBtn")
+        val english = synchronized(store) { store.terms["en"]!! }
+        assertTrue(device.waitUntil { shadowOf(web).lastLoadDataWithBaseURL.data.contains(english) })
+        assertEquals("Agreement", shown[0].findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(View.VISIBLE, shown[0].findViewById<View>(R.id.cvENBtn).visibility)
+        assertEquals(View.INVISIBLE, shown[0].findViewById<View>(R.id.cvTHBtn).visibility)
+        assertTrue(device.shows("Accept"))
 
         device.tap("btnAccept")
         assertEquals(0, agreements(device).size)

@@ -219,10 +219,30 @@ final class UserApi {
                     "result_msg_title", "", "result_head", "");
             String token = Store.sha1(u.id + ":" + System.nanoTime()).substring(0, 12);
             u.fields.put("reset_token", token);
-            store.outbox.add(new Store.Mail(to, "Reset your password",
-                    "Hello " + u.username + ", use code " + token + " to set a new password."));
+            store.outbox.add(new Store.Mail(to, "Reset your password", "Hello " + u.username + ", open " + store.baseUrl
+                    + "reset_password_page.php?mem_id=" + u.id + "&token=" + token + " to set a new password."));
             return Reply.ok("We have sent a link to reset your password to " + mask(to) + ".",
                     "result_msg_title", "Check your e-mail", "result_head", "");
+        });
+
+        // the link in the reset mail, opened from the member's mailbox (no app session): a page whose form sets the password
+        s.route("reset_password_page.php", r -> {
+            Store.User u = store.user(r.str("mem_id"));
+            String token = r.str("token").trim();
+            if (u == null || token.isEmpty() || !token.equals(u.field("reset_token")))
+                return Reply.page("<html><body><p>This link is not valid any more.</p></body></html>");
+            String next = r.str("password");
+            if ("POST".equals(r.method) && next.length() >= 6) {
+                u.passwordHash = Store.sha1(next);
+                u.fields.remove("reset_token");
+                return Reply.page("<html><body><p>Your password has been changed. Sign in with it in the app.</p></body></html>");
+            }
+            return Reply.page("<html><body><h3>Set a new password for " + u.username + "</h3>"
+                    + ("POST".equals(r.method) ? "<p>A password has at least 6 characters.</p>" : "")
+                    + "<form method=\"post\" action=\"reset_password_page.php\">"
+                    + "<input type=\"hidden\" name=\"mem_id\" value=\"" + u.id + "\">"
+                    + "<input type=\"hidden\" name=\"token\" value=\"" + token + "\">"
+                    + "<input type=\"password\" name=\"password\"> <button type=\"submit\">Save</button></form></body></html>");
         });
 
         s.route("member_unread.php", r -> {
