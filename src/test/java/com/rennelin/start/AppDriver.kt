@@ -28,6 +28,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
+import com.rennelin.constant.Language
+import com.rennelin.constant.SharedPreferences
 import com.rennelin.constant.Service
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.local.UserLocalDatasource
@@ -479,6 +481,8 @@ class AppDriver {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
             val users = UserRepository(UserRemoteDatasource(retrofit, retrofit), UserLocalDatasource(prefs))
             users.saveUserProfile(users.loginByUsername(username, HashUtils.encodeSHA1(password)).blockingFirst().body()!!.profile!!)
+            // the language the member chose on the first run, kept by the login: English unless the test chose one
+            if (!prefs.contains(SharedPreferences.APP_LANGUAGE)) prefs.edit().putString(SharedPreferences.APP_LANGUAGE, Language.EN).commit()
         }
 
         /** Starts the back-end stand-in (once) and points the app at it; returns its base URL. */

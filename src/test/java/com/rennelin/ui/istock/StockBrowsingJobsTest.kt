@@ -152,7 +152,7 @@ class StockBrowsingJobsTest {
         assertTrue(device.shows("Kept condo A ${u.id}"))
         assertTrue(device.shows("Kept condo B ${u.id}"))
         device.tap("ivFavorite", 0).settle()
-        assertTrue(device.shows("Unfavorite warning"))
+        assertTrue(device.shows("Remove this listing from your favourites?"))
         device.tap("btnPositive").settle(2000)
         assertEquals(1, u.wishlist.size)
         // reopened, the favourites hold the one left

@@ -76,7 +76,7 @@ class GroupsNotesStatsJobsTest {
         assertTrue(device.waitUntil { device.find("edtNameGroup") != null })
         device.type("edtNameGroup", "")
         device.tap("selectColorGroup")
-        assertEquals("Please name more", (device.find("tlNameGroup") as TextInputLayout).error.toString())
+        assertEquals("A group name has at least 6 characters.", (device.find("tlNameGroup") as TextInputLayout).error.toString())
         device.tap("tvSaveEdit")
         assertTrue(groups(me).isEmpty())
         device.type("edtNameGroup", "Bang Na condos")

@@ -84,7 +84,7 @@ class LookingJobsTest {
         device.tap("Post")
         assertTrue(device.current is TopicTalkCreateActivity)
         device.tap("btn_submit")
-        assertTrue(device.shows("Create invalid"))
+        assertTrue(device.shows("Please fill in what is missing."))
 
         // the first tap asks for the gallery permission (the phone allows it), the next opens the gallery
         device.tap("ivTalkChooseImage")
@@ -92,7 +92,7 @@ class LookingJobsTest {
         device.tap("ivImage")
         assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity })
         device.type("edtTalk", "Condo near BTS Silom").tap("Buy").tap("btn_building_type").tap("Building condo")
-        device.tap("Create location select")
+        device.tap("Choose a location")
         assertTrue(device.waitUntil { device.shows("Silom") })
         device.tap("Silom")
         device.type("edt_min_price", "2000000").type("edt_max_price", "4000000").settle(2000)
