@@ -161,7 +161,7 @@ class StockBrowsingJobsTest {
         device.tap("btnSort").settle().tap("Sort price low to high").settle(2500)
         assertTrue(order().let { (a, b) -> a in 0 until b })
         device.tap("ivFavorite", 0).settle()
-        assertTrue(device.shows("Unfavorite warning"))
+        assertTrue(device.shows("Remove this listing from your favourites?"))
         device.tap("btnPositive").settle(2000)
         assertEquals(listOf(b.id, c.id), u.wishlist)
         // reopened, the favourites hold the one left
