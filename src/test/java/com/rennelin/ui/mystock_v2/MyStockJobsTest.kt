@@ -72,7 +72,7 @@ class MyStockJobsTest {
         assertEquals(2, store.listings.values.count { it.ownerId == me.id && it.status == "1" })
 
         // a price range leaves the one within it
-        device.tap("lnFilter")
+        device.tap("ivFilter")
         assertTrue(device.waitUntil { device.shows("Pets allowed") })
         device.tap("3000000 - 5000000 THB").tap("btn_search")
         assertTrue(device.until { !device.shows("Pets allowed") && device.text("tv_number").trim() == "1" && !device.shows("Townhome in Ari") })
@@ -97,9 +97,9 @@ class MyStockJobsTest {
         val house = listing(me, "House in Nonthaburi").also { it.fields["web_price"] = "4000000" }
         val device = myStockTab(me)
         assertTrue(device.until { device.text("tv_number").trim() == "3" })
-        device.tap("lnSort").tap("Price max")
+        device.tap("ivSort").tap("Price max")
         assertTrue(device.until { device.windows().size == 1 && device.text("tvTitle") == "Townhome in Ari" })
-        device.tap("lnSort").tap("Price min")
+        device.tap("ivSort").tap("Price min")
         assertTrue(device.until { device.windows().size == 1 && device.text("tvTitle") == "Condo at Bang Na Tower" })
 
         // the cheapest is closed with a reason
@@ -157,6 +157,11 @@ class MyStockJobsTest {
         // the zone opened most first, the project, the closed deal and the listing about to expire
         assertTrue(device.until { device.screen().containsAll(listOf("tvTitle: Sukhumvit", "tvTitle: Silom", "tvTitle: Sukhumvit Park Condo",
             "tvTitle: Warehouse in Bang Na", "tvCount: 1 time")) && device.shows("1 post expires within 7 days") })
+        // the member's requirement page, shared from its card
+        val link = store.shareBase + "agent/" + me.username + "/request"
+        assertEquals(link, device.text("tvLink"))
+        device.tap("Copy")
+        assertEquals(link, device.outside.last().getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
         // the zone's row opens its graph
         device.tap("Statistic", 1)
         assertTrue(device.until { device.windows().size > 1 && device.shows("1 of your listings") && device.text("tvTitle") == "Sukhumvit" })
@@ -203,7 +208,7 @@ class MyStockJobsTest {
         val device = myStockTab(me)
         assertTrue(device.until { device.text("tv_number").trim() == "2" })
 
-        device.tap("cvMultiActionBtn").tap("Multi boost")
+        device.tap("Multi boost and extend").tap("Multi boost")
         assertTrue(device.until { device.shows("Boost now") })
         device.tap("Boost now")
         assertTrue(device.until { device.current is MyStockMultiActionActivity && device.text("tv_max_item") == "2" })
@@ -216,7 +221,7 @@ class MyStockJobsTest {
         assertTrue(device.until { device.current is TabActivity && a.field("boosts") == "1" && b.field("boosts") == "1" })
         assertEquals(before - 2 * store.boostPrice, me.credit)
 
-        device.tap("cvMultiActionBtn").tap("Multi extend")
+        device.tap("Multi boost and extend").tap("Multi extend")
         assertTrue(device.until { device.current is MyStockMultiActionActivity && device.text("tv_max_item") == "2" })
         device.tap("cbSelectedAllPost").tap("cvMultiActionBtn")
         assertTrue(device.until { device.shows("2 posts") && device.find("borderFilterCheckbox", 2) != null })
@@ -241,7 +246,7 @@ class MyStockJobsTest {
         device.tap("sbvStatus").tap("Expired")
         assertTrue(device.until { device.text("tv_number").trim() == "2" && device.shows("Multi renew") })
 
-        device.tap("cvMultiActionBtn")
+        device.tap("Multi renew")
         assertTrue(device.until { device.current is MyStockMultiActionActivity && device.text("tv_max_item") == "2" })
         device.tap("cbSelectedAllPost").tap("cvMultiActionBtn")
         assertTrue(device.until { device.shows("Not enough credits") && device.text("tvConfirmBtn") == "Buy coins" })
@@ -280,9 +285,9 @@ class MyStockJobsTest {
         assertTrue(device.until { device.current is MyStockMultiActionActivity && device.shows("Condo near BTS Udom Suk") })
         device.tap("cbMultiBoost").tap("cbMultiBoost", 1)
         assertTrue(device.until { device.shows("Next (2)") })
-        device.tap("cvMultiActionBtn")
+        device.tap("Next (2)")
         assertTrue(device.until { device.find("edtOfferTalk") != null })
-        device.type("edtOfferTalk", "Both are a walk from BTS").tap("cvMultiActionBtn")
+        device.type("edtOfferTalk", "Both are a walk from BTS").tap("Offer (2)")
         assertTrue(device.until { device.current !is MyStockMultiActionActivity && t.fields.values.any { it.split(",").toSet() == setOf(a.id.toString(), b.id.toString()) } })
         assertTrue(store.comments.any { it.topicId == t.id && it.text == "Both are a walk from BTS" })
     }
@@ -303,6 +308,9 @@ class MyStockJobsTest {
         device.type("edtPrice", "3.5.0")
         assertEquals(activity.getString(com.rennelin.R.string.mystockcreatethird_price_error), (device.find("edtPrice") as android.widget.EditText).error.toString())
         assertTrue(!device.find("btnSave")!!.isEnabled)
+        // the field's error bubble lies over the dialog until closed
+        device.back()
+        assertEquals(2, device.windows().size)
         device.type("edtPrice", "3200000").tap("btnSave")
         assertTrue(device.until { a.field("web_price") == "3200000" && device.windows().size == 1 })
 
