@@ -23,6 +23,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.RatingBar
@@ -474,16 +475,25 @@ class AppDriver {
 
     /**
      * The [index]-th view as [find] names it that a finger can reach: in the top window only (the top
-     * dialog, sheet or popup while one is up, else the top activity), shown, with a size; else an error.
+     * dialog, sheet or popup while one is up, else the top activity; a popup that takes no focus passes
+     * touches on to the window below), shown, with a size; else an error.
      */
     fun reach(key: String, index: Int = 0): View {
         val top = windows().lastOrNull() ?: error(if (background) "the app is in the background" else "the app has closed")
         val name = "'$key'${if (index > 0) " #$index" else ""}"
-        return find(key, index, listOf(top)) { seen(it) && sized(it) } ?: error(when (val seen = find(key, index)) {
+        // a popup that takes no focus (a field's error bubble, a drop-down under a field) lets a finger reach the window below it
+        val roots = windows().reversed()
+        val reachable = roots.take(roots.indexOfFirst { !passesTouches(it) }.let { if (it < 0) roots.size else it + 1 })
+        return find(key, index, reachable) { seen(it) && sized(it) } ?: error(when (val seen = find(key, index)) {
             null -> "no view $name on screen"
-            else -> if (seen.rootView === top) "$name is not on screen (it has no size)" else "$name is not on screen (under ${windowName(top)})"
+            else -> if (seen.rootView in reachable) "$name is not on screen (it has no size)" else "$name is not on screen (under ${windowName(top)})"
         })
     }
+
+    private fun passesTouches(root: View): Boolean = dialogOf(root) == null &&
+        (root.layoutParams as? WindowManager.LayoutParams)?.let {
+            it.flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) != 0
+        } == true
 
     // Has a size, as have the views it lies in: a finger can land on it.
     private fun sized(v: View): Boolean {
