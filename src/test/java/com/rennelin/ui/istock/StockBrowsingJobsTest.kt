@@ -176,7 +176,7 @@ class StockBrowsingJobsTest {
         listing(member("ann"), "Riverside flat ${u.id}", "1", "3100000")
         val device = home()
         device.tap("Search").settle().type("stockSearchEdt", "xqzt").settle(2000)
-        assertTrue(device.shows("Search not found try again"))
+        assertTrue(device.shows("Nothing found. Try other words."))
         device.back().settle()
         for (word in listOf("Sathorn", "Silom")) {
             device.tap("Search").settle()
