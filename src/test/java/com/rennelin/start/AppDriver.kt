@@ -620,6 +620,8 @@ class AppDriver {
             users.saveUserProfile(users.loginByUsername(username, HashUtils.encodeSHA1(password)).blockingFirst().body()!!.profile!!)
             // the language the member chose on the first run, kept by the login: English unless the test chose one
             if (!prefs.contains(SharedPreferences.APP_LANGUAGE)) prefs.edit().putString(SharedPreferences.APP_LANGUAGE, Language.EN).commit()
+            // the app's resources in that language, as a process started after the login has them (the app's own locale set-up)
+            RuntimeEnvironment.getApplication().applicationContext
         }
 
         /** Starts the back-end stand-in (once) and points the app at it; returns its base URL. */
