@@ -87,7 +87,7 @@ class CreditsAndPaymentJobsTest {
         device.expect { device.current is PaymentSelectMethodActivity }
 
         device.tap("btnPayment")
-        assertTrue(device.text().contains("tvBody: Payment method require"))
+        assertTrue(device.text().contains("tvBody: Please choose how to pay."))
         device.tap("btnPositive").tap("Card").tap("Tax invoice")
         device.type("edtTaxName", "Invoice Agent Co.").type("edtTaxEmail", "invoice@example.com").tap("btnPayment")
         device.expect { device.find("edtEmail") != null }
