@@ -275,7 +275,7 @@ class ListingWizardJobsTest {
         }
         device.tap("My Stock")
         device.tap("sbvStatus").tap("All")
-        assertTrue(device.showsSoon("ขายร้าน เก่า"))
+        assertTrue(device.waitUntil { device.windows().size == 1 && device.shows("ขายร้าน เก่า") })
         device.tap("cvReuse")
         assertTrue(device.text().contains("Reuse"))
         device.tap("btnPositive")
