@@ -203,7 +203,7 @@ class LookingJobsTest {
         assertFalse(device.shows("Penthouse wanted in Thonglor"))
         device.back()
         device.tap("Favourites")
-        assertTrue(device.waitUntil { device.shows("Penthouse wanted in Thonglor") })
+        assertTrue(device.text(), device.waitUntil { device.shows("Penthouse wanted in Thonglor") })
         assertFalse(device.shows("Home office wanted in Ari"))
         device.back()
         device.tap("Activity")
@@ -222,8 +222,13 @@ class LookingJobsTest {
         // another member's posts, from their profile
         device.tap("mali")
         device.tap("cbvLookingPostCount")
-        assertTrue(device.waitUntil { device.shows("Penthouse wanted in Thonglor") && device.shows("Shophouse wanted on Silom") })
-        assertFalse(device.shows("Home office wanted in Ari"))
+        assertTrue(device.waitUntil { device.shows("Land wanted in Chiang Mai") })
+        // mali's older posts come up with swipes
+        val lines = HashSet<String>()
+        repeat(3) { lines.addAll(device.screen()); device.scroll("rcv_feed") }
+        lines.addAll(device.screen())
+        assertTrue(lines.any { "Penthouse wanted in Thonglor" in it } && lines.any { "Shophouse wanted on Silom" in it })
+        assertFalse(lines.any { "Home office wanted in Ari" in it })
     }
 
     @Test
