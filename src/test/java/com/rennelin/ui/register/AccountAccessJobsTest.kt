@@ -85,7 +85,7 @@ class AccountAccessJobsTest {
 
         device.type("edtUsername", taken).type("edtEmail", "nok@example").type("edtConfirmEmail", "nok@example")
             .type("edtPassword", "secret12").type("edtTel", "0891234567").tap("btnCreateAccount")
-        assertTrue(device.shows(RuntimeEnvironment.getApplication().getString(R.string.register_invalid_data_required)))
+        assertTrue(device.text(), device.shows(device.current.getString(R.string.register_invalid_data_required)))
         device.tap("btnPositive").type("edtEmail", "nok@example.com").type("edtConfirmEmail", "nok@example.com")
             .tap("btnCreateAccount")
         assertTrue(device.waitUntil { device.text().contains("This username is already taken.") })
