@@ -275,7 +275,9 @@ class ListingWizardJobsTest {
         }
         device.tap("My Stock")
         device.tap("sbvStatus").tap("All")
-        assertTrue(device.waitUntil { device.windows().size == 1 && device.shows("ขายร้าน เก่า") })
+        // All was already chosen (no published listing): the sheet stays up, and the user closes it
+        if (device.windows().size > 1) device.back()
+        assertTrue(device.text(), device.waitUntil { device.windows().size == 1 && device.shows("ขายร้าน เก่า") })
         device.tap("cvReuse")
         assertTrue(device.text().contains("Reuse"))
         device.tap("btnPositive")
