@@ -143,7 +143,8 @@ class BoostJobsTest {
         val (listing, device) = boostChoiceOf(me, "Garden house")
         device.tap("Intelligent boost").settle(3000)
         assertTrue(device.current is AutomateBoostActivity)
-        device.type("edt_total_credit", "30").tap("Next").settle(3000)
+        device.type("edt_total_credit", "30").tap("btn_close").settle() // the field's suggestion sheet closed: the typed amount kept
+        device.tap("Next").settle(3000)
         assertTrue(device.current is com.rennelin.ui.boost.summary.BoostSummaryActivity)
         assertTrue(shows(device, "tv_description: Intelligent boost"))
         assertTrue(shows(device, "tv_description: 30"))
@@ -189,7 +190,7 @@ class BoostJobsTest {
         device.tap("btn_next") // dates but no times: refused
         assertTrue(shows(device, "Set at least one time to boost."))
         assertTrue(synchronized(store) { store.automations.values.none { it.memberId == me.id } })
-        device.back()
+        device.tap("Close") // the error dialog takes no back press
 
         pickTime(device, 0, 0, 0, 1)
         pickTime(device, 0, 30, 0, 1)
