@@ -143,7 +143,10 @@ class BoostJobsTest {
         val (listing, device) = boostChoiceOf(me, "Garden house")
         device.tap("Intelligent boost").settle(3000)
         assertTrue(device.current is AutomateBoostActivity)
-        device.type("edt_total_credit", "30").tap("btn_close").settle() // the field's suggestion sheet closed: the typed amount kept
+        // the empty field opens its suggestion sheet as it takes focus: the user closes it, types, and closes it again if it came up
+        if (device.waitUntil(3000) { device.windows().size > 1 }) device.tap("btn_close")
+        device.type("edt_total_credit", "30")
+        if (device.waitUntil(3000) { device.windows().size > 1 }) device.tap("btn_close")
         device.tap("Next").settle(3000)
         assertTrue(device.current is com.rennelin.ui.boost.summary.BoostSummaryActivity)
         assertTrue(shows(device, "tv_description: Intelligent boost"))
