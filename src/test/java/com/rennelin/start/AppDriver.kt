@@ -183,6 +183,11 @@ class AppDriver {
         val below = stack.lastOrNull()?.takeIf { !it.get().isFinishing }
         below?.pause()?.stop()
         val controller = Robolectric.buildActivity(cls, intent)
+        // a screen started for a result knows its caller, as on a phone
+        if (requestCode >= 0) stack.lastOrNull()?.get()?.componentName?.let {
+            shadowOf(controller.get()).setCallingActivity(it)
+            shadowOf(controller.get()).setCallingPackage(it.packageName)
+        }
         try {
             controller.setup()
         } catch (e: Throwable) {
@@ -484,10 +489,24 @@ class AppDriver {
         // a popup that takes no focus (a field's error bubble, a drop-down under a field) lets a finger reach the window below it
         val roots = windows().reversed()
         val reachable = roots.take(roots.indexOfFirst { !passesTouches(it) }.let { if (it < 0) roots.size else it + 1 })
-        return find(key, index, reachable) { seen(it) && sized(it) } ?: error(when (val seen = find(key, index)) {
+        return find(key, index, reachable) { seen(it) && sized(it) && inSight(it) } ?: error(when (val seen = find(key, index)) {
             null -> "no view $name on screen"
-            else -> if (seen.rootView in reachable) "$name is not on screen (it has no size)" else "$name is not on screen (under ${windowName(top)})"
+            else -> if (seen.rootView !in reachable) "$name is not on screen (under ${windowName(top)})"
+                else if (!sized(seen)) "$name is not on screen (it has no size)"
+                else "$name is not on screen (${if (below(seen)) "below the visible area: scroll" else "above the visible area: scroll up"})"
         })
+    }
+
+    // Lies, at least in part, inside its window and inside the shown part of each list or scroll view that holds it.
+    private fun inSight(v: View): Boolean = v.getGlobalVisibleRect(android.graphics.Rect())
+
+    // Lies below the shown part of the nearest view that clips it off (else above it).
+    private fun below(v: View): Boolean {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        var parent = v.parent as? View
+        while (parent != null && !parent.getGlobalVisibleRect(android.graphics.Rect())) parent = parent.parent as? View
+        val shown = android.graphics.Rect().also { parent?.getGlobalVisibleRect(it) }
+        return at[1] >= shown.centerY()
     }
 
     private fun passesTouches(root: View): Boolean = dialogOf(root) == null &&
