@@ -83,10 +83,10 @@ class StockBrowsingJobsTest {
         }
     }
 
-    /** Taps the last view showing [text]: the filter drawer's option, below the cards that may show the same word. */
+    /** Taps the last view showing [text] that a finger reaches: the filter drawer's option, over the cards that may show the same word. */
     private fun AppDriver.tapLast(text: String): AppDriver {
         var i = 0
-        while (find(text, i + 1) != null) i++
+        while (runCatching { reach(text, i + 1) }.isSuccess) i++
         return tap(text, i)
     }
 

@@ -87,7 +87,8 @@ class ListingWizardJobsTest {
         assertTrue(device.waitUntil { device.find("Sathorn") != null })
         device.tap("Sathorn").type("inputLandRai", "2").type("inputLandWa", "50").tap("inputTransit")
         assertTrue(device.showsSoon("Chong Nonsi"))
-        device.tap("BTS Silom Line Chong Nonsi")
+        // the form runs on below the screen: a swipe brings up the links, title, detail and photos
+        device.tap("BTS Silom Line Chong Nonsi").scroll("nsvInput")
         device.tap("inputYoutube").type("edtInput", "https://youtu.be/dQw4w9WgXcQ").tap("btnSaveInput")
         device.tap("inputTitleTH").type("edtInput", "ขายที่ดิน ใกล้ BTS").settle(1500).back()
         device.tap("inputDetailTH").type("edtDescription", "ที่ดินเปล่า 2 ไร่").settle(1500).back()
@@ -137,7 +138,7 @@ class ListingWizardJobsTest {
     @Test
     fun j42_theDetailEditorKeepsTheMembersTemplatesAndPutsOneIntoTheText() {
         val device = stepTwo(signedIn(), "Property condo", "btnRent")
-        device.tap("inputDetailTH")
+        device.scroll("nsvInput").tap("inputDetailTH")
         assertTrue(device.waitUntil { device.current is DescriptionActivity })
         device.type("edtDescription", "ห้องสวย ชั้น 12")
         device.tap("+ New template")
@@ -164,7 +165,7 @@ class ListingWizardJobsTest {
         assertTrue(device.showsSoon("Asok"))
         device.tap("Asok")
         assertTrue(device.waitUntil { device.text().contains("BTS Sukhumvit Line Asok") })
-        device.tap("inputYoutube").type("edtInput", "https://example.com/clip").tap("btnSaveInput")
+        device.scroll("nsvInput").tap("inputYoutube").type("edtInput", "https://example.com/clip").tap("btnSaveInput")
         assertTrue(device.text().contains("This is not a YouTube video link."))
         device.tap("inputYoutube").type("edtInput", "https://youtu.be/dQw4w9WgXcQ").tap("btnSaveInput")
         device.tap("inputTiktok").type("edtInput", "https://www.tiktok.com/@agent/video/1").tap("btnSaveInput")
