@@ -113,6 +113,9 @@ class CreditsAndPaymentJobsTest {
         device.tap("rb_credit_debit").tap("btnPayment")
         device.expect { device.current is AddCreditCardActivity }
         for (hint in listOf("Card number", "Security code (CVV)", "Expiry date (MM/YY)", "Name on card")) assertTrue(device.shows("(hint: $hint)"))
+        device.tap("ivHelp")
+        assertTrue(device.text(), device.shows(app.getString(R.string.addcreditcard_cvvhelp)))
+        device.tap("btnClose")
         device.type("edtExpiredDate", "13/29").type("ccedtCardNumber", "4242").type("ccedtCardNumber", "")
         assertTrue(device.text(), device.shows("tvErrorCreditCard: Enter the card number.") && device.shows("tvErrorExpired: Enter a valid expiry date (MM/YY)."))
         device.fillCard("4242424242424241").tap("btnContinue") // its check digit is wrong
