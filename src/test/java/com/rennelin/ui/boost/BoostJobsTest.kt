@@ -130,6 +130,7 @@ class BoostJobsTest {
         assertTrue(shows(device, "Custom boost"))
         assertFalse(device.text().contains("Running"))
         device.back()
+        device.scroll("Plain studio") // the second row's buttons lie below the list's shown part
         device.tap("cvManageOnline", 1 - plainRow).tap("Automate boost stop") // running: its preview
         assertTrue(device.waitUntil { device.current is com.rennelin.ui.boost.preview.BoostPreviewSummaryActivity })
         assertTrue(shows(device, "tv_description: 30"))
@@ -143,10 +144,12 @@ class BoostJobsTest {
         val (listing, device) = boostChoiceOf(me, "Garden house")
         device.tap("Intelligent boost").settle(3000)
         assertTrue(device.current is AutomateBoostActivity)
-        // the empty field opens its suggestion sheet as it takes focus: the user closes it, types, and closes it again if it came up
-        if (device.waitUntil(3000) { device.windows().size > 1 }) device.tap("btn_close")
-        device.type("edt_total_credit", "30")
-        if (device.waitUntil(3000) { device.windows().size > 1 }) device.tap("btn_close")
+        // the empty field opens its suggestion sheet as it takes focus; its last entry lets the user type an own amount
+        device.type("edt_total_credit", "")
+        assertTrue(shows(device, "Type an amount (at least ${store.boostPrice})"))
+        device.tap("Type an amount").type("edt_total_credit", "30")
+        device.tap("Next") // the typed amount is taken: the views it buys show
+        assertTrue(shows(device, "Expected views a day"))
         device.tap("Next").settle(3000)
         assertTrue(device.current is com.rennelin.ui.boost.summary.BoostSummaryActivity)
         assertTrue(shows(device, "tv_description: Intelligent boost"))

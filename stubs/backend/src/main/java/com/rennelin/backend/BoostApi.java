@@ -7,7 +7,7 @@
  * pays each boost as it runs) and starts it. runDue, called before every request, runs the
  * boosts whose time has come: each takes the listing to the top as living_topic_up.php does.
  * Also the current setting of a listing (with its history: each boost run, newest first, then the
- * automation itself), the periods offered, credit suggestions and the
+ * automation itself), the periods offered, credit suggestions (and an entry to type an own amount) and the
  * expected views for a budget (from how often the listings were seen over the last 30 days),
  * the days of week in a range, a preview of the running automation, and cancelling it (unspent
  * prepaid credits come back).
@@ -404,6 +404,9 @@ final class BoostApi {
                 list.add(Reply.obj("credit", String.valueOf(credits), "recommend", x == 2 ? "Recommended" : null,
                         "engagement", engagement(store, ls, start, end, credits), "is_select", x == 2));
             }
+            // last, with no engagement: the member types an own amount (the least that boosts each listing once)
+            list.add(Reply.obj("credit", "Type an amount (at least " + store.boostPrice * ls.size() + ")", "recommend", null,
+                    "engagement", null, "is_select", false));
             return Reply.ok("", "result_title", "", "suggestion", list);
         });
 
