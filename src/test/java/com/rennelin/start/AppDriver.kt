@@ -493,20 +493,21 @@ class AppDriver {
             null -> "no view $name on screen"
             else -> if (seen.rootView !in reachable) "$name is not on screen (under ${windowName(top)})"
                 else if (!sized(seen)) "$name is not on screen (it has no size)"
-                else "$name is not on screen (${if (below(seen)) "below the visible area: scroll" else "above the visible area: scroll up"})"
+                else "$name is not on screen (${outOfSight(seen)})"
         })
     }
 
     // Lies, at least in part, inside its window and inside the shown part of each list or scroll view that holds it.
     private fun inSight(v: View): Boolean = v.getGlobalVisibleRect(android.graphics.Rect())
 
-    // Lies below the shown part of the nearest view that clips it off (else above it).
-    private fun below(v: View): Boolean {
+    // Where it lies from the shown part of the nearest view that clips it off: below, above, or beside it.
+    private fun outOfSight(v: View): String {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         var parent = v.parent as? View
         while (parent != null && !parent.getGlobalVisibleRect(android.graphics.Rect())) parent = parent.parent as? View
         val shown = android.graphics.Rect().also { parent?.getGlobalVisibleRect(it) }
-        return at[1] >= shown.centerY()
+        return if (at[1] >= shown.bottom) "below the visible area: scroll"
+            else if (at[1] + v.height <= shown.top) "above the visible area: scroll up" else "beside the visible area"
     }
 
     private fun passesTouches(root: View): Boolean = dialogOf(root) == null &&
