@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import java.util.Locale
 
 // J01-J05: the app starts, routes from the splash screen, and a member picks a language, reads the
@@ -144,13 +145,19 @@ class StartAndSignInTest {
     }
 
     @Test
-    fun j05LoginsSwitchShowsItInThaiAndAMemberSignsInAfterAWrongPasswordToThaiTabs() {
+    fun j05FacebookComesBackCancelledLoginsSwitchShowsThaiAndAMemberSignsInAfterAWrongPasswordToThaiTabs() {
         val name = "lek" + System.nanoTime() % 100000
         synchronized(store) { store.addUser(name, HashUtils.encodeSHA1("secret12")).acceptedAgreement = store.agreementVersion }
         val device = toTutorial()
         repeat(4) { device.tap("tvNextBtn") }
         assertTrue(device.waitUntil { device.current is LoginActivity })
         device.tap("btnAccept")
+        // no Facebook app on this phone: Facebook's sign-in hands over to its web page in the browser;
+        // its user comes back from there (and from Facebook's screen) cancelled, to Login
+        device.tap("Continue with Facebook")
+        assertEquals("m.facebook.com", device.outside.last().data!!.host)
+        device.back().back()
+        assertTrue(device.current is LoginActivity && ShadowLog.getLogsForTag("login_facebook").any { it.msg == "Cancel" })
         assertEquals(words("en", R.string.all_language_english), device.text("tvLanguageEnglish"))
         assertEquals("Sign in", device.text("btnSignin"))
 
