@@ -493,6 +493,8 @@ class AppDriver {
             null -> "no view $name on screen"
             else -> if (seen.rootView !in reachable) "$name is not on screen (under ${windowName(top)})"
                 else if (!sized(seen)) "$name is not on screen (it has no size)"
+                // the index-th view shown is in reach, but fewer than index+1 of those shown are
+                else if (inSight(seen)) "no view $name within reach (fewer of them are on screen)"
                 else "$name is not on screen (${outOfSight(seen)})"
         })
     }
