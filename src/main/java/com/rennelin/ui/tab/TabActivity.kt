@@ -293,6 +293,10 @@ class TabActivity : BaseLifeCycleActivity() {
                 removeBagdeTabNotification()
                 tabViewModel.clearUnreadNotification()
             }
+            // More loads the profile again each time it is shown (the balance may have changed); a More not yet made loads it itself
+            Menu.MORE -> getTabFragment(topicAccountFragment).let {
+                if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) it.refreshTab()
+            }
         }
     }
 
