@@ -127,7 +127,7 @@ final class TalkApi {
                 "looking_highlight", Reply.obj("looking_highlight_post_type", StockApi.parseInt(t.field("topic_post_type_id")),
                         "looking_highlight_title", (pt + " " + bt).trim(), "looking_highlight_price", price,
                         "looking_highlight_date", t.field("ready_to_move_date")),
-                "total_comment", total, "total_offer", (long) offers.size(), "total_offered", (long) byViewer.size(), "total_mention_match", (long) matches(store, t, viewer),
+                "total_comment", total, "total_offer", (long) offers.size(), "total_offered", byViewer.stream().filter(id -> fits(t, store.listings.get(StockApi.parseInt(id)), viewer)).count(), "total_mention_match", (long) matches(store, t, viewer),
                 "post_viewer", String.valueOf(t.viewers.size()), "post_reached", String.valueOf(t.viewers.size()),
                 "post_share_url", store.shareBase + "looking/" + t.id, "post_created_date", t.created,
                 "post_updated_date", t.updated, "post_last_update", t.updated,
@@ -387,13 +387,14 @@ final class TalkApi {
     static int matches(Store store, Store.Talk t, Store.User viewer) {
         if (viewer == null || t.ownerId.equals(viewer.id) || postType(t) != 2) return 0;
         int n = 0;
-        for (Store.Listing l : store.listings.values()) {
-            if (!l.ownerId.equals(viewer.id) || "1".equals(l.field("deleted")) || StockApi.state(l) != StockApi.ONLINE) continue;
-            String pt = t.field("topic_post_type_id"), bt = t.field("topic_building_type_id");
-            if (!StockApi.isAll(pt) && !pt.equals(StockApi.topicPost(l.field("web_post_type")))) continue;
-            if (!StockApi.isAll(bt) && !bt.equals(l.field("web_building_type"))) continue;
-            n++;
-        }
+        for (Store.Listing l : store.listings.values()) if (fits(t, l, viewer)) n++;
         return n;
+    }
+
+    /** Whether l is one of the viewer's online listings and fits what post t asks for (its post and building type). */
+    static boolean fits(Store.Talk t, Store.Listing l, Store.User viewer) {
+        if (l == null || !l.ownerId.equals(viewer.id) || "1".equals(l.field("deleted")) || StockApi.state(l) != StockApi.ONLINE) return false;
+        String pt = t.field("topic_post_type_id"), bt = t.field("topic_building_type_id");
+        return (StockApi.isAll(pt) || pt.equals(StockApi.topicPost(l.field("web_post_type")))) && (StockApi.isAll(bt) || bt.equals(l.field("web_building_type")));
     }
 }
