@@ -72,11 +72,15 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { theirs.favorites.contains(me.id) })
         assertFalse(mine.favorites.contains(me.id))
 
-        // the invite dialog shares its link and closes by its own button
+        // the invite dialog shares its link, by Share or by an app's own marked round button, and closes by its own
         device.tap("Invite").tap("Share")
         val shared = device.outside.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("invite/" + me.id))
-        device.tap("ivClose")
+        assertTrue(device.shows("-: Close\n-: f\n-: LINE\n-: t\n"))
+        val before = device.outside.size
+        device.tap("iv_circle_line")
+        assertEquals(before + 1, device.outside.size)
+        device.tap("Close")
         assertFalse(device.shows("invite/" + me.id))
 
         device.tap("More", 2)
@@ -98,7 +102,9 @@ class LookingJobsTest {
         device.tap("ivImage")
         assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity })
         device.type("edtTalk", "Condo near BTS Silom").tap("Buy").tap("btn_building_type").tap("Building condo")
-        device.tap("Choose a location")
+        // the open sections (price, bedrooms, space) show their choices, no summary of none
+        assertTrue(device.shows("Bedrooms") && !device.shows("null"))
+        device.scroll("edtTalk").tap("Choose a location")
         assertTrue(device.waitUntil { device.shows("Silom") })
         device.tap("Silom")
         device.type("edt_min_price", "2000000").type("edt_max_price", "4000000").settle(2000)
@@ -111,16 +117,17 @@ class LookingJobsTest {
         assertTrue(device.shows("Buy Condo"))
 
         // edited from its detail, the form comes back with all the post holds; text and price are saved
-        device.tap("Condo near BTS Silom")
+        // its text comes up with a swipe
+        device.scroll("rcv_feed").tap("Condo near BTS Silom")
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity })
-        device.tap("More").tap("Detail edit")
+        device.tap("More").tap("Edit")
         assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edt_max_price") == "4,000,000" })
         assertTrue(device.shows("Building, Building condo") && device.shows("Silom") && device.text("edt_min_price") == "2,000,000")
         device.type("edtTalk", "Condo near BTS Silom, 2 bedrooms").type("edt_max_price", "4500000").settle(2000).tap("btn_submit")
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("Condo near BTS Silom, 2 bedrooms") })
         assertEquals("4500000", t.field("topic_price_max"))
         assertEquals(store.zones.values.first { it.name == "Silom" }.id, t.field("topic_zone_id"))
-        device.tap("More").tap("Detail edit")
+        device.tap("More").tap("Edit")
         assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edt_max_price") == "4,500,000" })
         assertEquals("Condo near BTS Silom, 2 bedrooms", device.text("edtTalk"))
     }
@@ -129,19 +136,21 @@ class LookingJobsTest {
     fun j57AListingIsOfferedThePostReportedAndCommentedOn() {
         val mali = member("mali")
         val t = post(mali, "Need land in Chiang Mai")
-        t.fields["is_mention_match"] = "1"
-        val mine = listing(member("lena"), "Land in Hang Dong for sale")
+        t.fields.putAll(mapOf("is_mention_match" to "1", "topic_building_type_id" to "3"))
+        val mine = listing(member("lena"), "Land in Hang Dong for sale", "web_building_type" to "3")
+        listing(member("lena"), "Condo in Hang Dong for sale")
         val device = lookingTab("lena")
         assertTrue(device.waitUntil { device.shows("Need land in Chiang Mai") })
         device.tap("Need land in Chiang Mai")
-        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && Regex("0 of \\d+ offered").containsMatchIn(device.text()) })
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("0 of 1 offered") })
 
-        // lena's listing fits what the post looks for: it is offered as a comment
+        // lena's land fits what the post looks for, her condo does not: both are offered as a comment, one counts
         device.tap("btnMentionMatch")
-        assertTrue(device.waitUntil { device.shows("Land in Hang Dong for sale") })
-        device.tap("cbMultiBoost").tap("cvMultiActionBtn")
+        assertTrue(device.waitUntil { device.shows("Land in Hang Dong for sale") && device.shows("Condo in Hang Dong for sale") })
+        device.tap("cbMultiBoost").tap("cbMultiBoost", 1).tap("cvMultiActionBtn")
         device.tap("cvMultiActionBtn")
-        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && t.fields.containsValue(mine.id.toString()) })
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && t.fields.values.any { mine.id.toString() in it.split(",") } })
+        assertTrue(device.waitUntil { device.shows("1 of 1 offered") })
 
         device.tap("More").tap("Detail report").tap("btnPositive")
         assertTrue(device.waitUntil { device.shows("Misleading") })
@@ -178,12 +187,16 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { device.shows("Warehouse wanted in Bang Na") })
         assertFalse(device.shows("Office wanted in Sathorn"))
         assertTrue(member("demo").recentSearches.any { it[2] == "warehouse" })
+        // the field stays above the results for the next word
+        device.type("edtSearchMystock", "office")
+        assertTrue(device.waitUntil { device.shows("Office wanted in Sathorn") && !device.shows("Warehouse wanted in Bang Na") })
 
         // reopened, the search lists the word among the recent ones
         device.back()
         device.tap("Search")
         assertTrue(device.waitUntil { device.current is LookingSearchActivity && device.shows("tvSearchRecent: warehouse") })
-        device.tap("tvSearchRecent")
+        // the words are listed newest first: the first word is tapped by its text
+        device.tap("warehouse")
         assertTrue(device.waitUntil { device.shows("Warehouse wanted in Bang Na") })
     }
 
@@ -237,6 +250,9 @@ class LookingJobsTest {
         val t = post(me, "Pool villa wanted in Hua Hin")
         post(me, "Beach condo wanted in Cha-am")
         val device = lookingTab("pim")
+        device.tap("More")
+        assertTrue(device.waitUntil { device.shows("tv_coin_balance_top: 20") })
+        device.tap("Looking")
         assertTrue(device.waitUntil { device.shows("Pool villa wanted in Hua Hin") && device.shows("Beach condo wanted in Cha-am") })
         // the newer post first: the second Promote is the villa's
         device.tap("Promote", 1).tap("Pin")
@@ -247,7 +263,7 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { t.field("pinned_until").isNotEmpty() })
         assertEquals(8, store.balance(me.id))
 
-        // More shows what is left; back on the tab no pin dialog opens by itself
+        // More, opened again, shows what is left; back on the tab no pin dialog opens by itself
         device.tap("More")
         assertTrue(device.waitUntil { device.shows("tv_coin_balance_top: 8") })
         device.tap("Looking")
@@ -273,22 +289,22 @@ class LookingJobsTest {
         val offered = listOf("Condo at MRT Huai Khwang", "Condo at MRT Sutthisan", "Condo at MRT Lat Phrao").map { listing(offerer, it) }
         val device = lookingTab("offerer")
         assertTrue(device.waitUntil { device.shows("Condo wanted near MRT") })
-        device.tap("Condo wanted near MRT")
+        // the older post comes up with a swipe
+        device.scroll("rcv_feed").tap("Condo wanted near MRT")
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("0 of 3 offered") })
 
         // all three in one comment: counted as three, and the comment's button opens them all
         device.tap("btnMentionMatch")
         assertTrue(device.waitUntil { device.current is MyStockMultiActionActivity && device.find("cbMultiBoost") != null })
-        // the third row comes up with a swipe
-        device.tap("cbMultiBoost").tap("cbMultiBoost", 1).scroll("cbMultiBoost")
-        device.tap("cbMultiBoost", (0..2).first { (device.find("cbMultiBoost", it) as? android.widget.CompoundButton)?.isChecked == false })
+        device.tap("cbMultiBoost").tap("cbMultiBoost", 1).tap("cbMultiBoost", 2)
         assertTrue(device.shows("Next (3)"))
         device.tap("cvMultiActionBtn")
         assertTrue(device.waitUntil { device.find("edtOfferTalk") != null })
         device.type("edtOfferTalk", "Three for you").tap("cvMultiActionBtn")
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("3 of 3 offered") && device.shows("Three for you") })
         assertEquals(offered.map { it.id.toString() }.toSet(), t.fields.entries.single { it.key.startsWith("offer_") }.value.split(",").toSet())
-        device.tap("cbvMoreOffer")
+        // the comment comes up with a swipe
+        device.scroll("rcvTopicTalk").tap("cbvMoreOffer")
         assertTrue(device.waitUntil { device.current is OfferedMentionMatchActivity && device.shows("Condo at MRT Lat Phrao") })
         assertTrue(device.shows("Condo at MRT Huai Khwang") && device.shows("Condo at MRT Sutthisan"))
     }
