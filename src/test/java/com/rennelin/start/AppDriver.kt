@@ -322,8 +322,15 @@ class AppDriver {
      */
     fun tap(key: String, index: Int = 0): AppDriver {
         val view = reach(key, index)
+        // the finger lands on the middle of the view's shown part
+        val at = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
         var v: View? = view
         while (v != null) {
+            // a clickable view drawn under this one where the finger lands takes the touch before their parent does
+            val under = if (v.isClickable) null else (v.parent as? ViewGroup)?.let { group ->
+                (group.indexOfChild(v) - 1 downTo 0).firstNotNullOfOrNull { clickableAt(group.getChildAt(it), at.centerX(), at.centerY()) }
+            }
+            if (under != null) v = under
             if (v.isClickable) {
                 if (!v.isEnabled) error("'$key' is not enabled")
                 v.performClick()
@@ -339,6 +346,14 @@ class AppDriver {
         }
         if (v == null) view.performClick()
         return settle()
+    }
+
+    // The top clickable view at window point ([x], [y]) in [v] or inside it, else null.
+    private fun clickableAt(v: View, x: Int, y: Int): View? {
+        val r = android.graphics.Rect()
+        if (!v.isShown || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) clickableAt(v.getChildAt(i), x, y)?.let { return it }
+        return v.takeIf { it.isClickable }
     }
 
     /** Types [text] into the [index]-th EditText with the id name (or hint) [key], or the first one inside that view, as [tap] reaches it. */
