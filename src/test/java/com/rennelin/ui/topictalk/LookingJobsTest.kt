@@ -78,7 +78,7 @@ class LookingJobsTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("invite/" + me.id))
         assertTrue(device.shows("-: Close\n-: f\n-: LINE\n-: t\n"))
         val before = device.outside.size
-        device.tap("iv_circle_line")
+        device.tap("LINE")
         assertEquals(before + 1, device.outside.size)
         device.tap("Close")
         assertFalse(device.shows("invite/" + me.id))
