@@ -137,12 +137,18 @@ class MyStockJobsTest {
         assertTrue(!device.shows("Condo at Sukhumvit 24"))
         assertTrue(device.until { me.recentSearches.any { it[2] == "Bang Na" } })
 
-        // a typed word searched as it is, in place of the zone
+        // the search opens on the zone, which its X clears; a typed word is searched as it is
         device.tap("edtSearchMystock")
+        assertTrue(device.until { device.windows().size > 1 && device.text("edtSearchMystock") == "Bang Na" })
+        device.tap("ivClose")
+        assertTrue(device.until { device.text("edtSearchMystock").isEmpty() })
         device.type("edtSearchMystock", "Condo").settle(2500)
         assertTrue(device.until { device.shows("Search for \"Condo\"") && device.shows("Condo at Sukhumvit 24") })
         device.tap("lnSearchTyping")
         assertTrue(device.until { me.recentSearches.any { it[2] == "Condo" } && device.text("tv_number").trim() == "1" })
+        // My posts' X clears the search: both again
+        device.tap("ivClose")
+        assertTrue(device.until { device.text("tv_number").trim() == "2" && device.shows("Warehouse near the ring road") })
     }
 
     @Test
@@ -162,7 +168,8 @@ class MyStockJobsTest {
         assertEquals(link, device.text("tvLink"))
         device.tap("Copy")
         assertEquals(link, device.outside.last().getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
-        // the zone's row opens its graph
+        // the zone's row, further down, opens its graph
+        device.scroll("tvLink")
         device.tap("Statistic", 1)
         assertTrue(device.until { device.windows().size > 1 && device.shows("1 of your listings") && device.text("tvTitle") == "Sukhumvit" })
         device.tap("ivClose")
@@ -246,6 +253,12 @@ class MyStockJobsTest {
         device.tap("sbvStatus").tap("Expired")
         assertTrue(device.until { device.text("tv_number").trim() == "2" && device.shows("Multi renew") })
 
+        device.tap("Multi renew")
+        assertTrue(device.until { device.current is MyStockMultiActionActivity && device.text("tv_max_item") == "2" })
+        // the bar's title, and its close that leaves the screen
+        assertEquals("Renew", device.text("tvToolbarTitle"))
+        device.tap("btnRight")
+        assertTrue(device.until { device.current is TabActivity })
         device.tap("Multi renew")
         assertTrue(device.until { device.current is MyStockMultiActionActivity && device.text("tv_max_item") == "2" })
         device.tap("cbSelectedAllPost").tap("cvMultiActionBtn")

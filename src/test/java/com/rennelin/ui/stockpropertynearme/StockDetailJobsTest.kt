@@ -72,6 +72,7 @@ class StockDetailJobsTest {
     @Test
     fun j28_aVisitorKeepsOneListingAndReportsTheOtherSharesItAndWritesToItsOwner() {
         val owner = member("visitowner")
+        synchronized(store) { owner.fields["mem_lineid"] = "visitowner.line" }
         val (flat, house) = synchronized(store) { listing(owner, "Silom visit flat", "102") to listing(owner, "Sathorn visit flat", "101") }
         // the wizard stores a studio as 20 bedrooms
         synchronized(store) { flat.fields["web_room"] = "20" }
@@ -88,7 +89,7 @@ class StockDetailJobsTest {
         assertTrue(synchronized(store) { flat.views >= 1 && house.views >= 1 })
 
         // "Other" asks for words: none refused with the code's message, then sent with them
-        device.tap("btn_report")
+        device.scroll("scroll_topic_detail").tap("btn_report")
         device.expect { device.shows("Report post") && device.shows("Scam or fraud") }
         device.tap("Other").tap("btnPositive")
         device.expect { device.shows("Please type a reason.") }
@@ -101,6 +102,14 @@ class StockDetailJobsTest {
         device.tap("btn_share")
         assertTrue(device.outside.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             .getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("stock/${flat.id}"))
+
+        // Contact shows the owner's ways to reach them (no WeChat or WhatsApp given), each handed to the phone's app for it
+        device.tap("Contact").tap("buttonCall").tap("buttonEmail").tap("buttonLine")
+        assertEquals(listOf("tel:${owner.field("mem_tel")}", "mailto:${owner.field("mem_email")}", "line://ti/p/~visitowner.line"),
+            device.outside.takeLast(3).map { (it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: it).data.toString() })
+        assertTrue(device.find("buttonWeChat") == null)
+        device.tap("Close")
+        device.expect { device.shows("Contact") && device.find("buttonCall") == null }
 
         // the contact box sends its words to the owner in the listing's chat
         device.type("edt_message", "Is it still free in May?").tap("btn_send_message")
@@ -141,7 +150,7 @@ class StockDetailJobsTest {
         val device = condos(member("placeviewer"), "Silom place flat")
         device.tap("Silom place flat")
         device.expect { device.current is TopicDetailActivity && device.shows("BTS Sala Daeng") }
-        device.tap("open_near_place")
+        device.scroll("scroll_topic_detail").tap("open_near_place")
         device.expect { device.current is TopicNearByActivity && device.rows("tv_topic_nearby_title").size > 3 }
         val all = device.rows("tv_topic_nearby_title")
         assertEquals(all.toString(), listOf("BTS Sala Daeng", "Silom Complex"), all.take(2))
@@ -182,7 +191,8 @@ class StockDetailJobsTest {
             }
         }
         val device = condos(member("mediaviewer"), "Silom media flat")
-        device.tap("Silom media flat")
+        // its photos stand above its title
+        device.scroll("rcvStock").tap("Silom media flat")
         device.expect { device.current is TopicDetailActivity && device.shows("Silom media flat") }
         // a photo opens the album of the listing's photos with their captions, each shown on its own
         device.tap("image_first")
