@@ -564,7 +564,7 @@ class AppDriver {
         for (root in windows()) {
             if (root !== current.window.decorView) lines.add("## " + windowName(root))
             walk(root) {
-                if (it is TextView && seen(it) && (it.text.isNotBlank() || it is EditText)) {
+                if (it is TextView && seen(it) && sized(it) && (it.text.isNotBlank() || it is EditText)) {
                     val hint = if (it is EditText && it.text.isEmpty()) " (hint: ${it.hint ?: ""})" else ""
                     lines.add("${idName(it) ?: "-"}: ${it.text}$hint")
                 }
