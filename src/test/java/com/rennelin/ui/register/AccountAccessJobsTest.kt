@@ -26,6 +26,7 @@ import com.rennelin.ui.splash.SplashActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.utils.HashUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -82,6 +83,11 @@ class AccountAccessJobsTest {
         val device = toLogin()
         device.tap("btnAccept").tap("ln_register")
         assertTrue(device.waitUntil { device.current is RegisterActivity && device.text().contains("(+66)") })
+        // the calling code: the country is searched in the sheet and chosen
+        device.tap("cvInterCalling").type("edtSearchMystock", "Japan").settle(2000)
+        assertFalse(device.shows("Thailand (+66)"))
+        device.tap("Japan (+81)")
+        assertTrue(device.shows("tvInterCallingCode: (+81)"))
 
         device.type("edtUsername", taken).type("edtEmail", "nok@example").type("edtConfirmEmail", "nok@example")
             .type("edtPassword", "secret12").type("edtTel", "0891234567").tap("btnCreateAccount")
@@ -102,7 +108,7 @@ class AccountAccessJobsTest {
             val member = store.findByLogin(name)!!
             assertEquals("nok@example.com", member.field("mem_email"))
             assertEquals("0891234567", member.field("mem_tel"))
-            assertEquals("+66", member.field("mem_tel_dial_code"))
+            assertEquals("+81", member.field("mem_tel_dial_code"))
             assertNotEquals("1", member.field("mem_activate_tel"))
             assertNotNull(member.deviceId)
         }
