@@ -68,17 +68,14 @@ class UtilityView : FrameLayout {
 
             // A blank or whitespace-only value shows the "not available" string instead.
             if (value.trim() != "") {
-                // Expects "<number> <unit>", e.g. "1500 kWh": the number is reformatted and the
-                // unit re-appended after one space. A numeric first token needs a second token
-                // after a space.
+                // Each number of the value is reformatted and the words kept, e.g. "1500 kWh", or a
+                // land's "1 rai  80.0 wah" as "1 rai  80 wah".
                 var split = value.split(" ")
-                var value1 = value
                 // Whole numbers are tried before decimals, so "12" uses the whole-number formatter
-                // and "12.5" the two-decimal one. A non-numeric first token leaves value as given.
-                if (split[0].intOrString() != null) {
-                    value1 = DecimalUtils.getPriceDecimal(split[0]!!).plus(" ").plus(split[1])
-                }else if (split[0].doubleOrString() != null) {
-                    value1 = DecimalUtils.getPriceTwoDecimal(split[0]!!).plus(" ").plus(split[1])
+                // and "12.5" the two-decimal one. A non-numeric token is left as given.
+                var value1 = split.joinToString(" ") {
+                    if (it.intOrString() != null) DecimalUtils.getPriceDecimal(it)
+                    else if (it.doubleOrString() != null) DecimalUtils.getPriceTwoDecimal(it) else it
                 }
                 tvUtility.text = value1
             } else {

@@ -156,21 +156,22 @@ class TabHomeArticleJobsTest {
     fun j14HomeShowsZonesTransitLandAndSaleAtCostOfPublishedListingsAndTheArticles() {
         signIn("home")
         val agent = member("agent")
-        val condo = "Sunny room " + agent.username
+        val condo = "Sunny room " + agent.username // as the wizard sends a condo: its area as useful space, no area size
         call(agent, "living_topic_add.php", "web_title" to condo, "web_post_type" to "1", "web_building_type" to "1",
-            "web_price" to "3500000", "web_zone_id" to "1", "web_near_transits" to "1")
+            "web_price" to "4900000", "web_zone_id" to "1", "web_near_transits" to "1", "web_useful_space" to "45", "web_area_size" to "")
         val land = "Plot by the river " + agent.username // as the wizard sends land: rai, ngan and wah, no area size
-        call(agent, "living_topic_add.php", "web_title" to land, "web_post_type" to "1", "web_building_type" to "3",
-            "web_price" to "12000000", "web_zone_id" to "1", "web_near_transits" to "1", "web_area_size" to "",
-            "web_area_rai" to "1", "web_area_ngan" to "2", "web_area_wa" to "0")
-        val house = "Garden house " + agent.username
-        call(agent, "living_topic_add.php", "web_title" to house, "web_post_type" to "4",
-            "web_building_type" to "2", "web_price" to "25000", "web_zone_id" to "4", "web_near_transits" to "4")
+        val landId = newId(call(agent, "living_topic_add.php", "web_title" to land, "web_post_type" to "1", "web_building_type" to "3",
+            "web_price" to "18500000", "web_zone_id" to "1", "web_near_transits" to "1", "web_area_size" to "",
+            "web_area_rai" to "1", "web_area_ngan" to "", "web_area_wa" to "80.0"), "web_id")
+        val shop = "Corner shop " + agent.username
+        call(agent, "living_topic_add.php", "web_title" to shop, "web_post_type" to "4",
+            "web_building_type" to "8", "web_price" to "25000", "web_zone_id" to "4", "web_near_transits" to "4", "web_useful_space" to "30")
 
         val device = AppDriver().launch(TabActivity::class.java)
         assertTrue(shows(device, "tvZoneName:  Sathorn"))
         assertTrue(device.text().contains("tvZoneName:  Ari"))
-        assertEquals("2", device.text("tvSellAmount", 0)) // Sathorn: the condo and the land for sale
+        // each count says what it counts; Sathorn: the condo and the land for sale
+        assertTrue(device.text(), device.text().contains("tvZoneName:  Sathorn\n-: Sale\ntvSellAmount: 2\n-: Rent\ntvRentAmount: 0"))
         for (v in listOf("Popular zones", "All zones", "lnSearchStock", "fbtnCreateMyStock")) assertTrue(v, device.find(v)!!.height > 0)
         assertTrue(device.text().contains("BTS Silom Line Chong Nonsi"))
         assertTrue(device.text().contains("tvLeftLine2:  1 listing")) // the station's list is of condos
@@ -183,9 +184,15 @@ class TabHomeArticleJobsTest {
             device.tap(tap)
             assertTrue(tap, device.current is StockActivity || device.current is SaleAtCostActivity)
             for (t in listed) assertTrue("$tap: $t", shows(device, "tvTitle: $t"))
-            for (t in listOf(condo, land, house) - listed) assertFalse("$tap: $t", device.text().contains(t))
+            for (t in listOf(condo, land, shop) - listed) assertFalse("$tap: $t", device.text().contains(t))
+            if (tap == "Sathorn") { // the sizes as entered: the condo's area, the land's rai and wah
+                assertTrue(device.text(), device.text().contains("tvUtility: 45 " + device.current.getString(R.string.all_unit_sqm)))
+                assertTrue(device.text().contains("tvUtility: 1 ${device.current.getString(R.string.all_unit_rai)}  80 ${device.current.getString(R.string.all_unit_wah)}"))
+            }
             device.back()
         }
+        // the land's size, which the average per square wah divides, is its 480 sq.wah
+        assertTrue(call(agent, "living_topic_detail.php", "web_id" to landId.toString()).contains("\"web_area_size\":\"480.00\""))
     }
 
     @Test
@@ -215,7 +222,9 @@ class TabHomeArticleJobsTest {
         device.tap("cv_btn_cancel_delete") // Select: rows get a box
         device.tap(expiry.title)
         assertTrue(device.text().contains("Delete 1 notifications"))
-        device.tap("cv_btn_delete").tap("btnPositive")
+        device.tap("cv_btn_delete")
+        assertEquals("Cancel", device.text("btnNegative"))
+        device.tap("btnPositive")
         assertTrue(device.waitUntil { synchronized(store) { expiry.deleted } })
         assertFalse(device.text().contains(expiry.title))
         tapTab(device, "Home")
@@ -304,7 +313,7 @@ class TabHomeArticleJobsTest {
         signIn("searcher")
         val device = AppDriver().launch(TabActivity::class.java)
         assertTrue(shows(device, "All news"))
-        device.tap("tvAllNews").tap("menu_article_search")
+        device.scroll("scrollView").tap("tvAllNews").tap("menu_article_search")
         assertTrue(device.current is ArticleSearchActivity)
 
         device.type("edtSearchArticle", "photos").settle(1500)
@@ -326,6 +335,8 @@ class TabHomeArticleJobsTest {
         assertTrue(shows(device, article.title))
         device.tap(article.title)
         assertTrue(device.current is ArticleDetailActivity)
+        assertTrue(shows(device, "tvAuthorName: ")) // the article has come
+        assertFalse(device.text(), device.shows(app.getString(R.string.all_tryagain))) // no network error: no Try again
         val before = synchronized(store) { store.comments.size }
 
         device.tap("tvSendComment") // empty: the code sends nothing

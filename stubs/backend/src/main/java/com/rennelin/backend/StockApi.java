@@ -99,6 +99,20 @@ final class StockApi {
         }
     }
 
+    /**
+     * The listing's size as the app reads web_area_size: for the types the wizard measures in rai,
+     * ngan and wah (land, hotel, factory, warehouse) their sum in square wah (1 rai = 4 ngan = 400
+     * sq.wah); for a condo, whose area the wizard sends as web_useful_space, that area in sq.m.;
+     * else what was sent, a numeric column that keeps 0.00 when left empty.
+     */
+    static String areaSize(Store.Listing l) {
+        String bt = l.field("web_building_type"), size = l.field("web_area_size");
+        if (bt.equals("3") || bt.equals("10") || bt.equals("11") || bt.equals("12"))
+            return FeedApi.money(number(l.field("web_area_rai")) * 400 + number(l.field("web_area_ngan")) * 100 + number(l.field("web_area_wa")));
+        if (bt.equals("1") && size.isEmpty()) size = l.field("web_useful_space");
+        return size.isEmpty() ? "0.00" : size;
+    }
+
     /** A listing in the flat web_* shape of IStock, MyStock and the old TopicDetailResponse. */
     static Map<String, Object> flat(Store store, Store.Listing l, Store.User viewer) {
         Map<String, Object> m = Reply.obj();
@@ -110,8 +124,7 @@ final class StockApi {
         int st = state(l);
         boolean fav = viewer != null && viewer.wishlist.contains(l.id);
         m.put("web_id", String.valueOf(l.id));
-        // a numeric column: the wizard leaves web_area_size empty for land and condos, the database keeps 0.00
-        if (l.field("web_area_size").isEmpty()) m.put("web_area_size", "0.00");
+        m.put("web_area_size", areaSize(l));
         m.put("web_zone_name", store.zoneName(l.field("web_zone_id")));
         m.put("web_zone_name_en", store.zoneName(l.field("web_zone_id")));
         m.put("web_project_name", store.projectName(l.field("web_project_id")));
