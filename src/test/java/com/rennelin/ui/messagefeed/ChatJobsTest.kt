@@ -182,7 +182,28 @@ class ChatJobsTest {
         device.tap(bee.username)
         assertTrue(device.waitUntil { device.current is MessageChatActivity && device.shows("Saturday at ten works for me.")
             && stickersShown(device).lastOrNull() == sticker("3") })
+        // my own messages stand apart: to the right on a bubble of their own colour, bee's to the left on grey
+        val mine = device.find("Transfer to Kasikorn 123-4-56789-0.")!!
+        val bees = device.find("Saturday at ten works for me.")!!
+        val list = device.current.findViewById<android.view.View>(R.id.rcvMessageChat)
+        assertTrue(right(mine) > right(bees) && left(mine) > left(list) + list.width / 2 && left(bees) < left(list) + list.width / 2)
+        assertEquals(device.current.getColor(R.color.all_green_light), (mine.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
+        assertEquals(device.current.getColor(R.color.all_gray3), (bees.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor)
+
+        // bee signs in on this phone and opens the chat: both stickers show there as their pictures too
+        device.back().tap("More").tap("tvLogout").tap("btnPositive")
+        assertTrue(device.waitUntil { device.current is com.rennelin.ui.login.LoginActivity })
+        if (device.find("btnAccept") != null) device.tap("btnAccept")
+        device.tap("btnSignin").type("edtUsername", bee.username).type("edtPassword", "secret12").tap("btnSignin")
+        assertTrue(device.waitUntil { device.current is TabActivity })
+        device.tap("Chat") // the Chat tab's balloon shows once on a phone
+        assertTrue(device.waitUntil { device.shows(me.username) })
+        device.tap(me.username)
+        assertTrue(device.waitUntil { device.current is MessageChatActivity && stickersShown(device) == listOf(sticker("2"), sticker("3")) })
     }
+
+    private fun left(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
+    private fun right(v: android.view.View) = left(v) + v.width
 
     @Test
     fun twoChatsChosenTogetherAreArchivedAndLeaveTheList() {
