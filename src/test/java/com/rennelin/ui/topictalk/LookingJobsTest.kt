@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +27,10 @@ import org.robolectric.RobolectricTestRunner
 class LookingJobsTest {
     private val store: Store get() = BackendStub.running().store()
 
+    @Before
     @After
     fun postsGo() {
-        // each test sees only its own posts in the feed
+        // each test sees only its own posts in the feed (another class's, such as J39's, too are gone)
         store.talks.values.forEach { it.deleted = true }
     }
 
