@@ -168,8 +168,9 @@ class MyStockJobsTest {
         assertEquals(link, device.text("tvLink"))
         device.tap("Copy")
         assertEquals(link, device.outside.last().getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
-        // the zone's row, further down, opens its graph
+        // the zone's row, further down, opens its graph (swiped to: how far down depends on the member's other listings)
         device.scroll("tvLink")
+        for (i in 0..2) if (runCatching { device.reach("Statistic", 1) }.isFailure) device.scroll("tvCount")
         device.tap("Statistic", 1)
         assertTrue(device.until { device.windows().size > 1 && device.shows("1 of your listings") && device.text("tvTitle") == "Sukhumvit" })
         device.tap("ivClose")

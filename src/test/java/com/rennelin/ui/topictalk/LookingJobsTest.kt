@@ -234,7 +234,8 @@ class LookingJobsTest {
         assertFalse(device.shows("Also open to a shophouse on Silom") || device.shows("Home office wanted in Ari"))
         device.back()
 
-        // another member's posts, from their profile
+        // another member's posts, from their profile (the feed swiped until one of mali's posts is in reach)
+        for (i in 0..2) if (runCatching { device.reach("mali") }.isFailure) device.scroll("rcv_feed")
         device.tap("mali")
         device.tap("cbvLookingPostCount")
         assertTrue(device.waitUntil { device.shows("Land wanted in Chiang Mai") })
