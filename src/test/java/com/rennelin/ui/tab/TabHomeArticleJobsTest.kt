@@ -306,6 +306,7 @@ class TabHomeArticleJobsTest {
         tapBeside(device, read.title, R.id.ivArticleCover) // the cover above the title
         assertTrue(device.current is ArticleDetailActivity)
         assertTrue(device.waitUntil { synchronized(store) { read.views } == views + 1 })
+        assertTrue(shows(device, "tvInfo: ${views + 1}")) // its view count, beside the author
     }
 
     @Test
