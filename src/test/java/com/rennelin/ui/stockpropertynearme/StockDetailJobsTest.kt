@@ -76,10 +76,13 @@ class StockDetailJobsTest {
         val (flat, house) = synchronized(store) { listing(owner, "Silom visit flat", "102") to listing(owner, "Sathorn visit flat", "101") }
         // the wizard stores a studio as 20 bedrooms
         synchronized(store) { flat.fields["web_room"] = "20" }
+        // the other is a rental entered with no full price
+        synchronized(store) { house.fields.putAll(mapOf("web_post_type" to "4", "web_price" to "25000")) }
         val viewer = member("visitor")
         val device = condos(viewer, "Silom visit flat", "Sathorn visit flat")
         device.tap("Sathorn visit flat")
         device.expect { device.current is TopicDetailActivity && device.shows("Sathorn visit flat") }
+        device.expect { device.shows("฿25,000") && !device.shows("฿0") }
         // the heart keeps it in the viewer's favourites
         device.tap("btn_favorite")
         assertTrue(device.waitUntil { synchronized(store) { viewer.wishlist == listOf(house.id) } })

@@ -208,7 +208,8 @@ final class StockApi {
                 "topic_is_pinned", !l.field("boosted").isEmpty(),
                 "topic_firstpage", null,
                 "topic_remaining_time", st == ONLINE ? daysLeft(l) + " days left" : "",
-                "topic_full_price", money(l.field("web_full_price")),
+                // none entered is none: the detail then leaves out its full price
+                "topic_full_price", l.field("web_full_price").trim().isEmpty() ? null : money(l.field("web_full_price")),
                 "topic_price", money(l.field("web_price")),
                 "topic_rent_price", rent,
                 // none is no list: the detail then shows its empty picture
