@@ -126,12 +126,12 @@ class BoostJobsTest {
         assertTrue(shows(device, "Plain studio") && shows(device, "Automated studio"))
         val plainRow = if (device.text().indexOf("Plain studio") < device.text().indexOf("Automated studio")) 0 else 1
 
-        device.tap("cvManageOnline", plainRow).tap("Automate boost open") // none set: the boost choice
+        device.tap("cvManageOnline", plainRow).tap("Turn on automatic boost") // none set: the boost choice
         assertTrue(shows(device, "Custom boost"))
         assertFalse(device.text().contains("Running"))
         device.back()
         device.scroll("Plain studio") // the second row's buttons lie below the list's shown part
-        device.tap("cvManageOnline", 1 - plainRow).tap("Automate boost stop") // running: its preview
+        device.tap("cvManageOnline", 1 - plainRow).tap("Stop automatic boost") // running: its preview
         assertTrue(device.waitUntil { device.current is com.rennelin.ui.boost.preview.BoostPreviewSummaryActivity })
         assertTrue(shows(device, "tv_description: 30"))
         assertTrue(synchronized(store) { store.automations.values.none { plain in it.listingIds } })
@@ -290,7 +290,7 @@ class BoostJobsTest {
         assertTrue(device.waitUntil { !device.text().contains("Automated boost until") })
         assertTrue(synchronized(store) { store.automations.values.last { it.memberId == me.id }.cancelled })
         assertEquals(100, me.credit)
-        device.tap("cvManageOnline").tap("Automate boost open") // stopped: the boost choice again
+        device.tap("cvManageOnline").tap("Turn on automatic boost") // stopped: the boost choice again
         assertTrue(shows(device, "Custom boost"))
         assertFalse(device.text().contains("Running"))
     }

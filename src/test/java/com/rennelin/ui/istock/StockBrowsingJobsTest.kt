@@ -124,7 +124,7 @@ class StockBrowsingJobsTest {
         val device = home().tap("Condo").settle(2500)
         assertTrue(device.shows(rental))
         // the filter drawer: sell only, priced from 50k up to 1M
-        device.tap("btnFilter").settle().tapLast("Sell").tap("Other price").tap("1M").tap("tvApply").settle(2500)
+        device.tap("btnFilter").settle().tapLast("Sell").tap("Other prices").tap("1M").tap("tvApply").settle(2500)
         assertFalse(device.shows(rental))
         fun order() = device.text().let { it.indexOf(ann) to it.indexOf(bob) }
         device.tap("btnSort").settle().tap("Sort price high to low").settle(2500)

@@ -97,16 +97,16 @@ class MyStockJobsTest {
         val house = listing(me, "House in Nonthaburi").also { it.fields["web_price"] = "4000000" }
         val device = myStockTab(me)
         assertTrue(device.until { device.text("tv_number").trim() == "3" })
-        device.tap("ivSort").tap("Price max")
+        device.tap("ivSort").tap("Highest price")
         assertTrue(device.until { device.windows().size == 1 && device.text("tvTitle") == "Townhome in Ari" })
-        device.tap("ivSort").tap("Price min")
+        device.tap("ivSort").tap("Lowest price")
         assertTrue(device.until { device.windows().size == 1 && device.text("tvTitle") == "Condo at Bang Na Tower" })
 
         // the cheapest is closed with a reason
         device.tap("cvManageOnline").tap("Close the deal")
         assertTrue(device.until { device.shows("Sold or rented by me") })
         device.tap("Sold or rented by me").tap("btnPositive")
-        assertTrue(device.until { condo.status == "2" && device.shows("Close success") })
+        assertTrue(device.until { condo.status == "2" && device.shows("Listing closed") })
 
         assertEquals("1", condo.field("close_reason_id"))
         // the closed one leaves the published list; the next cheapest is deleted, once without the words "Other" asks for
@@ -170,8 +170,8 @@ class MyStockJobsTest {
         assertEquals(link, device.outside.last().getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
         // the zone's row, further down, opens its graph (swiped to: how far down depends on the member's other listings)
         device.scroll("tvLink")
-        for (i in 0..2) if (runCatching { device.reach("Statistic", 1) }.isFailure) device.scroll("tvCount")
-        device.tap("Statistic", 1)
+        for (i in 0..2) if (runCatching { device.reach("Statistics", 1) }.isFailure) device.scroll("tvCount")
+        device.tap("Statistics", 1)
         assertTrue(device.until { device.windows().size > 1 && device.shows("1 of your listings") && device.text("tvTitle") == "Sukhumvit" })
         device.tap("ivClose")
         assertTrue(device.until { device.windows().size == 1 })

@@ -79,8 +79,8 @@ class ListingWizardJobsTest {
         device.tap("fbtnCreateMyStock")
         assertTrue(device.waitUntil { device.current is MyStockCreateActivity })
         device.tap("btnContinue")
-        assertTrue(device.text().contains("Data invalid"))
-        device.tap("btnPositive").tap("rlPropertyType").tap("Property land").tap("btnSell").tap("btnOwner").tap("btnContinue")
+        assertTrue(device.text().contains("Some details are missing or wrong."))
+        device.tap("btnPositive").tap("rlPropertyType").tap("Land").tap("btnSell").tap("btnOwner").tap("btnContinue")
         assertTrue(device.waitUntil { device.find("inputLandRai") != null })
 
         device.tap("inputLocation")
@@ -137,7 +137,7 @@ class ListingWizardJobsTest {
 
     @Test
     fun j42_theDetailEditorKeepsTheMembersTemplatesAndPutsOneIntoTheText() {
-        val device = stepTwo(signedIn(), "Property condo", "btnRent")
+        val device = stepTwo(signedIn(), "Condo", "btnRent")
         device.scroll("nsvInput").tap("inputDetailTH")
         assertTrue(device.waitUntil { device.current is DescriptionActivity })
         device.type("edtDescription", "ห้องสวย ชั้น 12")
@@ -158,7 +158,7 @@ class ListingWizardJobsTest {
 
     @Test
     fun j44_thePickersFillADraftARejectedLinkSaysSoAndTheDraftIsFinishedFromMyStock() {
-        val device = stepTwo(signedIn(), "Property land", "btnRent")
+        val device = stepTwo(signedIn(), "Land", "btnRent")
         device.tap("inputLocation")
         assertTrue(device.waitUntil { device.find("Silom") != null })
         device.tap("Silom").tap("inputTransit")
@@ -179,7 +179,7 @@ class ListingWizardJobsTest {
             listOf("web_status", "web_post_type", "web_zone_id", "web_near_transits", "web_youtube", "web_tiktok_url").map { draft.field(it) })
 
         // later: My Stock's drafts, the draft's row opens it in the wizard with what was chosen
-        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Create post success") })
+        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Listing posted") })
         device.tap("btnPositive")
         assertTrue(device.showsSoon("ที่ดินให้เช่า สีลม"))
         device.tap("ที่ดินให้เช่า สีลม")
@@ -197,12 +197,12 @@ class ListingWizardJobsTest {
 
     @Test
     fun j43_photosOfARetailSpaceForRentArePickedOneDroppedOneCaptionedAndPublished() {
-        val device = stepTwo(signedIn(), "Property retail", "btnRent")
+        val device = stepTwo(signedIn(), "Retail space", "btnRent")
         device.tap("inputLocation")
         assertTrue(device.waitUntil { device.find("Bang Na") != null })
         // Next with no area, title or detail yet: the step says so
         device.tap("Bang Na").tap("btnContinue", 1)
-        assertTrue(device.text().contains("Data invalid"))
+        assertTrue(device.text().contains("Some details are missing or wrong."))
         device.tap("btnPositive").type("inputUsefulArea", "40").tap("inputTransit")
         assertTrue(device.showsSoon("BTS Sukhumvit Line Bang Na"))
         device.tap("BTS Sukhumvit Line Bang Na")
@@ -238,7 +238,7 @@ class ListingWizardJobsTest {
             listOf("web_post_type", "web_building_type", "web_near_transits", "web_tiktok_url").map { l.field(it) })
 
         // My Stock's published listings show it as for rent
-        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Create post success") })
+        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Listing posted") })
         device.tap("btnPositive")
         assertTrue(device.showsSoon("ร้านให้เช่า บางนา"))
         assertTrue(device.text().contains("tvPostTitle: Rent"))

@@ -129,7 +129,7 @@ class CreditsAndPaymentJobsTest {
         device.tap("btnPositive").type("ccedtCardNumber", "4242424242424242").tap("btnContinue")
         device.expect { device.current is PaymentActivity && device.text().contains("tvCreditCardLastFour: 4242") }
         device.tap("btnConfirm")
-        device.expect { device.text().contains("tvTitle: Incomplete") }
+        device.expect { device.text().contains("tvTitle: Payment failed") }
         assertFalse(store.charges.last { it.memberId == u.id }.paid)
         assertEquals(100, u.credit)
 
@@ -159,7 +159,7 @@ class CreditsAndPaymentJobsTest {
         val device = signedIn(u).tap("ln_refill_coin").tap("btnAccept").tap("iv_coin_package", 0).tap("Card").tap("btnPayment")
         device.expect { device.current is PaymentActivity && device.shows("tvCreditCardLastFour: 4444") }
         device.tap("tvCreditCardLastFour").tap("btnConfirm")
-        device.expect { device.shows("tvTitle: Incomplete") }
+        device.expect { device.shows("tvTitle: Payment failed") }
         val charge = store.charges.last { it.memberId == u.id }
         assertEquals("card_saved" to false, charge.cardId to charge.paid)
 

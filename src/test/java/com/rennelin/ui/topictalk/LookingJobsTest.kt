@@ -86,7 +86,7 @@ class LookingJobsTest {
         assertFalse(device.shows("invite/" + me.id))
 
         device.tap("More", 2)
-        assertTrue(device.shows("Detail report"))
+        assertTrue(device.shows("Report"))
     }
 
     @Test
@@ -103,7 +103,7 @@ class LookingJobsTest {
         if (device.current !is MultipleImageSelectorActivity) device.tap("ivTalkChooseImage")
         device.tap("ivImage")
         assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity })
-        device.type("edtTalk", "Condo near BTS Silom").tap("Buy").tap("btn_building_type").tap("Building condo")
+        device.type("edtTalk", "Condo near BTS Silom").tap("Buy").tap("btn_building_type").tap("Condo")
         // the open sections (price, bedrooms, space) show their choices, no summary of none
         assertTrue(device.shows("Bedrooms") && !device.shows("null"))
         device.scroll("edtTalk").tap("Choose a location")
@@ -124,7 +124,7 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity })
         device.tap("More").tap("Edit")
         assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edt_max_price") == "4,000,000" })
-        assertTrue(device.shows("Building, Building condo") && device.shows("Silom") && device.text("edt_min_price") == "2,000,000")
+        assertTrue(device.shows("Property type, Condo") && device.shows("Silom") && device.text("edt_min_price") == "2,000,000")
         device.type("edtTalk", "Condo near BTS Silom, 2 bedrooms").type("edt_max_price", "4500000").settle(2000).tap("btn_submit")
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("Condo near BTS Silom, 2 bedrooms") })
         assertEquals("4500000", t.field("topic_price_max"))
@@ -154,7 +154,7 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && t.fields.values.any { mine.id.toString() in it.split(",") } })
         assertTrue(device.waitUntil { device.shows("1 of 1 offered") })
 
-        device.tap("More").tap("Detail report").tap("btnPositive")
+        device.tap("More").tap("Report").tap("btnPositive")
         assertTrue(device.waitUntil { device.shows("Misleading") })
         device.tap("Misleading")
         assertTrue(device.waitUntil { t.fields.keys.contains("report_" + member("lena").id) })
