@@ -398,7 +398,8 @@ class AppDriver {
         var list: View? = view
         while (list != null && !scrolls(list)) list = list.parent as? View
         list = list ?: findIn(view) { scrolls(it) } ?: error("'$key' does not scroll")
-        val shown = android.graphics.Rect().also { list.getLocalVisibleRect(it) }
+        // the shown part, in the view's own place (its visible rect counts its scroll offset; touch adds its place in the window)
+        val shown = android.graphics.Rect().also { list.getLocalVisibleRect(it); it.offset(-list.scrollX, -list.scrollY) }
         val x = shown.exactCenterX()
         val (from, to) = (shown.top + shown.height() * 0.8f) to (shown.top + shown.height() * 0.2f)
         val start = SystemClock.uptimeMillis()

@@ -76,6 +76,8 @@ class StockDetailJobsTest {
         val (flat, house) = synchronized(store) { listing(owner, "Silom visit flat", "102") to listing(owner, "Sathorn visit flat", "101") }
         // the wizard stores a studio as 20 bedrooms
         synchronized(store) { flat.fields["web_room"] = "20" }
+        // and a description of many lines, which takes the page's end several swipes down
+        synchronized(store) { flat.fields["web_description"] = (1..40).joinToString("\n") { "Line $it of the flat's description" } }
         val viewer = member("visitor")
         val device = condos(viewer, "Silom visit flat", "Sathorn visit flat")
         device.tap("Sathorn visit flat")
@@ -88,8 +90,14 @@ class StockDetailJobsTest {
         assertTrue(device.shows("Studio") && !device.shows("20 bedroom"))
         assertTrue(synchronized(store) { flat.views >= 1 && house.views >= 1 })
 
+        // swipe after swipe goes on down the long page to Report; a swipe up takes it back up
+        fun swipesToReport() = (1..5).first { device.scroll("scroll_topic_detail"); runCatching { device.reach("btn_report") }.isSuccess }
+        assertTrue(swipesToReport() > 1)
+        device.scroll("scroll_topic_detail", down = false)
+        assertTrue(runCatching { device.reach("btn_report") }.isFailure)
+        swipesToReport()
         // "Other" asks for words: none refused with the code's message, then sent with them
-        device.scroll("scroll_topic_detail").tap("btn_report")
+        device.tap("btn_report")
         device.expect { device.shows("Report post") && device.shows("Scam or fraud") }
         device.tap("Other").tap("btnPositive")
         device.expect { device.shows("Please type a reason.") }
