@@ -3,7 +3,6 @@ package com.rennelin.ui.stockpropertynearme
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.data.NearPlace
@@ -209,9 +208,8 @@ class StockDetailJobsTest {
         device.tap("image_first")
         device.expect { device.current is MediaCaptionActivity && device.shows("Living room") }
         for ((row, caption) in listOf("Living room", "Bedroom").withIndex()) {
-            // a swipe brings the row up
-            (device.find("recycler_media_caption") as RecyclerView).scrollToPosition(row)
-            device.expect { device.shows(caption) }
+            // swipes bring the row up
+            for (i in 0..2) if (runCatching { device.reach(caption) }.isFailure) device.scroll("recycler_media_caption")
             device.tap(caption)
             device.expect { device.windows().size == 2 }
             device.back()
