@@ -224,6 +224,10 @@ class LookingJobsTest {
         device.tap("Activity")
         assertTrue(device.waitUntil { device.shows("Shophouse wanted on Silom") })
         device.back()
+        // no post asks for what demo's listings offer yet: Matches says so above its empty list
+        device.tap("Matches")
+        assertTrue(device.text(), device.waitUntil { device.shows("empty_title: No posts match your listings yet") })
+        device.back()
 
         // demo's land fits what mali's land post asks for; a plain post asks for nothing
         post(mali, "Land wanted in Chiang Mai").fields.putAll(mapOf("is_mention_match" to "1", "topic_post_type_id" to "1", "topic_building_type_id" to "3"))
