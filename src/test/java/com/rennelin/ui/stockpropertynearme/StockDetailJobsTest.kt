@@ -3,6 +3,8 @@ package com.rennelin.ui.stockpropertynearme
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.data.NearPlace
@@ -208,8 +210,9 @@ class StockDetailJobsTest {
         device.tap("image_first")
         device.expect { device.current is MediaCaptionActivity && device.shows("Living room") }
         for ((row, caption) in listOf("Living room", "Bedroom").withIndex()) {
-            // swipes bring the row up
-            for (i in 0..2) if (runCatching { device.reach(caption) }.isFailure) device.scroll("recycler_media_caption")
+            // a swipe brings the row's caption up (a photo is taller than the list: a fling would carry it past)
+            ((device.find("recycler_media_caption") as RecyclerView).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(row, 0)
+            device.expect { device.shows(caption) }
             device.tap(caption)
             device.expect { device.windows().size == 2 }
             device.back()
