@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -95,13 +96,22 @@ class AppDriver {
             val step = if (real) 50L else minOf(1000L, ms - clock)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             clock += step
-            // what each drawn frame does: scrolls under way (a pager turning its page) go on
-            windows().forEach { root -> walk(root) { it.computeScroll() } }
+            // what each drawn frame does: scrolls under way (a pager turning its page) go on, and what
+            // animates as it is drawn (a picture fading in) runs from its first frame
+            windows().forEach { root -> walk(root) { it.computeScroll() }; root.draw(Canvas(frame(root))) }
             follow()
             if (real) Thread.sleep(20)
         } while (System.currentTimeMillis() < end || clock < ms)
         return this
     }
+
+    // The scratch picture each frame is drawn into, as large as the largest window (under Robolectric's
+    // legacy graphics, which note down on it what is drawn, noted afresh each frame).
+    private var frame: Bitmap? = null
+
+    private fun frame(root: View): Bitmap = (frame?.takeIf { it.width >= root.width && it.height >= root.height }
+        ?: Bitmap.createBitmap(maxOf(root.width, frame?.width ?: 1), maxOf(root.height, frame?.height ?: 1), Bitmap.Config.ARGB_8888)
+            .also { frame = it }).also { if (!ShadowView.useRealGraphics()) shadowOf(it).setDescription("") }
 
     /** Settles until [done] holds, at most [ms]; returns whether it held. */
     fun waitUntil(ms: Long = 10000, done: () -> Boolean): Boolean {

@@ -90,12 +90,24 @@ class ChatJobsTest {
         return socket
     }
 
-    /** What the room's sticker messages show, oldest first: the address of each finished picture ("" for none). */
-    private fun stickersShown(device: AppDriver): List<String> {
+    /** The room's sticker messages' pictures, oldest first. */
+    private fun stickers(device: AppDriver): List<android.view.View> {
         val list = device.current.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcvMessageChat)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.view.View>(R.id.ivSticker)?.takeIf { v -> v.isShown } }
-            .map { v -> (v.getTag(R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.takeIf { it.isComplete }
-                ?.toString()?.substringAfter("[model=")?.substringBefore(", transcodeClass=") ?: "" }
+    }
+
+    /** What the room's sticker messages show, oldest first: the address of each finished picture ("" for none). */
+    private fun stickersShown(device: AppDriver): List<String> = stickers(device)
+        .map { v -> (v.getTag(R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.takeIf { it.isComplete }
+            ?.toString()?.substringAfter("[model=")?.substringBefore(", transcodeClass=") ?: "" }
+
+    /**
+     * Whether the room's newest sticker message shows its picture whole, as its last drawn frame drew it: not the
+     * grey placeholder, nor the picture still fading in over it.
+     */
+    private fun stickerWhole(device: AppDriver): Boolean = when (val d = (stickers(device).last() as android.widget.ImageView).drawable) {
+        is android.graphics.drawable.TransitionDrawable -> org.robolectric.util.ReflectionHelpers.getField<Int>(d, "mAlpha") == 255
+        else -> d is android.graphics.drawable.BitmapDrawable
     }
 
     private fun messagesBetween(a: Store.User, b: Store.User) = synchronized(store) {
@@ -169,6 +181,8 @@ class ChatJobsTest {
         assertTrue(device.waitUntil { device.shows("Saturday at ten works for me.") && device.shows("Read") })
         assertFalse(device.shows("Typing…"))
         assertTrue(device.waitUntil { stickersShown(device).lastOrNull() == sticker("3") })
+        // a moment later nok sees it as its picture: it has faded in from the grey placeholder, as on a phone
+        assertTrue(stickerWhole(device.settle()))
 
         val stored = messagesBetween(me, bee)
         assertEquals(listOf("1", "1", "3", "1", "1", "3"), stored.map { it.type })
