@@ -176,6 +176,8 @@ class MyStockJobsTest {
         device.tap("ivClose")
         assertTrue(device.until { device.windows().size == 1 })
 
+        // the period's spinner, back up the page
+        for (i in 0..2) if (runCatching { device.reach("statisticDataSpiner") }.isFailure) device.scroll("swMyStockOverView", down = false)
         device.tap("statisticDataSpiner")
         assertTrue(device.until { device.windows().size > 1 && device.shows("Last 60 days") })
         device.tap("btn_header_dialog")
