@@ -69,7 +69,8 @@ class LookingJobsTest {
         val device = lookingTab("demo")
         assertTrue(device.waitUntil { device.shows("Need a townhome in Bang Na") && device.shows("Studio near Ari for rent") })
 
-        // the newest post is first; its owner sees Promote, another member's post has Save
+        // the newest post is first; its owner sees Promote, another member's post has Save (swiped up to)
+        for (i in 0..2) if (runCatching { device.reach("Save") }.isFailure) device.scroll("rcv_feed")
         device.tap("Save")
         assertTrue(device.waitUntil { theirs.favorites.contains(me.id) })
         assertFalse(mine.favorites.contains(me.id))
@@ -143,6 +144,7 @@ class LookingJobsTest {
         listing(member("lena"), "Condo in Hang Dong for sale")
         val device = lookingTab("lena")
         assertTrue(device.waitUntil { device.shows("Need land in Chiang Mai") })
+        for (i in 0..2) if (runCatching { device.reach("Need land in Chiang Mai") }.isFailure) device.scroll("rcv_feed")
         device.tap("Need land in Chiang Mai")
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("0 of 1 offered") })
 
