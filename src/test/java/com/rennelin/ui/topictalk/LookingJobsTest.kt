@@ -62,15 +62,14 @@ class LookingJobsTest {
 
     @Test
     fun j55TheFeedShowsMembersPostsAndSavesOneToFavourites() {
-        val mali = member("mali")
-        val theirs = post(mali, "Need a townhome in Bang Na")
         val me = member("demo")
         val mine = post(me, "Studio near Ari for rent")
+        val mali = member("mali")
+        val theirs = post(mali, "Need a townhome in Bang Na")
         val device = lookingTab("demo")
         assertTrue(device.waitUntil { device.shows("Need a townhome in Bang Na") && device.shows("Studio near Ari for rent") })
 
-        // the newest post is first; its owner sees Promote, another member's post has Save (swiped up to)
-        for (i in 0..2) if (runCatching { device.reach("Save") }.isFailure) device.scroll("rcv_feed")
+        // the newest post is first; its owner sees Promote, another member's post has Save
         device.tap("Save")
         assertTrue(device.waitUntil { theirs.favorites.contains(me.id) })
         assertFalse(mine.favorites.contains(me.id))
@@ -86,7 +85,7 @@ class LookingJobsTest {
         device.tap("Close")
         assertFalse(device.shows("invite/" + me.id))
 
-        device.tap("More", 2)
+        device.tap("More", 1)
         assertTrue(device.shows("Report"))
     }
 
