@@ -179,7 +179,7 @@ class ListingWizardJobsTest {
             listOf("web_status", "web_post_type", "web_zone_id", "web_near_transits", "web_youtube", "web_tiktok_url").map { draft.field(it) })
 
         // later: My Stock's drafts, the draft's row opens it in the wizard with what was chosen
-        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Listing posted") })
+        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Listing saved") })
         device.tap("btnPositive")
         assertTrue(device.showsSoon("ที่ดินให้เช่า สีลม"))
         device.tap("ที่ดินให้เช่า สีลม")
@@ -238,7 +238,7 @@ class ListingWizardJobsTest {
             listOf("web_post_type", "web_building_type", "web_near_transits", "web_tiktok_url").map { l.field(it) })
 
         // My Stock's published listings show it as for rent
-        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Listing posted") })
+        assertTrue(device.waitUntil { device.current is TabActivity && device.text().contains("Listing saved") })
         device.tap("btnPositive")
         assertTrue(device.showsSoon("ร้านให้เช่า บางนา"))
         assertTrue(device.text().contains("tvPostTitle: Rent"))
