@@ -253,6 +253,7 @@ class StockBrowsingJobsTest {
         assertFalse(device.shows("Down payment condo ${u.id}"))
         device.tap("sellAtCostDownSellBtn").settle(2500)
         assertTrue(device.shows("Down payment condo ${u.id}"))
+        assertFalse(device.screen().contains("tvFullPrice: ฿")) // no full price entered: none shown, not a bare baht sign
     }
 
     /** [owner] saves [l] with a new price through the stand-in, as the owner's phone does. */
