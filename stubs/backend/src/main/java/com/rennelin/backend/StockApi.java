@@ -151,7 +151,7 @@ final class StockApi {
         m.put("rent_short_term_3", !l.field("web_price3").isEmpty());
         m.put("rent_short_term_6", !l.field("web_price6").isEmpty());
         m.put("is_show_matterport", !l.field("web_matterport").isEmpty());
-        m.put("web_price_discount_flg", "5".equals(l.field("web_post_type")) && !l.field("web_full_price").trim().isEmpty());
+        m.put("web_price_discount_flg", !l.field("web_full_price").trim().isEmpty());
         m.put("is_show_map", "1".equals(l.field("is_show_map")));
         m.put("compare_daily", InsightApi.compareDaily(store, l));
         return m;
