@@ -649,7 +649,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                 }
 
                 topicPricePerSpace?.let {
-                    binding.lnTopicRentPrice.tvRentAvailable.text = it
+                    binding.lnTopicRentPrice.tvTopicPricePerSpace.text = it
                 }
 
                 setRentPrice(topicRentPrice)

@@ -77,8 +77,9 @@ class StockDetailJobsTest {
         val (flat, house) = synchronized(store) { listing(owner, "Silom visit flat", "102") to listing(owner, "Sathorn visit flat", "101") }
         // the wizard stores a studio as 20 bedrooms
         synchronized(store) { flat.fields["web_room"] = "20" }
-        // the other is a rental entered with no full price
-        synchronized(store) { house.fields.putAll(mapOf("web_post_type" to "4", "web_price" to "25000")) }
+        // the other is a rental entered with no full price, 30 sq.m., free from May
+        synchronized(store) { house.fields.putAll(mapOf("web_post_type" to "4", "web_price" to "25000", "web_useful_space" to "30",
+            "web_contract_startdate" to "2025-05-01")) }
         // and a description of many lines, which takes the page's end several swipes down
         synchronized(store) { flat.fields["web_description"] = (1..40).joinToString("\n") { "Line $it of the flat's description" } }
         val viewer = member("visitor")
@@ -86,6 +87,8 @@ class StockDetailJobsTest {
         device.tap("Sathorn visit flat")
         device.expect { device.current is TopicDetailActivity && device.shows("Sathorn visit flat") }
         device.expect { device.shows("฿25,000") && !device.shows("฿0") }
+        // the price for each sq.m. in its own line, the availability in its
+        assertTrue(device.text(), device.shows("tv_topic_price_per_space: ฿833/sq.m.") && device.shows("tv_rent_available: 2025-05-01"))
         // the heart keeps it in the viewer's favourites
         device.tap("btn_favorite")
         assertTrue(device.waitUntil { synchronized(store) { viewer.wishlist == listOf(house.id) } })
