@@ -94,7 +94,8 @@ class StockDetailJobsTest {
         assertTrue(device.waitUntil { synchronized(store) { viewer.wishlist == listOf(house.id) } })
         device.back().tap("Silom visit flat")
         device.expect { device.current is TopicDetailActivity && device.shows("Silom visit flat") }
-        assertTrue(device.shows("Studio") && !device.shows("20 bedroom"))
+        // a sale: no availability line
+        assertTrue(device.shows("Studio") && !device.shows("20 bedroom") && device.find("tv_rent_available") == null)
         assertTrue(synchronized(store) { flat.views >= 1 && house.views >= 1 })
 
         // swipe after swipe goes on down the long page to Report; a swipe up takes it back up

@@ -105,12 +105,12 @@ final class DetailApi {
             String zone = store.zoneName(l.field("web_zone_id")), project = store.projectName(l.field("web_project_id"));
             d.put("topic_owner", owner(o));
             d.put("mystock_group_list", own ? OrganizeApi.topicGroups(store, u, l) : new ArrayList<>());
-            d.put("topic_rent_available", l.field("web_contract_startdate"));
+            d.put("topic_rent_available", l.field("web_contract_startdate").isEmpty() ? null : l.field("web_contract_startdate"));
             // by the useful space, else (land, in rai, ngan and wah) by the square wah
             long space = StockApi.money(l.field("web_useful_space")), price = StockApi.money(l.field("web_price"));
             long wah = StockApi.money(l.field("web_area_rai")) * 400 + StockApi.money(l.field("web_area_ngan")) * 100 + StockApi.money(l.field("web_area_wa"));
-            d.put("topic_price_per_space", price <= 0 ? "" : space > 0 ? String.format(java.util.Locale.ROOT, "฿%,d/sq.m.", price / space)
-                    : wah > 0 ? String.format(java.util.Locale.ROOT, "฿%,d/sq.wah", price / wah) : "");
+            d.put("topic_price_per_space", price <= 0 ? null : space > 0 ? String.format(java.util.Locale.ROOT, "฿%,d/sq.m.", price / space)
+                    : wah > 0 ? String.format(java.util.Locale.ROOT, "฿%,d/sq.wah", price / wah) : null);
             d.put("topic_post_date", l.created);
             d.put("topic_info", info(l));
             d.put("topic_location", Reply.obj("location_name", project.isEmpty() ? zone : project,
