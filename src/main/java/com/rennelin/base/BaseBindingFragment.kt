@@ -512,7 +512,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(private val inflate : (Layo
         twoOptionDialogNew?.dismiss()
         dialogSingle?.dismiss()
         dialogWarning?.dismiss()
-        bottomMenuFragmentDialog?.dismiss()
+        bottomMenuFragmentDialog?.dismissAllowingStateLoss()
         hideLoading()
     }
 
