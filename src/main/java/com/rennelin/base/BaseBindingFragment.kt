@@ -320,6 +320,8 @@ abstract class BaseBindingFragment<VB : ViewBinding>(private val inflate : (Layo
         func: () -> Unit
     ) {
         this.context?.let {
+            // An earlier dialog is closed first, so only the most recent one is kept for dismissDialog.
+            twoOptionDialogNew?.dismiss()
             twoOptionDialogNew = TwoOptionDialogNew(it)
                 .setTitle(title)
                 .setTitleColor(titleColor)

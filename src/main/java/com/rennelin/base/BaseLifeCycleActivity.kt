@@ -1,6 +1,7 @@
 package com.rennelin.base
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -43,6 +44,7 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
     lateinit var socketViewModel: SocketViewModel
 
     private var isServiceRunning: Boolean = false
+    private var isServiceBound: Boolean = false
     private var messenger: Messenger? = null
 
     private val serviceConnection = object : ServiceConnection {
@@ -83,9 +85,9 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
 
     override fun onResume() {
         val intent = Intent(this, SocketBoundService::class.java)
-        // The bind happens on every resume. isServiceRunning becomes true only once
-        // onServiceConnected runs, so onStop and disConnectSocket unbind only after that callback.
-        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        // The bind happens on every resume. isServiceBound records whether the bind succeeded, so
+        // onStop and disConnectSocket unbind it even before onServiceConnected runs.
+        isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
         // Re-checks the stored profile on each resume, so a session cleared while the app was in
         // the background goes to login on return.
         baseLifeCycleViewModel.getUserProfile()
@@ -102,8 +104,9 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
     override fun onStop() {
         // unbindService throws IllegalArgumentException for a connection that is not bound. The
         // flag keeps onStop and disConnectSocket from unbinding twice.
-        if (isServiceRunning) {
+        if (isServiceBound) {
             unbindService(serviceConnection)
+            isServiceBound = false
             isServiceRunning = false
         }
         super.onStop()
@@ -125,8 +128,9 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
     }
 
     fun disConnectSocket() {
-        if (isServiceRunning) {
+        if (isServiceBound) {
             unbindService(serviceConnection)
+            isServiceBound = false
             isServiceRunning = false
         }
     }
@@ -294,7 +298,8 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
 
         func: () -> Unit,
     ) {
-        // Only the most recent dialog is kept for dismissDialog.
+        // An earlier dialog is closed first, so only the most recent one is kept for dismissDialog.
+        twoOptionDialogNew?.dismiss()
         twoOptionDialogNew = TwoOptionDialogNew(context = this)
             .setTitle(title)
             .setTitleColor(titleColor)
@@ -333,9 +338,13 @@ open class BaseLifeCycleActivity : AppCompatActivity() {
     private fun openPlayStore() {
         val appPackageName = this.packageName
 
-        // If no app handles the market scheme, startActivity throws ActivityNotFoundException.
+        // If no app handles the market scheme, startActivity throws ActivityNotFoundException,
+        // and the request is ignored.
         val intent = Intent(Intent.ACTION_VIEW,  Uri.parse("market://details?id=$appPackageName"))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
