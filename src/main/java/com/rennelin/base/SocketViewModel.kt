@@ -54,9 +54,8 @@ class SocketViewModel(private val userRepository: UserRepository, private val so
                     Log.d("testize","getAcceptJob $result")
                     // unparseable payloads are published as null
                     acceptJobSocketLiveData.value = try {
-                        // A null or non-JSONObject result throws outside the catch. RxJava sends
-                        // it to the empty error handler, which ends this subscription silently.
-                        Gson().fromJson((result!! as JSONObject).toString(), InstantAgentSocketResponse::class.java)
+                        // A null or non-JSONObject result is also published as null.
+                        (result as? JSONObject)?.let { Gson().fromJson(it.toString(), InstantAgentSocketResponse::class.java) }
                     } catch (e: JsonSyntaxException) {
                         null
                     }
@@ -74,7 +73,7 @@ class SocketViewModel(private val userRepository: UserRepository, private val so
                     Log.d("testize","getIgnoreJob $result")
                     ignoreJobSocketLiveData.value = try {
                         // Same parsing rules as accept_job, with the same null on bad JSON.
-                        Gson().fromJson((result!! as JSONObject).toString(), InstantAgentSocketResponse::class.java)
+                        (result as? JSONObject)?.let { Gson().fromJson(it.toString(), InstantAgentSocketResponse::class.java) }
                     } catch (e: JsonSyntaxException) {
                         null
                     }
@@ -91,7 +90,7 @@ class SocketViewModel(private val userRepository: UserRepository, private val so
                     Log.d("testize","getCancelJob $result")
                     cancelJobSocketLiveData.value = try {
                         // Same parsing rules as accept_job, with the same null on bad JSON.
-                        Gson().fromJson((result!! as JSONObject).toString(), InstantAgentSocketResponse::class.java)
+                        (result as? JSONObject)?.let { Gson().fromJson(it.toString(), InstantAgentSocketResponse::class.java) }
                     } catch (e: JsonSyntaxException) {
                         null
                     }
@@ -110,7 +109,7 @@ class SocketViewModel(private val userRepository: UserRepository, private val so
                     Log.d("testize","getMessageSocket $result")
                     messageSocketLiveData.value = try {
                         // Same parsing rules as accept_job, but parsed into MessageSocketResponse.
-                        Gson().fromJson((result!! as JSONObject).toString(), MessageSocketResponse::class.java)
+                        (result as? JSONObject)?.let { Gson().fromJson(it.toString(), MessageSocketResponse::class.java) }
                     } catch (e: JsonSyntaxException) {
                         null
                     }

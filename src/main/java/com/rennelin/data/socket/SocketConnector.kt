@@ -74,11 +74,12 @@ class SocketConnector : SocketDataSource {
     override fun onNewMessageSocketListener(event: String): Observable<Any> {
         Log.d("testize","onNewMessageSocketListener event "+event)
         // Each subscription adds another listener and forwards only the first argument; offSocket
-        // removes all listeners for the event.
+        // removes all listeners for the event. A null argument goes on as JSONObject.NULL, because
+        // an Rx stream cannot carry null.
         return Observable.create { emitter ->
             socket!!.on(event
             ) {
-                args -> emitter.onNext(args[0])
+                args -> emitter.onNext(args[0] ?: JSONObject.NULL)
             }
         }
     }
