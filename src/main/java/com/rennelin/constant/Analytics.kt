@@ -171,7 +171,7 @@ object Analytics {
    * Same text as HOME_OPEN_SEARCH.
    */
   const val TALK_OPEN_SEARCH = "Open Search"
-  const val TALK_PRESS_KEEP = "Press Infomation"
+  const val TALK_PRESS_KEEP = "Press Keep"
   const val MORE_OPEN_MYWEB_FROM_PAGE = "Open Myweb From Page"
   const val MORE_PRESS_MANUAL_GUIDE = "Press Manual guide"
   const val INSTANTAGENT_REVIEW = "Review Agent"
@@ -342,7 +342,7 @@ object Analytics {
   val KEY_MYSTOCKCREATE_SAVEDRAFT_STEP2 = "mystockcreate_second_savedraft"
   val KEY_MYSTOCKCREATE_SAVEDRAFT_STEP3 = "mystockcreate_third_savedraft"
   val KEY_MYSTOCKCREATE_PUBISH = "mystockcreate_third_publish"
-  val KEY_MYSTOCKCREATE_SAVEEDIT = "mystockcreate_third_savedraft"
+  val KEY_MYSTOCKCREATE_SAVEEDIT = "mystockcreate_third_saveedit"
   val KEY_MYSTOCKCREATE_EXIT = "mystockcreate_exit"
   val KEY_MYSTOCKCREATE_CREDITSHOP = "mystockcreate_open_creditshop"
   val KEY_MYSTOCKCREATE_LOCATION_EDIT = "mystockcreate_edit_map"
@@ -424,8 +424,8 @@ object Analytics {
   val KEY_TALK_CREATE = "talk_create"
   val KEY_TALK_LIKE = "talk_like"
   val KEY_TALK_UNLIKE = "talk_unlike"
-  val KEY_TALK_COMMENT_VIEW = "talk_comment"
-  val KEY_TALK_COMMENT_SEND = "talk_viewall_comment"
+  val KEY_TALK_COMMENT_VIEW = "talk_viewall_comment"
+  val KEY_TALK_COMMENT_SEND = "talk_comment"
 
   // Recommend
   val KEY_RECOMMEND_DETAIL = "recommend_opendetail"
