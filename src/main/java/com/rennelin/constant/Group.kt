@@ -13,5 +13,5 @@ object Group {
     const val EVENT_SAVE_SUCCESS = "save success"
     const val EVENT_DELETE_SUCCESS = "delete success"
     const val EVENT_SORT_SUCCESS = "sort success"
-    const val EVENT_SAVE_POST_GROUP_SUCCESS = "sort success"
+    const val EVENT_SAVE_POST_GROUP_SUCCESS = "save post group success"
 }
