@@ -20,7 +20,7 @@ data class CoinPackage(@SerializedName("package_id")var id : String,
         override fun createFromParcel(parcel: Parcel): CoinPackage {
             // Fields are read positionally and must follow the same order as writeToParcel.
             // Reordering either side shifts every value into the wrong property.
-            return CoinPackage(parcel.readString(), parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString(),parcel.readString())
+            return CoinPackage(parcel.readString() ?: "", parcel.readString() ?: "",parcel.readString() ?: "",parcel.readString() ?: "",parcel.readString() ?: "",parcel.readString() ?: "",parcel.readString() ?: "",parcel.readString() ?: "",parcel.readString() ?: "",parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<CoinPackage?> {
