@@ -44,17 +44,17 @@ data class CreditCard(@SerializedName("id") var id: String,
         val CREATOR: Parcelable.Creator<CreditCard> = object : Parcelable.Creator<CreditCard> {
             override fun createFromParcel(parcel: Parcel): CreditCard {
                 return CreditCard(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readInt(),
                         parcel.readInt(),
-                        parcel.readString(),
+                        parcel.readString()!!,
                         parcel.readInt() != 0, // Int to Boolean
-                        parcel.readString())
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<CreditCard?> {
