@@ -56,7 +56,7 @@ class RoomConverters {
     fun articleListToJson(value: List<Topic?>?): String = Gson().toJson(value)
 
     @TypeConverter
-    fun jsonToArticleList(value: String) = Gson().fromJson(value, Array<Topic>::class.java).toList()
+    fun jsonToArticleList(value: String) = Gson().fromJson(value, Array<Topic>::class.java)?.toList().orEmpty()
 
     @TypeConverter
     fun articleHeaderListToJson(value: List<ArticleHeader?>?): String = Gson().toJson(value)
