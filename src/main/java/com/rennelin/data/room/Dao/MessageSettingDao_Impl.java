@@ -85,8 +85,8 @@ public final class MessageSettingDao_Impl implements MessageSettingDao {
 
   @Override
   public Flowable<MessageSettingEntity> getMessageSetting() {
-    // Only the row with id 0 is read, so a setting saved under any other id is never seen here.
-    final String _sql = "SELECT * FROM message_setting_table WHERE id = 0";
+    // Only the newest row, the one with the highest id, is read.
+    final String _sql = "SELECT * FROM message_setting_table ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Flowable re-runs the query on every change to `message_setting_table`.
     return RxRoom.createFlowable(__db, false, new String[]{"message_setting_table"}, new Callable<MessageSettingEntity>() {
@@ -126,7 +126,7 @@ public final class MessageSettingDao_Impl implements MessageSettingDao {
             _tmpQuickReplyList = __roomConverters.jsonToMessageSetting(_tmp_2);
             _result = new MessageSettingEntity(_tmpId,_tmpShowDialog,_tmpShowDialogChat,_tmpQuickReplyList);
           } else {
-            // RxJava streams cannot carry null, so while row 0 is missing subscribers receive no
+            // RxJava streams cannot carry null, so while the table is empty subscribers receive no
             // item.
             _result = null;
           }
