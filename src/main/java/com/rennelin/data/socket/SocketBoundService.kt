@@ -110,13 +110,15 @@ class SocketBoundService : Service() {
   }
 
   /**
-   * Only the first argument of each event is forwarded; the stream never completes and ends only
-   * when it is disposed.
+   * Only the first argument of each event is forwarded, a null one as JSONObject.NULL; the stream
+   * never completes and ends only when it is disposed.
    */
   private fun createSocketListener(event: String) = Observable.create<Any> {emitter ->
-     socket?.on(event) { args ->
-       emitter.onNext(args[0])
+     val listener = Emitter.Listener { args ->
+       emitter.onNext(args[0] ?: JSONObject.NULL)
      }
+     socket?.on(event, listener)
+     emitter.setCancellable { socket?.off(event, listener) }
   }
 
   private fun sendSocket(dataUrl: String) {
@@ -216,9 +218,10 @@ class SocketBoundService : Service() {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe({
-          // Payloads Gson cannot parse become null and that event is skipped without a broadcast.
+          // Payloads Gson cannot parse, or that are not a JSON object, become null and that event is
+          // skipped without a broadcast.
           val dataResponse: InstantAgentSocketResponse? = try {
-            Gson().fromJson((it as JSONObject).toString(), InstantAgentSocketResponse::class.java)
+            Gson().fromJson((it as? JSONObject)?.toString(), InstantAgentSocketResponse::class.java)
           } catch (e: JsonSyntaxException) {
             null
           }
@@ -235,7 +238,7 @@ class SocketBoundService : Service() {
         .subscribeOn(Schedulers.io())
         .subscribe({
           val dataResponse: InstantAgentSocketResponse? = try {
-            Gson().fromJson((it as JSONObject).toString(), InstantAgentSocketResponse::class.java)
+            Gson().fromJson((it as? JSONObject)?.toString(), InstantAgentSocketResponse::class.java)
           } catch (e: JsonSyntaxException) {
             null
           }
@@ -253,7 +256,7 @@ class SocketBoundService : Service() {
         .subscribeOn(Schedulers.io())
         .subscribe({
           val dataResponse: InstantAgentSocketResponse? = try {
-            Gson().fromJson((it as JSONObject).toString(), InstantAgentSocketResponse::class.java)
+            Gson().fromJson((it as? JSONObject)?.toString(), InstantAgentSocketResponse::class.java)
           } catch (e: JsonSyntaxException) {
             null
           }
@@ -271,7 +274,7 @@ class SocketBoundService : Service() {
         .subscribeOn(Schedulers.io())
         .subscribe({
           val dataResponse: MessageSocketResponse? = try {
-            Gson().fromJson((it as JSONObject).toString(), MessageSocketResponse::class.java)
+            Gson().fromJson((it as? JSONObject)?.toString(), MessageSocketResponse::class.java)
           } catch (e: JsonSyntaxException) {
             null
           }
@@ -291,7 +294,7 @@ class SocketBoundService : Service() {
         .subscribeOn(Schedulers.io())
         .subscribe({
           val dataResponse: MessageSocketResponse? = try {
-            Gson().fromJson((it as JSONObject).toString(), MessageSocketResponse::class.java)
+            Gson().fromJson((it as? JSONObject)?.toString(), MessageSocketResponse::class.java)
           } catch (e: JsonSyntaxException) {
             null
           }
@@ -310,7 +313,7 @@ class SocketBoundService : Service() {
         .subscribeOn(Schedulers.io())
         .subscribe({
           val dataResponse: MessageSocketResponse? = try {
-            Gson().fromJson((it as JSONObject).toString(), MessageSocketResponse::class.java)
+            Gson().fromJson((it as? JSONObject)?.toString(), MessageSocketResponse::class.java)
           } catch (e: JsonSyntaxException) {
             null
           }
@@ -328,7 +331,7 @@ class SocketBoundService : Service() {
         .subscribeOn(Schedulers.io())
         .subscribe({
           val dataResponse: InstantAgentSocketResponse? = try {
-            Gson().fromJson((it as JSONObject).toString(), InstantAgentSocketResponse::class.java)
+            Gson().fromJson((it as? JSONObject)?.toString(), InstantAgentSocketResponse::class.java)
           } catch (e: JsonSyntaxException) {
             null
           }
