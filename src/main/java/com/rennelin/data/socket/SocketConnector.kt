@@ -37,12 +37,11 @@ class SocketConnector : SocketDataSource {
         socket?.let {
             // This runs on every connect event, so each reconnect sends the room subscription
             // again.
-            it.on(EVENT_CONNECT) {
-                joinRoomSocket()
-            }
+            it.off(EVENT_CONNECT, onConnect)
+            it.on(EVENT_CONNECT, onConnect)
             it.on(EVENT_DISCONNECT, onDisconnect)
-            it.connect()
             this.memberId = memberId
+            it.connect()
         }
 
         return xlive
@@ -85,8 +84,12 @@ class SocketConnector : SocketDataSource {
     }
 
 
-    private val onDisconnect: Emitter.Listener = Emitter.Listener {
+    private val onConnect: Emitter.Listener = Emitter.Listener {
+        joinRoomSocket()
+    }
 
+    private val onDisconnect: Emitter.Listener = Emitter.Listener {
+        isConnected = false
     }
 
 
@@ -100,8 +103,8 @@ class SocketConnector : SocketDataSource {
             val statusCode = rawResponse.get("statusCode")
             Log.d("testize","connectSocket first " + rawResponse)
 
-            isConnected = true
             if (statusCode == 200) {
+                isConnected = true
                 xlive.postValue(true)
             }
 
