@@ -51,7 +51,7 @@ class ArticleLocalDatasource(
         Observable.just(appDatabase)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ database ->
-                    run {
+                    synchronized(database) {
                         val articleListEntity = database.articleDao().getArticleListEntity(userID, categoryID)
                         if (articleListEntity != null) {
                             database.articleDao().updateArticleList(userID, categoryID, articleList)
@@ -76,7 +76,7 @@ class ArticleLocalDatasource(
         Observable.just(appDatabase)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ database ->
-                    run {
+                    synchronized(database) {
                         val articleListEntity = database.articleDao().getArticleListEntity(userID, categoryID)
                         if (articleListEntity != null) {
                             database.articleDao().updateArticleBannerList(userID, categoryID, articleBannerList)
