@@ -89,7 +89,7 @@ class MyStockLocalDatasource(private val sharedPreferences: SharedPreferences,
         val js = JSONObject(dataMyStockRecentSearch)
         val value = js.toString()
         val searchEditor = sharedPreferences.edit()
-        searchEditor.remove(key).apply()
+        searchEditor.remove(MYSTOCK_SEARCH_RECENT)
         searchEditor.putString(MYSTOCK_SEARCH_RECENT, value)
         // commit writes to disk on the calling thread before returning.
         searchEditor.commit()
