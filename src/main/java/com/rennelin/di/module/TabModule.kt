@@ -3,6 +3,7 @@ package com.rennelin.di.module
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 
 import androidx.fragment.app.FragmentManager
 
@@ -265,8 +266,11 @@ class TabModule(
 
     private fun getInterceptor():HttpLoggingInterceptor{
         val interceptor= HttpLoggingInterceptor()
-        // BODY logs the request and response lines, headers and full bodies.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BODY logs the request and response lines, headers and full bodies; only debuggable builds log.
+        interceptor.level = if (application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            HttpLoggingInterceptor.Level.BODY
+        else
+            HttpLoggingInterceptor.Level.NONE
         return interceptor
     }
 
