@@ -66,6 +66,12 @@ class AddressDialog : DialogFragment(), AddressAdapter.AddressTypeDialogListener
         }
     }
 
+    override fun onDestroy() {
+        // Stops any address request still running once the dialog is closed.
+        addressViewModel.onCleared()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -7,6 +7,7 @@ import com.rennelin.data.response.AddressResponse
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -19,6 +20,7 @@ class AddressViewModel constructor(
     private var addressProvinceMutableLiveData = MutableLiveData<AddressResponse>()
     private var addressDistrictMutableLiveData = MutableLiveData<AddressResponse>()
     private var addressSubDistrictMutableLiveData = MutableLiveData<AddressResponse>()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * A LiveData keeps its last value, so a new observer receives it immediately.
@@ -45,7 +47,7 @@ class AddressViewModel constructor(
             userRepository.getProvince().observeOn(AndroidSchedulers.mainThread()).subscribeOn(
                 Schedulers.io()
             )
-        observProvince.subscribe(
+        compositeDisposable.add(observProvince.subscribe(
             {
                 // A null body leaves the LiveData unchanged, so observers keep their previous
                 // list.
@@ -55,7 +57,7 @@ class AddressViewModel constructor(
             },
             { error ->
                 ErrorRequestHandler(getApplication(), error)
-            })
+            }))
     }
 
     fun getDistrict(provinceId: String) {
@@ -63,7 +65,7 @@ class AddressViewModel constructor(
             userRepository.getDistrict(provinceId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
                 Schedulers.io()
             )
-        observDistrict.subscribe(
+        compositeDisposable.add(observDistrict.subscribe(
             {
                 it.body()?.let { district ->
                     addressDistrictMutableLiveData.value = district
@@ -71,7 +73,7 @@ class AddressViewModel constructor(
             },
             { error ->
                 ErrorRequestHandler(getApplication(), error)
-            })
+            }))
     }
 
     fun getSubDistrict(provinceId: String, districtId: String) {
@@ -79,7 +81,7 @@ class AddressViewModel constructor(
             userRepository.getSubDistrict(provinceId, districtId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
                 Schedulers.io()
             )
-        observSubDistrict.subscribe(
+        compositeDisposable.add(observSubDistrict.subscribe(
             {
                 it.body()?.let { subDistrict ->
                     addressSubDistrictMutableLiveData.value = subDistrict
@@ -87,6 +89,15 @@ class AddressViewModel constructor(
             },
             { error ->
                 ErrorRequestHandler(getApplication(), error)
-            })
+            }))
+    }
+
+    /**
+     * Public because Dagger builds this view model without a ViewModelProvider, so AddressDialog
+     * calls it when it is destroyed.
+     */
+    public override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
