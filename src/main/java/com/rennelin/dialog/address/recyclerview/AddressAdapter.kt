@@ -164,7 +164,7 @@ class AddressAdapter(
             // Case-insensitive substring match. Locale.ROOT keeps lowercasing the same on every
             // device locale. For example, query "aB" matches "Cabin" because "cabin" contains
             // "ab". Every row must have a non-null provinceName.
-            listSearch = if (stringSearch.isEmpty()) {
+            val filtered = if (stringSearch.isEmpty()) {
                 addressList
             } else {
                 val resultList = arrayListOf<Address>()
@@ -179,7 +179,7 @@ class AddressAdapter(
             }
 
             val filterResults = FilterResults()
-            filterResults.values = listSearch
+            filterResults.values = filtered
             return filterResults
         }
 
@@ -196,7 +196,7 @@ class AddressAdapter(
     private val distrcitFilter: Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence?): FilterResults? {
             stringSearch = charSequence.toString()
-            listSearch = if (stringSearch.isEmpty()) {
+            val filtered = if (stringSearch.isEmpty()) {
                 addressList
             } else {
                 val resultList = arrayListOf<Address>()
@@ -212,7 +212,7 @@ class AddressAdapter(
             }
 
             val filterResults = FilterResults()
-            filterResults.values = listSearch
+            filterResults.values = filtered
             return filterResults
         }
 
@@ -227,7 +227,7 @@ class AddressAdapter(
     private val subdistrictFilter: Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence?): FilterResults? {
             stringSearch = charSequence.toString()
-            listSearch = if (stringSearch.isEmpty()) {
+            val filtered = if (stringSearch.isEmpty()) {
                 addressList
             } else {
                 val resultList = arrayListOf<Address>()
@@ -243,7 +243,7 @@ class AddressAdapter(
             }
 
             val filterResults = FilterResults()
-            filterResults.values = listSearch
+            filterResults.values = filtered
             return filterResults
         }
 
