@@ -81,12 +81,17 @@ class ExtendPackageAdapter : RecyclerView.Adapter<ViewHolder>() {
         holder.tvCreditAmount.text = extendPackageList[position].packageCredit
         // Holders are recycled, so the checkbox and background are reset from isSelect on every
         // bind.
+        holder.cbExtendTime.setOnCheckedChangeListener(null)
         setSelectView(extendPackageList[position].isSelect, holder)
 
         holder.cbExtendTime.setOnCheckedChangeListener { _, isChecked ->
             if (holder.absoluteAdapterPosition > -1) {
                 setSelectView(isChecked, holder)
                 if (isChecked) {
+                    extendPackageData.forEachIndexed { index, extendPackage ->
+                        extendPackage.isSelect = position == index
+                    }
+                    notifyDataSetChanged()
                     listener.onPackageClicked(extendPackageData[position])
                 }
             }
