@@ -117,7 +117,7 @@ class ExtendPackageDialog : DialogFragment(), HeaderDialogView.OnHeaderDialogLis
                 selectedMyStockList[0].topicBuildingType?.topicBuildingTypeTitle.toString(),
                 selectedMyStockList[0].topicPostType?.topicPostTypeId.toString(),
                 selectedMyStockList[0].topicPostType?.topicPostTypeTitle.toString(),
-                selectedMyStockList[0].topicImage!![0].topicImageThumbnailURL.toString(),
+                selectedMyStockList[0].topicImage?.firstOrNull()?.topicImageThumbnailURL.toString(),
                 selectedMyStockList[0].topicPrice.toString(),
                 selectedMyStockList[0].topicPostType?.topicPostTypeColor.toString()
             )
