@@ -37,15 +37,21 @@ class ManualInformationDialog : DialogFragment() {
     lateinit var binding : DialogManualInformationBinding
 
     /**
-     * Stored only in this field, not in the fragment arguments. A fragment the system recreates
-     * starts again at 0.
+     * Stored in this field, not in the fragment arguments. It is kept in the saved instance state
+     * so that a fragment the system recreates keeps the same value.
      */
     private var manualID : Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { manualID = it.getInt(STATE_MANUAL_ID, manualID) }
         // Injected here so manualViewModel is ready before onViewCreated uses it.
         RenneLinApplication.applicationComponents.inject(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_MANUAL_ID, manualID)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,6 +108,8 @@ class ManualInformationDialog : DialogFragment() {
     }
 
     companion object {
+        private const val STATE_MANUAL_ID = "manual_id"
+
         /**
          * Creates a new instance of this dialog.
          *
