@@ -52,8 +52,31 @@ class IStockFilterLocationProjectDialog(context: Context) : Dialog(context), Tab
         fun onProjectSelected(project: Project)
     }
 
+    fun setOnIStockFilterLocationProjectListener(listener: OnIStockFilterLocationProjectListener?) = apply {
+        this.listener = listener
+    }
+
     private var isEdit = false
     private var isForceLoad = false
+    private var isObserverRemoved = false
+
+    override fun onStart() {
+        super.onStart()
+        // Observers dropped at the last stop are bound again when the dialog is shown again.
+        if (isObserverRemoved) {
+            isObserverRemoved = false
+            setupObserver()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewmodel.isEditObservable().removeObservers(lifecycleActivity)
+        viewmodel.getUnFollowProjectListObservable().removeObservers(lifecycleActivity)
+        viewmodel.getUnFollowLocationListObservable().removeObservers(lifecycleActivity)
+        viewmodel.isForceLoadObservable().removeObservers(lifecycleActivity)
+        isObserverRemoved = true
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
