@@ -18,6 +18,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.data.stock.TabFilterIStock
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -49,6 +50,7 @@ class IStockFilterLocationProjectViewModel(
     private val isForceLoadLiveData = MutableLiveData<Boolean>()
 
     private var subscriber: Disposable? = null
+    private val unFollowDisposables = CompositeDisposable()
 
     private var currentLocationSelected: Location? = null
     private var currentProjectSelected: Project? = null
@@ -137,13 +139,13 @@ class IStockFilterLocationProjectViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-            unFollowProjectObservable.subscribe({
+            unFollowDisposables.add(unFollowProjectObservable.subscribe({
 
                 val commonResponse = it.body() as CommonResponse?
 
             }, {
                 ErrorRequestHandler(getApplication(), it)
-            })
+            }))
 
         }
 
@@ -162,7 +164,7 @@ class IStockFilterLocationProjectViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-            unFollowLocationObservable.subscribe({
+            unFollowDisposables.add(unFollowLocationObservable.subscribe({
 
                 val commonResponse = it.body() as CommonResponse?
 
@@ -187,7 +189,7 @@ class IStockFilterLocationProjectViewModel(
 
             }, {
                 ErrorRequestHandler(getApplication(), it)
-            })
+            }))
 
         }
 
@@ -320,6 +322,12 @@ class IStockFilterLocationProjectViewModel(
 
     private fun updateFollowProject() {
         followProjectListLiveData.value = followProjectList
+    }
+
+    override fun onCleared() {
+        subscriber?.dispose()
+        unFollowDisposables.dispose()
+        super.onCleared()
     }
 
 }
