@@ -72,11 +72,13 @@ class IStockFilterLocationAdapter:RecyclerView.Adapter<IStockFilterLocationProje
             // The position is read at click time, so it follows moves made since binding. While an
             // update is pending layout it is RecyclerView.NO_POSITION.
             holder.itemView.setOnClickListener {
-                listener?.onLocationSelected(list[holder.adapterPosition])
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) listener?.onLocationSelected(list[pos])
             }
 
             holder.ivUnFollow.setOnClickListener {
-                listener?.onUnFollowClicked(list[holder.adapterPosition])
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) listener?.onUnFollowClicked(list[pos])
             }
 
         }
