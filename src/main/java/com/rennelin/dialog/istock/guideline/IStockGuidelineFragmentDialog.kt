@@ -37,6 +37,10 @@ class IStockGuidelineFragmentDialog : DialogFragment() {
         binding = _binding
         binding.apply {
             toolbar.inflateMenu(R.menu.menu_istock_guideline)
+            toolbar.setOnMenuItemClickListener {
+                dismiss()
+                true
+            }
 
             setInitialView()
 
