@@ -103,7 +103,7 @@ class IStockLastestEditFragmentDialog : DialogFragment() {
                         tvOldCommission.visibility = View.GONE
                     } else {
                         tvOldData.text =
-                            getString(R.string.all_baht_symbol) + getString(R.string.istockdetail_dialog_lastestedit_old_title) + " " + DecimalUtils.getPriceDecimal(
+                            getString(R.string.istockdetail_dialog_lastestedit_old_title) + " " + getString(R.string.all_baht_symbol) + DecimalUtils.getPriceDecimal(
                                 iStock.oldPrice)
                         tvCurrentCommission.setTextColor(ContextCompat.getColor(requireContext(),
                             R.color.colorPrimary))
