@@ -65,6 +65,8 @@ class TopicMenuBottomSheetAdapter : RecyclerView.Adapter<TopicMenuBottomSheetAda
 
         if (iconColor != null) {
             holder.mIcon.setColorFilter(ContextCompat.getColor(context, iconColor))
+        } else {
+            holder.mIcon.clearColorFilter()
         }
 
         // In icon-end mode isSelected is not drawn; nameColor or font_primary sets the text
