@@ -85,19 +85,14 @@ class BoostResultFragmentDialog : DialogFragment(), FirstpageCustomProgress.Prog
         binding.rcvFirstPage.layoutManager = GridLayoutManager(this.requireContext(), firstPageColume)
         binding.rcvFirstPage.adapter =  firstPageAdapter
         binding.ivClose.setOnClickListener {
-            // Taps are ignored while the percentage is still counting up, and also when no
-            // percentage was supplied, because the animator is then never created.
-            valueAnimator?.let { it ->
-                if (!it.isRunning) {
-                    this.dismiss()
-                }
+            // Taps are ignored while the percentage is still counting up.
+            if (valueAnimator?.isRunning != true) {
+                this.dismiss()
             }
         }
         binding.constraintLayout.setOnClickListener {
-            valueAnimator?.let { it ->
-                if (!it.isRunning) {
-                    this.dismiss()
-                }
+            if (valueAnimator?.isRunning != true) {
+                this.dismiss()
             }
         }
 
@@ -186,13 +181,11 @@ class BoostResultFragmentDialog : DialogFragment(), FirstpageCustomProgress.Prog
 
     // Dismissal only goes through once the percentage animation has finished.
     override fun onDismiss(dialog: DialogInterface) {
-        valueAnimator?.let {
-            if (!it.isRunning) {
-                super.onDismiss(dialog)
-                val activity = requireActivity()
-                if (activity is DialogCloseListener) {
-                    activity.handleDialogClose(dialog)
-                }
+        if (valueAnimator?.isRunning != true) {
+            super.onDismiss(dialog)
+            val activity = requireActivity()
+            if (activity is DialogCloseListener) {
+                activity.handleDialogClose(dialog)
             }
         }
     }
