@@ -18,6 +18,7 @@ class DeleteTopicAdapter : RecyclerView.Adapter<DeleteTopicViewHolder>() {
 
     private var reasonList: ArrayList<Reason>? = null
     private var listener: OnDeleteTopicListener? = null
+    private val textWatchers = HashMap<DeleteTopicViewHolder, TextWatcher>()
 
     fun setReasonList(reasonList: ArrayList<Reason>) {
         this.reasonList = reasonList
@@ -40,6 +41,7 @@ class DeleteTopicAdapter : RecyclerView.Adapter<DeleteTopicViewHolder>() {
     override fun onBindViewHolder(holder: DeleteTopicViewHolder, position: Int) {
         reasonList?.let { it ->
             holder.tvName.text = it[holder.adapterPosition].name
+            textWatchers.remove(holder)?.let { w -> holder.edtOtherReason.removeTextChangedListener(w) }
             holder.edtOtherReason.setText(it[holder.adapterPosition].otherReason)
 
             holder.edtOtherReason.addTextChangedListener(object : TextWatcher {
@@ -52,7 +54,7 @@ class DeleteTopicAdapter : RecyclerView.Adapter<DeleteTopicViewHolder>() {
 
                 override fun afterTextChanged(p0: Editable?) {}
 
-            })
+            }.also { w -> textWatchers[holder] = w })
 
             // Only type "2" shows the free-text input
             if (it[holder.adapterPosition].typeId == "2") {

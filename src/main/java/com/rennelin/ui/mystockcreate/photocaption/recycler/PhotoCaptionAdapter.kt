@@ -28,6 +28,7 @@ class PhotoCaptionAdapter : RecyclerView.Adapter<PhotoCaptionViewHolder>() {
     private var isModeShow = false
 
     private var photoCaptionListener: PhotoCaptionListener? = null
+    private val textWatchers = HashMap<PhotoCaptionViewHolder, TextWatcher>()
 
     interface PhotoCaptionListener {
         fun onPreviewSinglePhoto(imagePath: String)
@@ -80,6 +81,7 @@ class PhotoCaptionAdapter : RecyclerView.Adapter<PhotoCaptionViewHolder>() {
         }
         // This text is set before this bind's watcher is attached below, so the watcher does not
         // report it as an edit.
+        textWatchers.remove(holder)?.let { holder.edtCaption.removeTextChangedListener(it) }
         holder.edtCaption.setText(imageList[holder.absoluteAdapterPosition].caption)
         holder.tvCaptionShow.text = imageList[holder.absoluteAdapterPosition].caption
         holder.tvCaptionLength.text =
@@ -120,7 +122,7 @@ class PhotoCaptionAdapter : RecyclerView.Adapter<PhotoCaptionViewHolder>() {
                         holder.tvCaptionLength.text = s?.length.toString()
                     }
 
-                })
+                }.also { w -> textWatchers.put(holder, w)?.let { holder.edtCaption.removeTextChangedListener(it) } })
             },
             1000
         )
