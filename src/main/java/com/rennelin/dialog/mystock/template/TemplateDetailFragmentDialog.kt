@@ -40,6 +40,10 @@ class TemplateDetailFragmentDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::templateDetailListener.isInitialized) {
+            dismiss()
+            return
+        }
 
         // Window setup needs the dialog to exist, so the fragment must be shown as a dialog. Each
         // window access uses !! and throws otherwise.
