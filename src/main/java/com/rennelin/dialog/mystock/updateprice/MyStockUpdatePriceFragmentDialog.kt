@@ -1,5 +1,6 @@
 package com.rennelin.dialog.mystock.updateprice
 
+import android.content.Context
 import android.graphics.Point
 import android.os.Bundle
 import android.text.Editable
@@ -45,6 +46,13 @@ class MyStockUpdatePriceFragmentDialog : DialogFragment(){
             return fragment
         }
     }
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? OnUpdatePriceListener ?: context as? OnUpdatePriceListener
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         RenneLinApplication.applicationComponents.inject(this)
