@@ -85,6 +85,9 @@ class PaymentUpdateEmailFragmentDialog : DialogFragment() {
                 } else {
                     binding.progressBar.visibility = View.GONE
                     binding.ivStatus.visibility = View.GONE
+                    binding.btnSave.background =
+                        ResourcesCompat.getDrawable(resources, R.drawable.bg_dialog_button_gray, null)
+                    binding.btnSave.isEnabled = false
                 }
             }
 
@@ -128,8 +131,6 @@ class PaymentUpdateEmailFragmentDialog : DialogFragment() {
                     )
                     binding.ivStatus.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.GONE
-                    // Drops any check still queued once the server has accepted this address.
-                    handler.removeCallbacks(checkEmailRunable)
 
                 }
             })
@@ -181,6 +182,11 @@ class PaymentUpdateEmailFragmentDialog : DialogFragment() {
 
     fun setOnPaymentUpdateEmailListener(onPaymentUpdateEmailListener: OnPaymentUpdateEmailListener){
         this.listener = onPaymentUpdateEmailListener
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(checkEmailRunable)
+        super.onDestroyView()
     }
 
     companion object {
