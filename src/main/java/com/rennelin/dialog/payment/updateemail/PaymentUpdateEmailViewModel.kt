@@ -8,6 +8,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.TextUtils
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -24,10 +25,17 @@ class PaymentUpdateEmailViewModel(application: Application, var userRepository: 
 
     private val updateEmailFailLiveData = MutableLiveData<ValidateEmailReponse?>()
 
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun updateEmail(email: String){
         // Without a stored profile, no request is made and no LiveData fires.
         userRepository.getUserProfile()?.let { userProfile ->
-            userRepository.updateEmail(userProfile, email).subscribeOn(Schedulers.io())
+            compositeDisposable.add(userRepository.updateEmail(userProfile, email).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
 
@@ -48,7 +56,7 @@ class PaymentUpdateEmailViewModel(application: Application, var userRepository: 
                     // Network errors go to ErrorRequestHandler and set no LiveData. A null body
                     // also sets nothing.
                     ErrorRequestHandler(getApplication(), it)
-                })
+                }))
         }
     }
 
@@ -57,7 +65,7 @@ class PaymentUpdateEmailViewModel(application: Application, var userRepository: 
      * neither.
      */
     fun verifyEmail(email: String){
-        userRepository.checkEmailValid(email).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response->
+        compositeDisposable.add(userRepository.checkEmailValid(email).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response->
             response.body()?.let { reponse ->
                         if(reponse.result){
                             validateEmailSuccessLiveData.value = reponse
@@ -68,7 +76,7 @@ class PaymentUpdateEmailViewModel(application: Application, var userRepository: 
 
         },{
             ErrorRequestHandler(getApplication(), it)
-        })
+        }))
     }
 
     fun isEmailValid(input: String) : Boolean{
