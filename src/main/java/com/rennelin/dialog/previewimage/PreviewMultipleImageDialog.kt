@@ -136,7 +136,7 @@ class PreviewMultipleImageDialog : DialogFragment(),
                 try {
                     // decodeStream returns null for data it cannot decode. That case reaches the
                     // failure toast below.
-                    val bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                    val bmp = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                     val imageFile = ImageUtils.createImageFile(context)
 
                     requireActivity().runOnUiThread {
@@ -148,7 +148,7 @@ class PreviewMultipleImageDialog : DialogFragment(),
                         }
                     }
                 } catch (e: Exception) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         Toast.makeText(context, context.getString(R.string.all_downloadimage_failed), Toast.LENGTH_SHORT).show()
                     }
                 }
