@@ -74,7 +74,7 @@ class PreviewMultipleImageWithCaptionDialog : DialogFragment(), PreviewMultipleI
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == Permission.GALLERY) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 // Repeats the download with the URL kept by the last onDownloadClicked once the
                 // gallery permission is granted.
                 imageURL?.let { onDownloadClicked(it) }
@@ -114,9 +114,9 @@ class PreviewMultipleImageWithCaptionDialog : DialogFragment(), PreviewMultipleI
             val context = this@PreviewMultipleImageWithCaptionDialog.context ?: return@Thread
             val url = URL(image)
             try {
-                val bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                val bitmap = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 val fileImage = ImageUtils.createImageFile(context)
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     // saveMediaToStorage returning null is treated as a failed save.
                     if (ImageUtils.saveMediaToStorage(bitmap, fileImage, context) != null) {
                         Toast.makeText(context, context.getString(R.string.all_downloadimage_success), Toast.LENGTH_SHORT).show()
@@ -125,7 +125,7 @@ class PreviewMultipleImageWithCaptionDialog : DialogFragment(), PreviewMultipleI
                     }
                 }
             } catch (e: Exception) {
-                requireActivity().runOnUiThread { Toast.makeText(context, context.getString(R.string.all_downloadimage_failed), Toast.LENGTH_SHORT).show() }
+                activity?.runOnUiThread { Toast.makeText(context, context.getString(R.string.all_downloadimage_failed), Toast.LENGTH_SHORT).show() }
             }
         }.start()
     }
