@@ -109,6 +109,8 @@ class PreviewSingleImageDialog : DialogFragment() {
         // A path that is not a valid URL is treated as a local image id, which offers no download.
         if (!URLUtil.isValidUrl(path)) {
             disableMenu()
+            binding.ivImage.setOnClickListener(null)
+            binding.viewMenu.root.visibility = View.GONE
 
             val uri = ImageUtils.getUriFromId(path)
             binding.ivImage.setImageURI(uri)
@@ -130,6 +132,7 @@ class PreviewSingleImageDialog : DialogFragment() {
 
                         // On failure the dialog closes and the user only sees a toast.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
+                            if (!isAdded) return
                             dismiss()
                             Toast.makeText(
                                 this@PreviewSingleImageDialog.context,
@@ -169,7 +172,7 @@ class PreviewSingleImageDialog : DialogFragment() {
                     try {
                         val inputStream: InputStream = url.openConnection().getInputStream()
                         val imageFromCabinet =
-                            BitmapFactory.decodeStream(inputStream)
+                            inputStream.use { BitmapFactory.decodeStream(it) }
                         val imageUri = ImageUtils.createImageFile(this@run)
                         // Toasts and storage writes are posted back to the UI thread.
                         requireActivity().runOnUiThread {
