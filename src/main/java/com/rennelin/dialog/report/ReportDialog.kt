@@ -34,6 +34,9 @@ class ReportDialog(context: Context) : Dialog(context) {
   private var commentId: String? = null
   private var mode: Int = -1
 
+  private var reportRequested = false
+  private var observing = false
+
   init {
     // Throws ClassCastException when the dialog is created from any other kind of context.
     lifecycleActivity = context as BaseLifeCycleActivity
@@ -51,6 +54,24 @@ class ReportDialog(context: Context) : Dialog(context) {
     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     initView()
+  }
+
+  override fun onStart() {
+    super.onStart()
+    if (!observing) {
+      reportRequested = false
+      setupObserver()
+    }
+  }
+
+  override fun onStop() {
+    super.onStop()
+    if (!reportRequested) stopObserving()
+  }
+
+  private fun stopObserving() {
+    viewmodel.isReportSuccessObservable().removeObservers(lifecycleActivity!!)
+    observing = false
   }
 
   fun setCategoryId(categoryId: String): ReportDialog {
@@ -122,6 +143,7 @@ class ReportDialog(context: Context) : Dialog(context) {
         }
         // Dismisses as soon as the request starts. The result arrives later through the observer
         // below.
+        reportRequested = mode != -1
         dismiss()
       }
     }
@@ -130,6 +152,7 @@ class ReportDialog(context: Context) : Dialog(context) {
   private fun setupObserver() {
     // Observed with the activity as owner, not this dialog, so the observer outlives dismiss() and
     // shows result dialogs after this one has closed.
+    observing = true
     viewmodel.isReportSuccessObservable().observe(lifecycleActivity!!, Observer {
       when (mode) {
         Report.TOPIC -> {
@@ -173,6 +196,7 @@ class ReportDialog(context: Context) : Dialog(context) {
           }
         }
       }
+      stopObserving()
     })
   }
 }
