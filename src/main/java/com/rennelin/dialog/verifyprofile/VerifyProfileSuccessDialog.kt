@@ -47,6 +47,10 @@ class VerifyProfileSuccessDialog(context: Context) : Dialog(context) {
             if (negativeButton != "") {
                 cvLater.visible()
                 cvLater.setText(negativeButton.toString())
+                cvLater.setOnClickListener {
+                    dismiss()
+                    listener?.onVerifyProfileLater()
+                }
             }
             cvConfirm.setText(positiveButton.toString())
             cvConfirm.setOnClickListener {
