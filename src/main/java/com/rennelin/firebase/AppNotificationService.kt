@@ -278,9 +278,19 @@ class AppNotificationService : FirebaseMessagingService() {
                                                     .load(notiContent)
                                                     .apply(RequestOptions.centerCropTransform())
                                                     .into(object : SimpleTarget<Bitmap>() {
-                                                        // Only success is handled for the picture. If the
-                                                        // picture fails to load, no notification is posted
-                                                        // for this message, with or without the avatar.
+                                                        // If the picture fails to load, the message is
+                                                        // posted as a text notification with the avatar.
+                                                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                                                            pushMessageNotification(
+                                                                notiContent,
+                                                                0,
+                                                                "userName",
+                                                                notiConFromName,
+                                                                resourceAvatar,
+                                                                pendingIntent
+                                                            )
+                                                        }
+
                                                         override fun onResourceReady(
                                                             resource: Bitmap,
                                                             transition: Transition<in Bitmap>?
@@ -329,6 +339,17 @@ class AppNotificationService : FirebaseMessagingService() {
                                                                 notiTitle,
                                                                 notiContent,
                                                                 resource,
+                                                                null,
+                                                                pendingIntent
+                                                            )
+                                                        }
+
+                                                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                                                            pushMessageNotification(
+                                                                notiContent,
+                                                                0,
+                                                                "userName",
+                                                                notiConFromName,
                                                                 null,
                                                                 pendingIntent
                                                             )
@@ -475,14 +496,59 @@ class AppNotificationService : FirebaseMessagingService() {
                                 .load(notiConFromAvatar)
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(object : SimpleTarget<Bitmap>() {
+                                    // A failed avatar still produces the same notification,
+                                    // passing null so that no large icon is set.
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        if (remoteMessage.data[KEY_CON_TYPE] == TYPE_IMAGE) {
+                                            Handler(Looper.getMainLooper()).post {
+                                                Glide.with(this@AppNotificationService)
+                                                    .asBitmap()
+                                                    .load(notiContent)
+                                                    .apply(RequestOptions.centerCropTransform())
+                                                    .into(object : SimpleTarget<Bitmap>() {
+                                                        override fun onResourceReady(
+                                                            resource: Bitmap,
+                                                            transition: Transition<in Bitmap>?
+                                                        ) {
+                                                            pushMessageDeteailWithImageNotification(
+                                                                notiTitle,
+                                                                notiContent,
+                                                                resource,
+                                                                null,
+                                                                pendingIntent
+                                                            )
+                                                        }
+
+                                                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                                                            pushMessageNotification(
+                                                                notiContent,
+                                                                0,
+                                                                "userName",
+                                                                notiConFromName,
+                                                                null,
+                                                                pendingIntent
+                                                            )
+                                                        }
+                                                    })
+                                            }
+                                        } else {
+                                            pushMessageNotification(
+                                                notiContent,
+                                                0,
+                                                "userName",
+                                                notiConFromName,
+                                                null,
+                                                pendingIntent
+                                            )
+                                        }
+                                    }
+
                                     override fun onResourceReady(
                                         resourceAvatar: Bitmap,
                                         transition: Transition<in Bitmap>?
                                     ) {
-                                        // This avatar target has no onLoadFailed, so in the
-                                        // background a failed avatar load posts no chat
-                                        // notification at all. The foreground path has a fallback
-                                        // for that case.
+                                        // A failed avatar load is handled by onLoadFailed above,
+                                        // as in the foreground path.
                                         if (remoteMessage.data[KEY_CON_TYPE] == TYPE_IMAGE) {
                                             val handler = Handler(Looper.getMainLooper())
                                             handler.post {
@@ -499,6 +565,17 @@ class AppNotificationService : FirebaseMessagingService() {
                                                                 notiTitle,
                                                                 notiContent,
                                                                 resource,
+                                                                resourceAvatar,
+                                                                pendingIntent
+                                                            )
+                                                        }
+
+                                                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                                                            pushMessageNotification(
+                                                                notiContent,
+                                                                0,
+                                                                "userName",
+                                                                notiConFromName,
                                                                 resourceAvatar,
                                                                 pendingIntent
                                                             )
