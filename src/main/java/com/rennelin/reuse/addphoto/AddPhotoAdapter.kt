@@ -98,6 +98,7 @@ class AddPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     notifyDataSetChanged()
                 }
                 holder.itemview.setOnClickListener {
+                    if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // Both preview overloads fire for one click: first the path, then the
                     // position.
                     listener.onPreviewPhotoItemClicked(list[holder.adapterPosition].imagePath)
