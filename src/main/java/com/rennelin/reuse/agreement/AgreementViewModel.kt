@@ -8,6 +8,7 @@ import com.rennelin.data.response.ApplicationAgreementResponse
 import com.rennelin.data.source.ApplicationSettingRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
@@ -20,6 +21,7 @@ class AgreementViewModel(application: Application, private val applicationSettin
 
   private var applicationAgreementResponseLiveData: MutableLiveData<ApplicationAgreementResponse> = MutableLiveData()
   private var applicationAgreementWithLanguagePickerResponseLiveData: MutableLiveData<ApplicationAgreementResponse> = MutableLiveData()
+  private val disposables = CompositeDisposable()
 
   fun getAgreementResponseObservable() = applicationAgreementResponseLiveData
   fun getAgreementNewResponseObservable() = applicationAgreementWithLanguagePickerResponseLiveData
@@ -32,7 +34,7 @@ class AgreementViewModel(application: Application, private val applicationSettin
   fun getApplicationAgreement() {
     // observeOn main thread makes the LiveData value get set on the main thread, as setValue
     // requires; subscribeOn still runs the request on io.
-    applicationSettingRepository.getApplicationAgreement()
+    disposables.add(applicationSettingRepository.getApplicationAgreement()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         // Retry after a delay up to RETRY_LIMIT times, then fail with a timeout
@@ -49,11 +51,16 @@ class AgreementViewModel(application: Application, private val applicationSettin
         }, {
           // Also receives the SocketTimeoutException thrown once retries run out.
           ErrorRequestHandler(getApplication(), it)
-        })
+        }))
+  }
+
+  override fun onCleared() {
+    disposables.clear()
+    super.onCleared()
   }
 
   fun getApplicationAgreementWithLanguagePicker(language:String) {
-    applicationSettingRepository.getApplicationAgreementWithLanguagePicker(language)
+    disposables.add(applicationSettingRepository.getApplicationAgreementWithLanguagePicker(language)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             // Retry after a delay up to RETRY_LIMIT times, then fail with a timeout
@@ -68,6 +75,6 @@ class AgreementViewModel(application: Application, private val applicationSettin
               }
             }, {
               ErrorRequestHandler(getApplication(), it)
-            })
+            }))
   }
 }
