@@ -48,7 +48,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentViewHolder>() {
         tvCommentBody.text = commentList[adapterPosition].comment
 
         btnReply.setOnClickListener {
-          listener?.onReplyClicked(commentList[adapterPosition])
+          commentList.getOrNull(adapterPosition)?.let { listener?.onReplyClicked(it) }
         }
 
         with(userCommentView) {
@@ -57,7 +57,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentViewHolder>() {
               .setDate(commentList[adapterPosition].replyDate)
         }
         userCommentView.setOnClickListener {
-          listener?.onProfileClicked(commentList[adapterPosition])
+          commentList.getOrNull(adapterPosition)?.let { listener?.onProfileClicked(it) }
         }
 
         context?.let {
@@ -69,7 +69,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentViewHolder>() {
         }
 
         viewedComment.setOnClickListener {
-          listener?.onSubCommentViewClicked(commentList[adapterPosition])
+          commentList.getOrNull(adapterPosition)?.let { listener?.onSubCommentViewClicked(it) }
         }
       }
     }
