@@ -11,6 +11,7 @@ import com.rennelin.data.source.CommentRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -34,6 +35,7 @@ class CommentViewModel(application: Application,
      */
     private var commentId: String? = null
     private var commentResponseLiveData: MutableLiveData<AddCommentResponse> = MutableLiveData()
+    private val disposables = CompositeDisposable()
     val commentResponseObservable: LiveData<AddCommentResponse>
         get() = commentResponseLiveData
 
@@ -51,6 +53,11 @@ class CommentViewModel(application: Application,
 
     fun setFeatureId(featureId: String) {
         this.featureId = featureId
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun sendComment(comment: String) {
@@ -97,7 +104,7 @@ class CommentViewModel(application: Application,
         userProfile?.apply {
             // The request runs on the io scheduler and its result is delivered on the main thread,
             // where LiveData.value may be set.
-            commentRepository.addCommentMyStock(stockId,
+            disposables.add(commentRepository.addCommentMyStock(stockId,
                     username, commentType, comment,
                     deviceID, userId)
                     .subscribeOn(Schedulers.io())
@@ -110,7 +117,7 @@ class CommentViewModel(application: Application,
                     }, {
                         // Failures go to ErrorRequestHandler and leave the LiveData unchanged.
                         ErrorRequestHandler(getApplication(), it)
-                    })
+                    }))
         }
     }
 
@@ -119,7 +126,7 @@ class CommentViewModel(application: Application,
         userProfile?.apply {
             // A reply needs the parent comment id; with none set, nothing is sent.
             commentId?.apply {
-                commentRepository.addReplyMyStock(stockId,
+                disposables.add(commentRepository.addReplyMyStock(stockId,
                         username, commentType, commentId!!, reply,
                         deviceID, userId)
                         .subscribeOn(Schedulers.io())
@@ -130,7 +137,7 @@ class CommentViewModel(application: Application,
                             }
                         }, {
                             ErrorRequestHandler(getApplication(), it)
-                        })
+                        }))
             }
         }
     }
@@ -138,7 +145,7 @@ class CommentViewModel(application: Application,
     private fun addCommentArticle(comment: String) {
         val userProfile = userRepository.getUserProfile()
         userProfile?.apply {
-            commentRepository.addCommentArticle(stockId,
+            disposables.add(commentRepository.addCommentArticle(stockId,
                     username, commentType, comment,
                     deviceID, userId)
                     .subscribeOn(Schedulers.io())
@@ -149,7 +156,7 @@ class CommentViewModel(application: Application,
                         }
                     }, {
                         ErrorRequestHandler(getApplication(), it)
-                    })
+                    }))
         }
     }
 
@@ -157,7 +164,7 @@ class CommentViewModel(application: Application,
         val userProfile = userRepository.getUserProfile()
         userProfile?.apply {
             commentId?.apply {
-                commentRepository.addReplyArticle(stockId,
+                disposables.add(commentRepository.addReplyArticle(stockId,
                         username, commentType, commentId!!, reply,
                         deviceID, userId)
                         .subscribeOn(Schedulers.io())
@@ -168,7 +175,7 @@ class CommentViewModel(application: Application,
                             }
                         }, {
                             ErrorRequestHandler(getApplication(), it)
-                        })
+                        }))
             }
         }
     }
