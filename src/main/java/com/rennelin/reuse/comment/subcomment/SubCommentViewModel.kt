@@ -16,6 +16,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -34,6 +35,8 @@ class SubCommentViewModel(
     private var selectedComment: Comment? = null
     private var topicId: String? = null
     private var featureId: String? = null
+
+    private val disposables = CompositeDisposable()
 
 
     fun setReplyList(replyList: ArrayList<Reply>) {
@@ -126,7 +129,7 @@ class SubCommentViewModel(
             if (comment != null) {
                 val topicId = topicId
                 if (topicId != null) {
-                    commentRepository.addReplyMyStock(
+                    disposables.add(commentRepository.addReplyMyStock(
                         topicId, userProfile.username, Stock.TYPE_REPLY, comment.id, reply,
                         userProfile.deviceID, userProfile.userId
                     )
@@ -143,7 +146,7 @@ class SubCommentViewModel(
                             }
                         }, { e ->
                             ErrorRequestHandler(getApplication(), e)
-                        })
+                        }))
                 }
             }
         }
@@ -161,7 +164,7 @@ class SubCommentViewModel(
             if (comment != null) {
                 val topicId = topicId
                 if (topicId != null) {
-                    commentRepository.addReplyArticle(
+                    disposables.add(commentRepository.addReplyArticle(
                         topicId, userProfile.username, Stock.TYPE_REPLY, comment.id, reply,
                         userProfile.deviceID, userProfile.userId
                     )
@@ -176,7 +179,7 @@ class SubCommentViewModel(
                             }
                         }, { e ->
                             ErrorRequestHandler(getApplication(), e)
-                        })
+                        }))
                 }
             }
         }
@@ -185,6 +188,12 @@ class SubCommentViewModel(
 
     fun getLocalUserProfile(): UserProfile? {
         return userRepository.getUserProfile()
+    }
+
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 
