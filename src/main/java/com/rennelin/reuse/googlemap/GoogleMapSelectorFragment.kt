@@ -109,6 +109,11 @@ class GoogleMapSelectorFragment :
         }
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     private fun disableSelectMap() {
         binding.flLocationConfirmed.isEnabled = false
         binding.flLocationConfirmed.setOnClickListener(null)
