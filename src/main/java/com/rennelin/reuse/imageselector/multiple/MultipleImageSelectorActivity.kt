@@ -86,6 +86,7 @@ class MultipleImageSelectorActivity : BaseLifeCycleActivity() {
      */
     fun setTitleFolder(title: String) {
         binding.tvSelectedFolder.text = title
+        isShowFolder = false
         binding.ivDropDown.setImageResource(R.drawable.ic_arrow_down)
     }
 
