@@ -74,9 +74,9 @@ class MatterportFragment : BaseBindingFragment<FragmentMatterportBinding>(Fragme
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError) {
-                    // This fires for subresource failures too, so any failed request closes the
-                    // activity.
-                    activity?.finish()
+                    // This fires for subresource failures too, so only a main-frame failure closes
+                    // the activity.
+                    if (request?.isForMainFrame == true) activity?.finish()
                 }
             }
 
