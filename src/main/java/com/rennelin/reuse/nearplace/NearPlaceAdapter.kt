@@ -85,7 +85,7 @@ class NearPlaceAdapter : RecyclerView.Adapter<NearPlaceViewHolder>(),
                 val key = constraint.toString()
                 // An empty key or "0" means no filter. The full list instance is shown, not a
                 // copy.
-                nearListFilter = if (key.isEmpty() || key == "0") {
+                val filtered: ArrayList<NearPlace> = if (key.isEmpty() || key == "0") {
                     nearList
                 } else {
                     val result: ArrayList<NearPlace> = arrayListOf()
@@ -98,7 +98,7 @@ class NearPlaceAdapter : RecyclerView.Adapter<NearPlaceViewHolder>(),
                     result
                 }
                 val filterResults = FilterResults()
-                filterResults.values = nearListFilter
+                filterResults.values = filtered
 
                 return filterResults
             }

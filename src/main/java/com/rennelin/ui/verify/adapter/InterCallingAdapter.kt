@@ -116,7 +116,7 @@ class InterCallingAdapter : RecyclerView.Adapter<InterCallingAdapter.ViewHolder>
             // Filter runs this off the main thread. A null query turns into the text "null", not
             // an empty string.
             stringSearch = charSequence.toString()
-            itemsSearchWord = when {
+            val filtered = when {
                 stringSearch.isEmpty() -> {
                     menuList
                 }
@@ -136,7 +136,7 @@ class InterCallingAdapter : RecyclerView.Adapter<InterCallingAdapter.ViewHolder>
             }
 
             val filterResults = FilterResults()
-            filterResults.values = itemsSearchWord
+            filterResults.values = filtered
             return filterResults
         }
 
