@@ -183,6 +183,7 @@ class ProjectSelectorFragment :
         // Hides the keyboard while the activity still has the focused field, before the view is
         // torn down.
         activity?.let { KeyboardUtils.hideKeyboard(it) }
+        clearHandle()
         super.onDestroyView()
     }
 }
