@@ -11,6 +11,7 @@ import com.rennelin.data.source.ProjectRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
@@ -34,6 +35,7 @@ class ProjectSelectorViewModel(
     private var keySearch: String = ""
     private var fromFeature: String = ""
     private val dataLimit = MutableLiveData<Int>()
+    private val disposables = CompositeDisposable()
 
     fun getProjectListObservable(): LiveData<ArrayList<Project>> {
         return projectListLiveData
@@ -47,7 +49,7 @@ class ProjectSelectorViewModel(
         // With no user profile, no request is made.
         val mUserProfile = userRepository.getUserProfile()
         mUserProfile?.let { userProfile ->
-            projectRepository.getProjectList(
+            disposables.add(projectRepository.getProjectList(
                 propertyTypeId, keySearch, "10", (currentPage + 1).toString(), userProfile
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,10 +64,10 @@ class ProjectSelectorViewModel(
                         .doOnComplete { throw SocketTimeoutException() }
                 }
                 .subscribe({ response ->
+                    // This is cleared for every response, so an unknown code or a missing body
+                    // still frees the next load.
+                    isLoadingMore = false
                     response.body()?.let {
-                        // This is cleared for every result code, so an unknown code still frees
-                        // the next load.
-                        isLoadingMore = false
                         when (it.resultCode) {
                             0 -> {
                                 currentPage = it.currentPage
@@ -115,8 +117,9 @@ class ProjectSelectorViewModel(
                 }, {
                     // Errors go here, including the SocketTimeoutException raised once retries run
                     // out.
+                    isLoadingMore = false
                     ErrorRequestHandler(getApplication(), it)
-                })
+                }))
         }
     }
 
@@ -129,6 +132,7 @@ class ProjectSelectorViewModel(
 
     fun setKeySearch(keySearch: String) {
         this.keySearch = keySearch
+        disposables.clear()
         // Resetting to page 0 lets the following call pass the loading and last-page guard.
         resetData()
         getProjectList()
@@ -144,5 +148,10 @@ class ProjectSelectorViewModel(
 
     private fun resetData() {
         currentPage = 0
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
