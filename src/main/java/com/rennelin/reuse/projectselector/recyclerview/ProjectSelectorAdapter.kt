@@ -45,7 +45,10 @@ class ProjectSelectorAdapter : RecyclerView.Adapter<ProjectSelectorViewHolder>()
             holder.tvSubLocation.text = it[holder.adapterPosition].nameEN.trim()
             // The item is looked up again at click time through adapterPosition.
             holder.itemview.setOnClickListener { view ->
-                listener.onProjectItemClicked(it[holder.adapterPosition])
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    listener.onProjectItemClicked(it[clickedPosition])
+                }
             }
             // An empty id marks the "not found" placeholder row
             if(it[holder.adapterPosition].id == "") {
