@@ -80,7 +80,7 @@ class RelatedAdapter : RecyclerView.Adapter<RelatedViewHolder>() {
             // The item is looked up when the click happens, so it matches the holder's position at
             // that moment.
             holder.itemview.setOnClickListener {
-                listener?.onRelatedItemClicked(list[holder.adapterPosition])
+                list.getOrNull(holder.adapterPosition)?.let { listener?.onRelatedItemClicked(it) }
             }
         }
     }
