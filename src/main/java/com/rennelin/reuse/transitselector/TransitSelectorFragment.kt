@@ -120,6 +120,7 @@ class TransitSelectorFragment : BaseBindingFragment<FragmentAllProjectselectorBi
     override fun onDestroyView() {
         // Hides the keyboard before the view is torn down, while the activity is still reachable.
         activity?.let { KeyboardUtils.hideKeyboard(it) }
+        timer.cancel()
         super.onDestroyView()
     }
 }

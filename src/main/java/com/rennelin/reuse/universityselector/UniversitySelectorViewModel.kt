@@ -39,14 +39,14 @@ class UniversitySelectorViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    response.body()?.run {
-                        // Only result code 0 replaces the list. Any other code, or a null body,
-                        // leaves the empty list in place.
-                        if (resultCode == 0) {
-                            universityListLiveData.value = universityList
-                        }
-                    }
-                }, { throwable -> ErrorRequestHandler(getApplication(), throwable) })
+                    // Only result code 0 replaces the list. Any other code, a null body or an
+                    // error sets the empty list again, so the search's progress bar hides.
+                    universityListLiveData.value =
+                        response.body()?.takeIf { it.resultCode == 0 }?.universityList ?: arrayListOf()
+                }, { throwable ->
+                    universityListLiveData.value = arrayListOf()
+                    ErrorRequestHandler(getApplication(), throwable)
+                })
         }
     }
 
