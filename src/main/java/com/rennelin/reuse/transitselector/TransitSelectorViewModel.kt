@@ -9,6 +9,7 @@ import com.rennelin.data.source.TransitRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -26,6 +27,8 @@ class TransitSelectorViewModel(
 
     private var keySearch = ""
 
+    private var transitDisposable: Disposable? = null
+
     init {
         getTransitList()
     }
@@ -34,8 +37,9 @@ class TransitSelectorViewModel(
         // Observers get an empty list first. Without a user profile no request is made, so the
         // list stays empty.
         transitListLiveData.value = arrayListOf()
+        transitDisposable?.dispose()
         userRepository.getUserProfile()?.run {
-            transitRepository.getTransit(userId, "", keySearch)
+            transitDisposable = transitRepository.getTransit(userId, "", keySearch)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
