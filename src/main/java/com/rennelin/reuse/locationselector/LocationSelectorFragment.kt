@@ -127,6 +127,11 @@ class LocationSelectorFragment : BaseBindingFragment<FragmentAllLocationselector
         fun newInstance() = LocationSelectorFragment()
     }
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onLocationItemClicked(location: Location) {
        // An empty id marks the "not found" placeholder, so clicking it does nothing.
        if(location.id != ""){

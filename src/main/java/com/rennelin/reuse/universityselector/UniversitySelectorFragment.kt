@@ -136,6 +136,7 @@ class UniversitySelectorFragment :
             // Runs before super so the keyboard is hidden while the view still exists.
             KeyboardUtils.hideKeyboard(this)
         }
+        timer.cancel()
         super.onDestroyView()
     }
 

@@ -194,6 +194,11 @@ class StockLocationSelectorTabFragment :
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        timer.cancel()
+        super.onDestroyView()
+    }
+
     private fun setupIndexFastScrollRecyclerView(
         recyclerview: IndexFastScrollRecyclerView
     ) {
