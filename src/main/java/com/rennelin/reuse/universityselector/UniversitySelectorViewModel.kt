@@ -9,6 +9,7 @@ import com.rennelin.data.source.UniversityRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -26,6 +27,8 @@ class UniversitySelectorViewModel(
 
     private var keySearch = ""
 
+    private var universityDisposable: Disposable? = null
+
     init {
         getUniversityList()
     }
@@ -34,8 +37,9 @@ class UniversitySelectorViewModel(
         // Observers get an empty list first. Without a user profile no request is made, so the
         // list stays empty.
         universityListLiveData.value = arrayListOf()
+        universityDisposable?.dispose()
         userRepository.getUserProfile()?.run {
-            universityRepository.getUniversity(userId, "", keySearch)
+            universityDisposable = universityRepository.getUniversity(userId, "", keySearch)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
