@@ -49,7 +49,10 @@ class TransitSelectorAdapter : RecyclerView.Adapter<TransitSelectorViewHolder>()
             holder.itemview.setOnClickListener {
                 // The position is read when tapped, not when bound, so the item matches the row's
                 // current place.
-                listener?.onUniversityItemClicked(list[holder.adapterPosition])
+                val clickedPosition = holder.adapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    listener?.onUniversityItemClicked(list[clickedPosition])
+                }
             }
         }
     }

@@ -47,8 +47,9 @@ class UniversitySelectorAdapter : RecyclerView.Adapter<UniversitySelectorViewHol
             }
             // The listener is read at click time, so one set after binding still receives clicks.
             holder.itemview.setOnClickListener(View.OnClickListener {
-                if (listener != null) {
-                    listener!!.onUniversityItemClicked(universityList[holder.adapterPosition])
+                val clickedPosition = holder.adapterPosition
+                if (listener != null && clickedPosition != RecyclerView.NO_POSITION) {
+                    listener!!.onUniversityItemClicked(universityList[clickedPosition])
                 }
             })
         }
