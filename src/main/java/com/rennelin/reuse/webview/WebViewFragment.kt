@@ -116,12 +116,16 @@ class WebViewFragment : BaseBindingFragment<FragmentWebViewBinding>(FragmentWebV
                     )
                 )
             } catch (anfe: ActivityNotFoundException) {
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=com.android.chrome")
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.android.chrome")
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    Log.e(Extra.ERROR_MESSAGE, e.message.toString())
+                }
             }
             activity?.finish()
         }
