@@ -58,4 +58,9 @@ class YoutubePlayerFragment :
             }
         }, IFramePlayerOptions.Builder().controls(1).build())
     }
+
+    override fun onDestroyView() {
+        binding.youtubePlayerView.release()
+        super.onDestroyView()
+    }
 }
