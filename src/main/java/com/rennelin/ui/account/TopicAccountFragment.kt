@@ -195,7 +195,7 @@ class TopicAccountFragment :
             activity?.let { act ->
                 FirebaseAnalytics.getInstance(ctx).setCurrentScreen(
                     act,
-                    TopicAccountFragment.javaClass.simpleName,
+                    TopicAccountFragment::class.java.simpleName,
                     null
                 )
             }
@@ -357,8 +357,8 @@ class TopicAccountFragment :
 
         // The status chip shows only when both the overall text and its color are non-empty. If
         // either is empty it is hidden.
-        if (userProfile.accountValidation?.verifyStatusOverallText!!.isNotEmpty()) {
-            if (userProfile.accountValidation?.verifyStatusOverallTextColor!!.isNotEmpty()) {
+        if (!userProfile.accountValidation?.verifyStatusOverallText.isNullOrEmpty()) {
+            if (!userProfile.accountValidation?.verifyStatusOverallTextColor.isNullOrEmpty()) {
                 binding.csvVerifyStatus.visible()
                 binding.csvVerifyStatus.setBackGroundParseColor(userProfile.accountValidation?.verifyStatusOverallTextColor!!)
                 binding.csvVerifyStatus.setParseColorRightIcon(userProfile.accountValidation?.verifyStatusOverallTextColor!!)
@@ -403,8 +403,8 @@ class TopicAccountFragment :
             binding.cvMyOwnWeb.gone()
         }
 
-        // Only an empty icon string hides the member badge.
-        if (userProfile.memberShip?.memberLevelIcon != "") {
+        // A missing or empty icon string hides the member badge.
+        if (!userProfile.memberShip?.memberLevelIcon.isNullOrEmpty()) {
             binding.moreUserView.visible()
             binding.moreUserView.setImage(userProfile.memberShip?.memberLevelIcon!!)
         } else {
@@ -568,7 +568,7 @@ class TopicAccountFragment :
                     onStartVerify(nextType)
                     notVerifyList.removeAt(indexOfSelected)
                 }
-            } else {
+            } else if (indexOfSelected > 0) {
                 val type = notVerifyList[0]
                 onStartVerify(type)
                 notVerifyList.removeAt(indexOfSelected)

@@ -105,7 +105,7 @@ class MyStockNewFragment :
         context?.let {
             activity?.let { context ->
                 FirebaseAnalytics.getInstance(it)
-                    .setCurrentScreen(context, MyStockNewFragment.javaClass.simpleName, null)
+                    .setCurrentScreen(context, MyStockNewFragment::class.java.simpleName, null)
             }
         }
 

@@ -266,7 +266,7 @@ class StockFragment :
     override fun initView() = binding.run {
         context?.let { ctx ->
             activity?.let { activity ->
-                FirebaseAnalytics.getInstance(ctx).setCurrentScreen(activity, StockFragment.javaClass.simpleName, null)
+                FirebaseAnalytics.getInstance(ctx).setCurrentScreen(activity, StockFragment::class.java.simpleName, null)
             }
             // Registered once per view and unregistered in onDestroyView, so each view lifetime
             // holds exactly one registration.
