@@ -17,6 +17,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -40,6 +41,7 @@ class TopicAccountViewModel(
     private val logoutResponseLiveData = MutableLiveData<Response<CommonResponse>>()
     private val userProfileWebSiteLiveData = MutableLiveData<String>()
     private val userProfileOwnWebLiveData = MutableLiveData<String>()
+    private val disposables = CompositeDisposable()
 
 
     /**
@@ -53,7 +55,7 @@ class TopicAccountViewModel(
             with(userRepository.getUserInfo(it.userId)){
                 // observeOn comes before map, so the map body runs on the main thread. That is
                 // what allows setting LiveData through .value here.
-                subscribeOn(Schedulers.io())
+                disposables.add(subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { dataSource ->
                         when (dataSource) {
@@ -80,7 +82,7 @@ class TopicAccountViewModel(
                             }
                             else->{}
                         }
-                    })
+                    }))
             }
         }
     }
@@ -135,7 +137,7 @@ class TopicAccountViewModel(
             LoginManager.getInstance().logOut()
             // subscribeOn takes effect wherever it sits in the chain, so the request runs on io
             // and the callbacks arrive on the main thread.
-            userRepository.signout(userProfile.userId,
+            disposables.add(userRepository.signout(userProfile.userId,
                 userProfile.deviceID, com.rennelin.constant.Application.DEVICE_ANDROID).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe({ data ->
                     myStockRepository.setEdit(false)
@@ -145,7 +147,12 @@ class TopicAccountViewModel(
                     // A failed signout posts null, so observers must treat a null response as a
                     // failed logout.
                     ErrorRequestHandler(getApplication(),throwable)
-                })
+                }))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
