@@ -8,6 +8,7 @@ import com.rennelin.data.account.AdminContactResponse
 import com.rennelin.data.source.UserRepository
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -25,6 +26,7 @@ class AdminContactViewModel(private val userRepository: UserRepository) :
     private val adminContactResponseObservable = MutableLiveData<AdminContactResponse>()
     private val resultErrorObservable = MutableLiveData<Pair<String, String>>()
     private val throwableObservable = MutableLiveData<Throwable>()
+    private val disposables = CompositeDisposable()
 
     fun getAdminContactResponseObservable() = adminContactResponseObservable
     fun getResultErrorObservable() = resultErrorObservable
@@ -36,7 +38,7 @@ class AdminContactViewModel(private val userRepository: UserRepository) :
         with(userRepository.getAdminContact()) {
             // The request runs on io and the results are observed on the main thread, so the
             // LiveData can be set directly with .value.
-            subscribeOn(Schedulers.io())
+            disposables.add(subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ state ->
                     when (state) {
@@ -66,7 +68,12 @@ class AdminContactViewModel(private val userRepository: UserRepository) :
                             throwableObservable.value = throwable
                         }
                     }
-                })
+                }))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
