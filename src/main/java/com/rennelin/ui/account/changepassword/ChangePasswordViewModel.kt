@@ -6,6 +6,7 @@ import com.rennelin.data.response.EditProfileResponse
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.HashUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -18,11 +19,12 @@ class ChangePasswordViewModel(
 
     val resultErrorObservable = MutableLiveData<Pair<String, String>>()
     private val throwableObservable = MutableLiveData<Throwable>()
+    private val disposables = CompositeDisposable()
 
     fun checkOldPassword(oldPassword:String) {
 
         userRepository.getUserProfile()?.apply {
-            userRepository.editPassword(userId, deviceID, HashUtils.encodeSHA1(oldPassword), "")
+            disposables.add(userRepository.editPassword(userId, deviceID, HashUtils.encodeSHA1(oldPassword), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -41,13 +43,13 @@ class ChangePasswordViewModel(
                         }
                         else -> {}
                     }
-                })
+                }))
         }
     }
 
     fun changePassword(oldPassword:String, newPassword:String){
         userRepository.getUserProfile()?.apply {
-            userRepository.editPassword(userId, deviceID, HashUtils.encodeSHA1(oldPassword), newPassword)
+            disposables.add(userRepository.editPassword(userId, deviceID, HashUtils.encodeSHA1(oldPassword), newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -66,7 +68,12 @@ class ChangePasswordViewModel(
                         }
                         else -> {}
                     }
-                })
+                }))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
