@@ -34,7 +34,7 @@ class ManualFragment : BaseBindingFragment<FragmentManualBinding>(FragmentManual
     }
 
     override fun initView() {
-        binding.rcvManual.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+        binding.rcvManual.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         binding.rcvManual.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.rcvManual.setHasFixedSize(true)
         manualAdapter.setListener(this)
