@@ -144,6 +144,7 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
                         binding.tvProfileIntroduce.text = ""
                     } else {
                         binding.tvProfileIntroduce.apply {
+                            maxLines = Int.MAX_VALUE
                             text = keyword
                             post {
                                 if (lineCount > 5) {
@@ -525,11 +526,10 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
         binding.cbSelectedHidePhoneNumber.isChecked = userProfile.contact?.isHiddenPhone == true
         binding.edtProfileEmail.setText(userProfile.contact?.email)
 
-        // accountValidation and both overall status strings must be non-null, otherwise the !!
-        // throws. The status pill is shown only when both text and colour are present; otherwise
+        // The status pill is shown only when both text and colour are present; otherwise
         // the admin-contact row takes its place.
-        if (userProfile.accountValidation?.verifyStatusOverallText!!.isNotEmpty() && userProfile.accountValidation!!.verifyStatusOverallTextColor!!
-                .isNotEmpty()
+        if (!userProfile.accountValidation?.verifyStatusOverallText.isNullOrEmpty() && !userProfile.accountValidation?.verifyStatusOverallTextColor
+                .isNullOrEmpty()
         ) {
             binding.nvEditProfileRemark.gone()
             binding.csvEditProfileStatus.visible()
@@ -543,7 +543,7 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
         }
 
         // A verified phone number cannot be edited
-        if (userProfile.accountValidation!!.verifyPhoneNumber?.verifyTypeId == ProfileVerifyStatus.VERIFY_SUCCESS.ordinal) {
+        if (userProfile.accountValidation?.verifyPhoneNumber?.verifyTypeId == ProfileVerifyStatus.VERIFY_SUCCESS.ordinal) {
             disableProfileTel()
         } else {
             enableProfileTel()
@@ -551,7 +551,7 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
 
         // Three email states: verified locks the field and shows green, waiting locks it and shows
         // yellow, and anything else, including null, keeps it editable.
-        when(userProfile.accountValidation!!.verifyEmail?.verifyTypeId) {
+        when(userProfile.accountValidation?.verifyEmail?.verifyTypeId) {
             ProfileVerifyStatus.VERIFY_SUCCESS.ordinal -> {
                 disableProfileEmail()
             }
@@ -576,9 +576,9 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
             this.userName = userProfile.userName
             this.levelIcon = userProfile.memberShip?.memberLevelIcon
             this.registerDate = userProfile.memberShip?.registerDate
-            this.verifyStatusText = userProfile.accountValidation!!.verifyStatusText
+            this.verifyStatusText = userProfile.accountValidation?.verifyStatusText
             // A null isVerified counts as unverified (0).
-            this.verifyStatus = if (userProfile.accountValidation!!.isVerified == true) 1 else 0
+            this.verifyStatus = if (userProfile.accountValidation?.isVerified == true) 1 else 0
             this.totalMyStock = userProfile.totalMyStock
             this.totalLookingPost = userProfile.totalLooking
             this.totalRating = userProfile.ratings
