@@ -11,6 +11,7 @@ import com.rennelin.data.response.EditProfileResponse
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -29,13 +30,15 @@ class ProfileEditViewModel(
 
     private val editProfileResponseMutableLiveData = MutableLiveData<EditProfileResponse>()
 
+    private val disposables = CompositeDisposable()
+
     /**
      * Does nothing when no profile is stored locally. The map step runs after observeOn, so
      * LiveData values are set on the main thread.
      */
     fun getUserInfoProfile() {
         userRepository.getUserProfile()?.let { userProfile ->
-            userRepository.getUserInfo(userProfile.userId)
+            disposables.add(userRepository.getUserInfo(userProfile.userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { result ->
@@ -66,7 +69,7 @@ class ProfileEditViewModel(
                             throwableMutableLiveData.value = error
                         }
                     }
-                })
+                }))
         }
     }
 
@@ -84,7 +87,7 @@ class ProfileEditViewModel(
     ) {
         // The repository takes the phone code before the phone number, which is the reverse of
         // this method's parameter order.
-        userRepository.updateUserInfo(
+        disposables.add(userRepository.updateUserInfo(
             avatarUrl, coverUrl, bio, interPhoneCode, phoneNumber, email,
             lineId, weChatId, whatsAppId, isHiddenPhone
         )
@@ -112,7 +115,7 @@ class ProfileEditViewModel(
                         throwableMutableLiveData.value = error
                     }
                 }
-            })
+            }))
     }
 
 
@@ -126,7 +129,7 @@ class ProfileEditViewModel(
         isCompleteProfile: Boolean
     ) {
         userRepository.getUserProfile()?.let { userProfile ->
-            userRepository.editHomeProfile(
+            disposables.add(userRepository.editHomeProfile(
                 userProfile.userId,
                 userEmail,
                 userTel,
@@ -140,7 +143,7 @@ class ProfileEditViewModel(
                     }
                 }, { error ->
                     ErrorRequestHandler(getApplication(), error)
-                })
+                }))
         }
     }
 
@@ -171,4 +174,9 @@ class ProfileEditViewModel(
 
     val editProfileResponseLiveData: LiveData<EditProfileResponse>
         get() = editProfileResponseMutableLiveData
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
