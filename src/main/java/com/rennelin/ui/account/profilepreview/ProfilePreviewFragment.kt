@@ -142,6 +142,12 @@ class ProfilePreviewFragment :
                     updateUI(userInfo)
                 }
             }
+            errorMessageLiveData.observe(viewLifecycleOwner) { message ->
+                message?.let { showSingleDialog("", it) {} }
+            }
+            throwableLiveData.observe(viewLifecycleOwner) {
+                showSingleDialog("", getString(R.string.reuse_dialog_something_went_wrong)) {}
+            }
             checkVerifyObservable.observe(viewLifecycleOwner) { pair ->
                 when {
                     // An error takes priority over a response in the same pair and is shown with

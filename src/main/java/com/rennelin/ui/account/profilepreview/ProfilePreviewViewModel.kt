@@ -31,8 +31,10 @@ class ProfilePreviewViewModel(
     val userInfoLiveData get() = userInfoMutableLiveData
 
     private val errorMessageObservable = MutableLiveData<String>()
+    val errorMessageLiveData get() = errorMessageObservable
 
     private val throwableObservable = MutableLiveData<Throwable>()
+    val throwableLiveData get() = throwableObservable
 
     // An empty id loads the signed-in user's info and also refreshes the stored profile.
     @SuppressLint("CheckResult")
@@ -81,8 +83,10 @@ class ProfilePreviewViewModel(
                 { throwable ->
                     when (throwable) {
                         is UnknownHostException, is SocketTimeoutException -> {
-                            // Only network failures reach throwableObservable. Any other throwable
-                            // is dropped silently.
+                            // Network failures reach throwableObservable.
+                            throwableObservable.value = throwable
+                        }
+                        else -> {
                             throwableObservable.value = throwable
                         }
                     }
