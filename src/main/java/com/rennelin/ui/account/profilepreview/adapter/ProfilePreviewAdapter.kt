@@ -137,9 +137,9 @@ class ProfilePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
                         }
                     }
 
-                    // An empty string hides the level badge. Any other value is passed to setImage
+                    // A null or empty value hides the level badge. Any other value is passed to setImage
                     // and makes the badge tappable.
-                    if (userInfo.levelIcon != "") {
+                    if (!userInfo.levelIcon.isNullOrEmpty()) {
                         moreUserView.visible()
                         moreUserView.setImage(userInfo.levelIcon!!)
                         moreUserView.setOnClickListener {
@@ -320,7 +320,7 @@ class ProfilePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
                     }
 
                     // The contact row is shown and wired only when the viewer is not the owner.
-                    // For owners this branch leaves the row untouched.
+                    // For owners the row is hidden.
                     if (!isOwner) {
                         lnContact.visible()
                         lnContact.setOnClickListener {
@@ -335,6 +335,8 @@ class ProfilePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
                                 )
                             )
                         }
+                    } else {
+                        lnContact.gone()
                     }
                 }
             } else if (userInfo is UserInfoObject.UserInfoPreviewView) {
@@ -381,7 +383,7 @@ class ProfilePreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
                         }
                     }
 
-                    if (userInfo.levelIcon != "") {
+                    if (!userInfo.levelIcon.isNullOrEmpty()) {
                         moreUserView.visible()
                         moreUserView.setImage(userInfo.levelIcon!!)
                         moreUserView.setOnClickListener {
