@@ -95,12 +95,12 @@ class RatingsAndReviewsViewModel(private val userRepository: UserRepository) : V
                 }
                 isLoadingMore = false
             }, {
-                // Only timeout and unknown-host errors are reported here. Other throwables just
-                // end the load.
+                // Every throwable is reported here and ends the load.
                 when (it) {
                     is SocketTimeoutException, is UnknownHostException -> {
                         throwableObservable.value = it
                     }
+                    else -> throwableObservable.value = it
                 }
                 // The flag is cleared on failure too, so the next scroll can retry.
                 isLoadingMore = false
