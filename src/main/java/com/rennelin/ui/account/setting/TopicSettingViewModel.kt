@@ -18,6 +18,7 @@ import com.rennelin.utils.TextUtils
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -32,6 +33,8 @@ class TopicSettingViewModel(
         val userRepository: UserRepository,
         private val settingRepository: SettingRepository
 ) : AndroidViewModel(application) {
+
+    private val disposables = CompositeDisposable()
 
     private val currentLanguageMutableLiveData: MutableLiveData<String> = MutableLiveData()
     val currentLanguageLiveData: MutableLiveData<String>
@@ -67,7 +70,7 @@ class TopicSettingViewModel(
                     }, {
                         errorLivedata.value = it.message
                         ErrorRequestHandler(getApplication(), it)
-                    })
+                    }).let { disposables.add(it) }
         }
     }
 
@@ -98,7 +101,7 @@ class TopicSettingViewModel(
                     }, {
                         errorLivedata.value = it.message
                         ErrorRequestHandler(getApplication(), it)
-                    })
+                    }).let { disposables.add(it) }
         }
     }
 
@@ -130,7 +133,7 @@ class TopicSettingViewModel(
                         }
                     }, {
                         ErrorRequestHandler(getApplication(), it)
-                    })
+                    })?.let { disposables.add(it) }
         }
     }
 
@@ -154,7 +157,7 @@ class TopicSettingViewModel(
                     }, {
                         errorLivedata.value = it.message
                         ErrorRequestHandler(getApplication(), it)
-                    })
+                    }).let { disposables.add(it) }
         }
     }
 
@@ -182,7 +185,7 @@ class TopicSettingViewModel(
                     if (it is SocketTimeoutException || it is UnknownHostException) {
                         errorLivedata.value = it.toString()
                     }
-                })
+                }).let { disposables.add(it) }
     }
 
     var logoutResponseLiveData = MutableLiveData<Response<CommonResponse>>()
@@ -207,7 +210,12 @@ class TopicSettingViewModel(
                         logoutResponseLiveData.value = it
                     }, {
                         ErrorRequestHandler(getApplication(), it)
-                    })
+                    }).let { disposables.add(it) }
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
