@@ -98,10 +98,12 @@ class TopicSettingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         name.text = model.name
                         // Switch and list rows share one holder type and are recycled into each
                         // other, so each branch sets the visibility of its views explicitly.
+                        gone(subName)
                         gone(ivCheck)
                         gone(ivEnd)
 
                         visible(swtNotification)
+                        swtNotification.setOnCheckedChangeListener(null)
                         swtNotification.setChecked(model.isSwitch)
 
                         // The new listener is attached only after setChecked, so restoring the
