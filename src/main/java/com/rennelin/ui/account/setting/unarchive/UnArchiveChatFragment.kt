@@ -94,6 +94,7 @@ class UnArchiveChatFragment constructor() :
                 showToastShort(getString(R.string.all_delete_success))
             }
             is Resource.Error -> {
+                hideLoading()
                 showToastShort(getString(R.string.topic_dialog_failed))
             }
         }
@@ -112,6 +113,7 @@ class UnArchiveChatFragment constructor() :
                 showToastShort(getString(R.string.all_unarchive_success))
             }
             is Resource.Error -> {
+                hideLoading()
                 showToastShort(getString(R.string.topic_dialog_failed))
             }
         }
