@@ -137,6 +137,7 @@ class WatermarkFragment :
                     showLayoutExample()
                 }
             }else{
+                isClickUpdate = false
                 hideLayoutExample()
             }
             showToastLong(response.second)
@@ -159,7 +160,11 @@ class WatermarkFragment :
 
     private fun setPickPositionList(positionList: ArrayList<WatermarkPositionList>) {
         itemPickPosition.clear()
-        itemPickPosition = positionList
+        itemPickPosition = ArrayList(positionList)
+        if (itemPickPosition.isEmpty()) {
+            adapter.setAdapterList(itemPickPosition)
+            return
+        }
         // No position selected yet: fall back to the first one
         if (itemPickPosition.all { it.isSelect != true }) {
             positionID = itemPickPosition[0].id?: ""
