@@ -9,6 +9,7 @@ import com.rennelin.data.watermark.WatermarkPositionList
 import com.rennelin.data.watermark.WatermarkSaveResponse
 import com.rennelin.data.watermark.source.WatermarkRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -28,10 +29,12 @@ class WatermarkViewModel(private val userRepository: UserRepository, private val
     var throwableObservable: MutableLiveData<Throwable> = MutableLiveData()
         private set
 
+    private val disposables = CompositeDisposable()
+
     fun getWatermarkCurrent() {
         // Work runs on the io scheduler, and results come back on the main thread because
         // LiveData.value may only be set there.
-        watermark.getWatermarkCurrent().subscribeOn(Schedulers.io())
+        disposables.add(watermark.getWatermarkCurrent().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     when (it) {
@@ -63,11 +66,11 @@ class WatermarkViewModel(private val userRepository: UserRepository, private val
                         is UnknownHostException -> { throwableObservable.value = it }
                         else -> { throwableObservable.value = it }
                     }
-                })
+                }))
     }
 
     fun saveWatermark(status: Boolean, text1: String, text2: String, position: String) {
-        watermark.saveWatermark(status, text1, text2, position).subscribeOn(Schedulers.io())
+        disposables.add(watermark.saveWatermark(status, text1, text2, position).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     when (it) {
@@ -90,6 +93,11 @@ class WatermarkViewModel(private val userRepository: UserRepository, private val
                         is UnknownHostException -> { throwableObservable.value = it }
                         else -> { throwableObservable.value = it }
                     }
-                })
+                }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
