@@ -78,6 +78,7 @@ class TaxFragment : BaseBindingFragment<FragmentTaxBinding>(FragmentTaxBinding::
 
         viewModel.getErrorResponseLiveData().observe(this, Observer { errorResponse ->
             hideLoading()
+            binding.swipeToRefresh.isRefreshing = false
             errorResponse?.let {
                 // An error without a message hides loading but shows no dialog.
                 it.message?.let { it1 -> showErrorDialog(it1) }
