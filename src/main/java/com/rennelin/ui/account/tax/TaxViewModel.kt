@@ -15,6 +15,7 @@ import com.rennelin.data.response.EditProfileResponse
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.util.ArrayList
@@ -33,6 +34,7 @@ class TaxViewModel(application: Application, private val userRepository: UserRep
     private val addPhotoMenuListObservable: MutableLiveData<ArrayList<BottomMenu>> = MutableLiveData()
     val updateFieldSuccessLiveData: MutableLiveData<String> = MutableLiveData()
     val updateFieldFailLiveData: MutableLiveData<String> = MutableLiveData()
+    private val compositeDisposable = CompositeDisposable()
 
     init {
         // The photo menu is built once per ViewModel, so its labels follow the application's
@@ -51,6 +53,11 @@ class TaxViewModel(application: Application, private val userRepository: UserRep
 
     fun getEditProfileResponseLiveData(): LiveData<EditProfileResponse> {
         return editProfileResponseLiveData
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     fun saveUserProfile(userProfileInfo: UserProfile) {
@@ -213,7 +220,7 @@ class TaxViewModel(application: Application, private val userRepository: UserRep
                     // Network errors go to both the error LiveData and ErrorRequestHandler.
                     this.errorResponseLiveData.value = it
                     ErrorRequestHandler(getApplication<Application>() as Context, it)
-                }
+                }?.let { compositeDisposable.add(it) }
 
         }
 
