@@ -25,13 +25,9 @@ class EditTaxActivity : BaseLifeCycleActivity() {
         // toolbar must be assigned before the fragment is added. setupActionBar reads it, and an
         // unassigned lateinit throws.
         toolbar = binding.toolbar.root
-        setupInitView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // The result is always RESULT_OK with an empty Intent, whatever happened on the screen.
         setResult(RESULT_OK, Intent())
+        if (savedInstanceState == null) setupInitView()
     }
 
 
