@@ -223,6 +223,10 @@ class EditTaxFragment: BaseBindingFragment<FragmentEditTaxBinding>(FragmentEditT
                                   getTextFromEdittext(binding.lnEditTax.edtTaxEmail)
                                 )
                               }
+
+                              else -> {
+                                scrollToViewUtills.scrollToView(binding.lnEditTax.svTax, binding.lnEditTax.tlTaxEmail)
+                              }
                             }
                           }
                         else -> {
