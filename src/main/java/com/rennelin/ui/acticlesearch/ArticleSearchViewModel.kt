@@ -9,6 +9,7 @@ import com.rennelin.data.source.ArticleRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ArticleSearchViewModel(
@@ -22,6 +23,7 @@ class ArticleSearchViewModel(
     private var currentPage: Int = 1
     private var totalPage: Int = 1
     private var isLoading: Boolean = false
+    private var searchDisposable: Disposable? = null
 
     fun getsearchArticleResponseMutableLiveData(): MutableLiveData<ArrayList<Topic>> {
         return searchArticleResponseLiveData
@@ -33,7 +35,8 @@ class ArticleSearchViewModel(
         if (user != null) {
             // isLoading blocks loadMoreMessageList until this request succeeds.
             isLoading = true
-            articleRepository.getSearch(
+            searchDisposable?.dispose()
+            searchDisposable = articleRepository.getSearch(
                 user.userId,
                 user.deviceID,
                 keyword,
@@ -61,6 +64,8 @@ class ArticleSearchViewModel(
                         }
                     }
                 }, { throwable ->
+                    isLoading = false
+                    searchArticleResponseLiveData.value = searchArticleResponseLiveData.value ?: ArrayList()
                     ErrorRequestHandler(getApplication(), throwable)
                 })
         }
@@ -83,6 +88,11 @@ class ArticleSearchViewModel(
             currentPage++
             searchArticle(keyword)
         }
+    }
+
+    override fun onCleared() {
+        searchDisposable?.dispose()
+        super.onCleared()
     }
 
 }
