@@ -47,10 +47,12 @@ class ArticleActivity : BaseLifeCycleActivity() {
         val topicID = intent.getStringExtra(Extra.TOPIC_ID)!!
         val categoryID = intent.getStringExtra(Extra.CATEGORY_ID)!!
 
-        ActivityUtils.addFragmentToActivity(
-            supportFragmentManager,
-            ArticleFragment.newInstance(isFromNotification, topicID, categoryID),
-            R.id.flContainer
-        )
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            ActivityUtils.addFragmentToActivity(
+                supportFragmentManager,
+                ArticleFragment.newInstance(isFromNotification, topicID, categoryID),
+                R.id.flContainer
+            )
+        }
     }
 }
