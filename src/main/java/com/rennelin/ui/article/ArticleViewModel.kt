@@ -13,6 +13,7 @@ import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -29,6 +30,8 @@ class ArticleViewModel(
      */
     val articleListLiveData = MutableLiveData<List<ArticleHeader>>()
     val errorThrowableLiveData = MutableLiveData<Throwable>()
+
+    private val disposables = CompositeDisposable()
 
     /**
      * Runs the repository read on the io scheduler, so the result is delivered with postValue
@@ -72,7 +75,7 @@ class ArticleViewModel(
                             .doOnComplete { throw SocketTimeoutException() }
                     }
 
-            getAllArticle.subscribe({
+            disposables.add(getAllArticle.subscribe({
                 if (it != null) {
                     if (it.isSuccessful) {
                         val response = it.body()
@@ -96,8 +99,13 @@ class ArticleViewModel(
             }, {
                 errorThrowableLiveData.value = it
                 ErrorRequestHandler(getApplication(), it)
-            })
+            }))
         }
 
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
