@@ -18,6 +18,7 @@ import com.rennelin.ui.articledetail.ArticleDetailActivity
 import com.rennelin.utils.BundleUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -57,6 +58,7 @@ class ArticlePageFragment :
     private var categoryID: String = ""
     private var categoryTitle: String = ""
     private var autoSlideBannerObservable: Observable<Long>? = null
+    private var autoSlideBannerDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,7 +135,7 @@ class ArticlePageFragment :
             autoSlideBannerObservable = Observable.interval(INTERVAL_TIME, TimeUnit.SECONDS)
             // Ticks come off the main thread, so they are moved to the main thread before touching
             // the ViewPager.
-            autoSlideBannerObservable!!.observeOn(AndroidSchedulers.mainThread()).subscribe({
+            autoSlideBannerDisposable = autoSlideBannerObservable!!.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (!isViewPagerTouching) {
                     val curPos: Int = binding.vpBanner.currentItem
                     // With 3 banners lastPos is 2, so the pages go 0, 1, 2 and then back to 0.
@@ -148,6 +150,13 @@ class ArticlePageFragment :
 
             })
         }
+    }
+
+    override fun onDestroyView() {
+        autoSlideBannerDisposable?.dispose()
+        autoSlideBannerDisposable = null
+        autoSlideBannerObservable = null
+        super.onDestroyView()
     }
 
     override fun onArticleClick(topicID: String, categoryId: String, fromClassName: String) {
