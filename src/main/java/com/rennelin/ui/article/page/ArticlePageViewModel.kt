@@ -144,6 +144,7 @@ class ArticlePageViewModel(
 
 
                 }, {
+                    isLoading = false
                     ErrorRequestHandler(getApplication<Application>(), it)
                 })
         }
