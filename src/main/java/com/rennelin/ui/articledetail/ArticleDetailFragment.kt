@@ -166,6 +166,7 @@ class ArticleDetailFragment : BaseBindingFragment<FragmentArticledetailBinding>(
                 commentAdapter.commentList = commentList
                 commentAdapter.notifyDataSetChanged()
 
+                binding.lnCommentAmount.setVisibility(View.VISIBLE)
                 binding.tvCommentAmount.text =
                     getString(R.string.topic_comment_title) + "(" +
                             commentList?.size + ")"
