@@ -14,6 +14,7 @@ import com.rennelin.data.source.CommentRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.util.ArrayList
@@ -34,6 +35,8 @@ class ArticleDetailViewModel(
      * failed.
      */
     val errorResponseLiveData = MutableLiveData<Throwable>()
+
+    private val disposables = CompositeDisposable()
 
     private val replyListLiveData = MutableLiveData<ArrayList<Reply>>()
     val replyListObservable: LiveData<ArrayList<Reply>>
@@ -63,7 +66,7 @@ class ArticleDetailViewModel(
         val userProfile = userRepository.getUserProfile()
 
         userProfile?.let { validUserProfile ->
-            articleRepository.getDetail(
+            disposables.add(articleRepository.getDetail(
                 topicID,
                 validUserProfile.userId,
                 validUserProfile.deviceID,
@@ -86,7 +89,7 @@ class ArticleDetailViewModel(
                 }, { error ->
                     errorResponseLiveData.value = error
                     ErrorRequestHandler(getApplication(), error)
-                })
+                }))
         }
     }
 
@@ -117,5 +120,10 @@ class ArticleDetailViewModel(
                     ErrorRequestHandler(getApplication(), error)
                 })
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
