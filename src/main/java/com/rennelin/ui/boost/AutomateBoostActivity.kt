@@ -98,15 +98,15 @@ class AutomateBoostActivity : BaseLifeCycleActivity(), ToolbarNavigation, View.O
             val stockList = item.stockList
             if (stockList.isNotEmpty()) {
                 binding.viewTopicBoost.rlCardView.visible()
-                // Only the first stock is previewed. Its topicImage must be non-null and
-                // non-empty, or this line throws.
+                // Only the first stock is previewed. If its topicImage is null or empty, the
+                // image URL is passed as "null", like the other missing fields.
                 binding.viewTopicBoost.cardTopicMyStock.setDetailPost(
                     title = stockList[0].topicTitle.toString(),
                     propertyType = stockList[0].topicBuildingType?.topicBuildingTypeId.toString(),
                     propertyTitle = stockList[0].topicBuildingType?.topicBuildingTypeTitle.toString(),
                     postType = stockList[0].topicPostType?.topicPostTypeId.toString(),
                     postTitle = stockList[0].topicPostType?.topicPostTypeTitle.toString(),
-                    imageUrl = stockList[0].topicImage!![0].topicImageThumbnailURL.toString(),
+                    imageUrl = stockList[0].topicImage?.firstOrNull()?.topicImageThumbnailURL.toString(),
                     price = stockList[0].topicPrice.toString(),
                     color = stockList[0].topicPostType?.topicPostTypeColor.toString(),
                 )

@@ -1388,7 +1388,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
             val topicBuildingTypeTitle = "${it.topicBuildingType?.topicBuildingTypeTitle}"
             val topicPostTypeID = "${it.topicPostType?.topicPostTypeId}"
             val topicPostTypeTitle = "${it.topicPostType?.topicPostTypeTitle}"
-            val topicPostTypeImage = "${it.topicImage?.get(0)?.topicImageThumbnailURL}"
+            val topicPostTypeImage = "${it.topicImage?.firstOrNull()?.topicImageThumbnailURL}"
             val topicPostPrice = "${it.topicPrice}"
             val topicColor = "${it.topicPostType?.topicPostTypeColor}"
             val dummyTopicAutoBoost = AutoBoost(
