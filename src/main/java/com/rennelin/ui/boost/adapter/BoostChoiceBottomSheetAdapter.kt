@@ -48,7 +48,7 @@ class BoostChoiceBottomSheetAdapter :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val obj = itemList[position]
         holder.tvTitle.text = obj.title
-        obj.icon?.let { holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, it)) }
+        holder.ivIcon.setImageDrawable(obj.icon?.let { ContextCompat.getDrawable(context, it) })
         holder.tvDescription.text = obj.description
         holder.buttonEnd.setText(obj.textButton)
 
