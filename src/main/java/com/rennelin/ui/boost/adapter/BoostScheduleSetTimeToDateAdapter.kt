@@ -94,6 +94,7 @@ class BoostScheduleSetTimeToDateAdapter : RecyclerView.Adapter<BoostScheduleSetT
             // The listener reads the time field when clicked, so it toggles whatever time is
             // current then; notifyItemChanged rebinds the row and resyncs the checkbox.
             holder.itemView.setOnClickListener {
+                if (time.isEmpty()) return@setOnClickListener
                 if (checkTimeContains(times, time)) {
                     times.remove(time)
                 } else {
@@ -109,6 +110,9 @@ class BoostScheduleSetTimeToDateAdapter : RecyclerView.Adapter<BoostScheduleSetT
                 }
             }
 
+        } else {
+            holder.itemView.setOnClickListener(null)
+            holder.viewScheduleDate.cbSelect.setOnCheckedChangeListener(null)
         }
     }
 
