@@ -47,7 +47,7 @@ class BoostSummaryExpandAdapter :
         val boostSummaryList = itemList[position]
         holder.title.text = boostSummaryList.title
         holder.description.text = boostSummaryList.detail
-        if (null != boostSummaryList.detailColor) {
+        if (!boostSummaryList.detailColor.isNullOrEmpty()) {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such
             // as "#FF0000" with a typo.
             holder.description.setTextColor(Color.parseColor(boostSummaryList.detailColor))
