@@ -112,7 +112,9 @@ class SelectDateAutoBoostBottomSheetDialog : BottomSheetDialogFragment() {
      */
     fun setDefault(minDate: Calendar? = null, currentDate: Calendar? = null, year: Int, month: Int, day: Int): SelectDateAutoBoostBottomSheetDialog {
         if (currentDate == null) {
-            if (minDate != null) {
+            if (minDate != null && minDate.time.time < System.currentTimeMillis()) {
+                setSelectDate()
+            } else if (minDate != null) {
                 selected.time = minDate.time
                 dateYear = year
                 dateMonth = month
