@@ -334,6 +334,7 @@ class BoostIntelligentFragment : BaseBindingFragment<FragmentBoostIntelligentBin
 
         viewModel.resultErrorObservable.observe(viewLifecycleOwner) {
             hideLoading()
+            resetCreditRequest()
             (requireActivity() as AutomateBoostActivity).hideShimmer()
             showErrorDialog(it.first, it.second) {
 
@@ -350,6 +351,7 @@ class BoostIntelligentFragment : BaseBindingFragment<FragmentBoostIntelligentBin
 
         viewModel.throwableObservable.observe(viewLifecycleOwner) {
             hideLoading()
+            resetCreditRequest()
             (requireActivity() as AutomateBoostActivity).hideShimmer()
             showErrorDialog(
                 getString(R.string.reuse_dialog_something_went_wrong),
@@ -366,9 +368,17 @@ class BoostIntelligentFragment : BaseBindingFragment<FragmentBoostIntelligentBin
         binding.tvPeriodsDate.text = item.periodDate ?: ""
     }
 
+    private fun resetCreditRequest() {
+        if (binding.loadingCredit.visibility == View.VISIBLE) {
+            hideLoadingGetCredit()
+            // oldEndDate is kept, so retrying the same period keeps the credit typed for it.
+            oldStartDate = ""
+        }
+    }
+
     /**
-     * The old dates are updated before the request, so a failed request is not retried for the
-     * same period.
+     * The old dates are updated before the request. A failed request resets oldStartDate, so the
+     * same period can be requested again.
      */
     private fun calculateCredit() {
         if (oldStartDate != startDate || oldEndDate != endDate) {
