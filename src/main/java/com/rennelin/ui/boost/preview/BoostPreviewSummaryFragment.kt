@@ -134,7 +134,7 @@ class BoostPreviewSummaryFragment :
                     it.stockList[0].topicBuildingType?.topicBuildingTypeTitle.toString(),
                     it.stockList[0].topicPostType?.topicPostTypeId.toString(),
                     it.stockList[0].topicPostType?.topicPostTypeTitle.toString(),
-                    "${it.stockList[0].topicImage!![0].topicImageThumbnailURL}",
+                    "${it.stockList[0].topicImage?.firstOrNull()?.topicImageThumbnailURL ?: ""}",
                     it.stockList[0].topicPrice.toString(),
                     it.stockList[0].topicPostType?.topicPostTypeColor.toString()
                 )
