@@ -11,6 +11,7 @@ import com.rennelin.data.boost.summary.converter.BoostSummaryObject
 import com.rennelin.data.boost.summary.converter.BoostSummaryObjectConverter
 import com.rennelin.data.source.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -34,11 +35,12 @@ class BoostPreviewSummaryViewModel(
         MutableLiveData()
     val resultErrorObservable: MutableLiveData<Pair<String, String?>> = MutableLiveData()
     val throwableObservable: MutableLiveData<Throwable> = MutableLiveData()
+    private val compositeDisposable = CompositeDisposable()
 
     fun getPreviewSummary(webId: String) {
         // The request runs on the IO scheduler. Results are observed on the main thread because
         // LiveData.value may only be set there.
-        topicBoost.getPreviewSummary(webId).subscribeOn(Schedulers.io())
+        compositeDisposable.add(topicBoost.getPreviewSummary(webId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
@@ -71,11 +73,11 @@ class BoostPreviewSummaryViewModel(
                         throwableObservable.value = error
                     }
                 }
-            })
+            }))
     }
 
     fun cancelAutomateBoost(params: MyStockMultiActionParamsModel) {
-        topicBoost.cancelAutomateBoost(params).subscribeOn(Schedulers.io())
+        compositeDisposable.add(topicBoost.cancelAutomateBoost(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
@@ -121,6 +123,11 @@ class BoostPreviewSummaryViewModel(
                             )
                     }
                 }
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
