@@ -489,9 +489,9 @@ class BoostScheduleFragment : BaseBindingFragment<FragmentBoostScheduleBinding>(
     }
 
     private fun replaceTime(list : ArrayList<BoostDayOfWeekItem>){
-        arrayListOf<List<String>?>().apply {
-            list.forEach {
-                add(it.times?.map { string -> string.replace(" ","") })
+        list.forEach {
+            it.times?.let { times ->
+                times.indices.forEach { i -> times[i] = times[i].replace(" ","") }
             }
         }
     }
