@@ -12,6 +12,7 @@ import com.rennelin.data.boost.History
 import com.rennelin.data.boost.source.TopicBoostRepository
 import com.rennelin.data.source.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -47,8 +48,9 @@ class BoostScheduleViewModel(
      * has no day-of-week list.
      */
     val selectedDateObservable = MutableLiveData<Pair<String, String>>()
+    private val disposables = CompositeDisposable()
     fun getDayOfWeek(startDate: String, endDate: String) {
-        topicBoost.getBoostDayOfWeek(startDate, endDate)
+        disposables.add(topicBoost.getBoostDayOfWeek(startDate, endDate)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -81,7 +83,7 @@ class BoostScheduleViewModel(
                         throwableObservable.value = it
                     }
                 }
-            )
+            ))
     }
 
     fun boostCalculateScheduleSummary(
@@ -92,7 +94,7 @@ class BoostScheduleViewModel(
         boostDayOfWeekItems: ArrayList<BoostDayOfWeekItem>,
         isMultiple: Boolean
     ) {
-        this.topicBoost.sendCalculateScheduleSummary(
+        disposables.add(this.topicBoost.sendCalculateScheduleSummary(
             paramsModel,
             autoType,
             startDate,
@@ -124,11 +126,11 @@ class BoostScheduleViewModel(
                         throwableObservable.value = it
                     }
                 }
-            )
+            ))
     }
 
     fun getCurrentSettingAutoBoost(topicID: String, autoType: Int) {
-        topicBoost.getCurrentSetting(topicID, autoType)
+        disposables.add(topicBoost.getCurrentSetting(topicID, autoType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -175,7 +177,12 @@ class BoostScheduleViewModel(
                         throwableObservable.value = it
                     }
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun getAutoBoostSuggestionURL(): String {
