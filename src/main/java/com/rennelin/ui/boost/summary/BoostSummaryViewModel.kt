@@ -10,6 +10,7 @@ import com.rennelin.data.boost.summary.converter.BoostSummaryObjectConverter
 import com.rennelin.data.ResultDataSource
 import com.rennelin.data.source.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -32,6 +33,13 @@ class BoostSummaryViewModel(
      */
     var saveSuccessObservable: ((String?, String?, String?) -> Unit)? = null
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun getSummaryList(jsonSummary: String) {
         val boostSummary =
             Gson().fromJson(jsonSummary, BoostSummaryResponse::class.java)
@@ -45,7 +53,7 @@ class BoostSummaryViewModel(
     }
 
     fun saveAutomateBoost(summaryOrderId: String?) {
-        topicBoost.saveAutomateBoost(summaryOrderId)
+        disposables.add(topicBoost.saveAutomateBoost(summaryOrderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -78,6 +86,6 @@ class BoostSummaryViewModel(
                         throwableObservable.value = it
                     }
                 }
-            })
+            }))
     }
 }
