@@ -53,6 +53,7 @@ class CreditTransactionFragment : BaseBindingFragment<FragmentCreditTransactionB
     @Inject
     lateinit var viewModel: CreditTransactionViewModel
     private var creditTransactionReportAdapter = CreditTransactionReportAdapter()
+    private var reportScrollListener: RecyclerView.OnScrollListener? = null
 
 
     private var dateSelect: String = ""
@@ -225,7 +226,8 @@ class CreditTransactionFragment : BaseBindingFragment<FragmentCreditTransactionB
         binding?.rcvReportTransaction?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding?.rcvReportTransaction?.adapter = creditTransactionReportAdapter
         setDataRecyclerView(list)
-        binding?.rcvReportTransaction?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        reportScrollListener?.let { binding?.rcvReportTransaction?.removeOnScrollListener(it) }
+        reportScrollListener = object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -241,7 +243,8 @@ class CreditTransactionFragment : BaseBindingFragment<FragmentCreditTransactionB
                     viewModel.loadMoreTransaction()
                 }
             }
-        })
+        }
+        binding?.rcvReportTransaction?.addOnScrollListener(reportScrollListener!!)
     }
 
     private fun setDataRecyclerView(list: ArrayList<CreditTransactionLogReport>) {
