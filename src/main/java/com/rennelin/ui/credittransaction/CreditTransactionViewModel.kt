@@ -93,7 +93,7 @@ class CreditTransactionViewModel(private val userRepository: UserRepository, pri
     private fun getCreditTransaction(isMainPage: Boolean) {
         // Both counters start at 0, so the first call goes through. While a request is in flight,
         // further calls do nothing.
-        if (currentPage <= totalPage && !isLoadingMore) {
+        if ((currentPage == 0 || currentPage < totalPage) && !isLoadingMore) {
             isLoadingMore = true
             val logReportList = ArrayList<CreditTransactionLogReport>()
             // Pages are 1-based. After refreshReport sets currentPage to 0, this requests page 1.
@@ -163,7 +163,7 @@ class CreditTransactionViewModel(private val userRepository: UserRepository, pri
     }
 
     fun refreshReport(isMainPage: Boolean) {
-        // totalPage is kept, but 0 <= totalPage still lets the next request through.
+        // totalPage is kept, but a currentPage of 0 still lets the next request through.
         currentPage = 0
         getCreditTransaction(isMainPage)
     }
@@ -195,13 +195,17 @@ class CreditTransactionViewModel(private val userRepository: UserRepository, pri
             }.subscribe({
 
             },{
-                // Only timeouts and unknown-host errors set checkExport to false. Other errors
-                // leave it unchanged.
+                // Every error sets checkExport to false. Errors other than timeouts and
+                // unknown-host errors are also published on throwableObservable.
                 isLoadingMore = false
                 when (it) {
                     is SocketTimeoutException, is UnknownHostException  -> {
                         checkExport.value = false
 
+                    }
+                    else -> {
+                        checkExport.value = false
+                        throwableObservable.value = it
                     }
                 }
             })
