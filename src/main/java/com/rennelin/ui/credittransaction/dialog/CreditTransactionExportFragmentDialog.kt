@@ -56,6 +56,7 @@ class CreditTransactionExportFragmentDialog : DialogFragment(),
     private var memberId: String = ""
     private var memberName: String = ""
     private var typeDownload: Int = 1
+    private var exportPending: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,6 +155,7 @@ class CreditTransactionExportFragmentDialog : DialogFragment(),
                 }
                 0 -> {
                     // typeDownload is never changed here, so it is always 1.
+                    exportPending = true
                     viewModel.exportTransaction(dateSelect,memberId,typeDownload,binding.edittextInputEmail.text.toString())
                 }
             }
@@ -172,10 +174,15 @@ class CreditTransactionExportFragmentDialog : DialogFragment(),
 
         // While no listener is set, export results and errors are dropped.
         viewModel.checkExport.observe(viewLifecycleOwner){
+            exportPending = false
             listener?.onSendStatus(it)
         }
+        // Only errors arriving while an export is in flight are reported as export failures.
         viewModel.throwableObservable.observe(viewLifecycleOwner){
-            listener?.onThrowable()
+            if (exportPending) {
+                exportPending = false
+                listener?.onThrowable()
+            }
         }
     }
 
