@@ -35,7 +35,7 @@ class NetWorkDisconnectActivity : AppCompatActivity() {
         // Built on the application instance rather than this activity.
         checkNetworkConnection = CheckNetworkConnection(RenneLinApplication.instance!!)
         // Close this screen as soon as the connection comes back
-        checkNetworkConnection!!.observeForever { isConnected ->
+        checkNetworkConnection!!.observe(this) { isConnected ->
             if (isConnected) {
                 this.finish()
             }
