@@ -315,13 +315,15 @@ class FilterDialogFragment : DialogFragment(),
         if (checkLanguageFilterSingleton()) {
             TopicFilterListSingleton.instance.setLanguage(LocaleHelper.getLanguage())
         } else {
-            // When the language changes, the default list and the list behind setList are
-            // replaced. tempFilterList is not touched in this branch.
+            // When the language changes, the default list and this mode's list are replaced. The
+            // other mode's list is dropped, so it is fetched again in the new language.
             if (TopicFilterListSingleton.topicFilterLanguage != LocaleHelper.getLanguage()) {
                 TopicFilterListSingleton.instance.setLanguage(LocaleHelper.getLanguage())
                 topicFilterList = topicFilter
                 TopicFilterListSingleton.instance.setListDefault(topicFilterList)
-                TopicFilterListSingleton.instance.setList(topicFilterList)
+                TopicFilterListSingleton.instance.setList(null)
+                TopicFilterListSingleton.instance.clearTempFilter()
+                saveFilter(topicFilterList)
             }
         }
 
