@@ -11,6 +11,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.filter.TopicFilterRepository
 import com.rennelin.utils.enums.filter.TopicFilterTypeMode
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -23,6 +24,7 @@ class TopicFilterViewModel(
     private var userLanguage = MutableLiveData<String>()
     private var topicFilterObservable = MutableLiveData<ArrayList<TopicFilterList>>()
     private var throwableObservable = MutableLiveData<Throwable>()
+    private val disposables = CompositeDisposable()
 
     fun getTopicFilterObservable(): MutableLiveData<ArrayList<TopicFilterList>> {
         return topicFilterObservable
@@ -38,7 +40,7 @@ class TopicFilterViewModel(
      */
     @SuppressLint("CheckResult")
     private fun getTopicFilter(topicPostType: Int, topicBuildingType: Int, mode: Int = TopicFilterTypeMode.FILTER_MODE_MYSTOCK.mode) {
-        topicFilterRepository.getTopicFilterInfo(topicPostType, topicBuildingType, mode)
+        disposables.add(topicFilterRepository.getTopicFilterInfo(topicPostType, topicBuildingType, mode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -62,7 +64,7 @@ class TopicFilterViewModel(
                             else -> throwableObservable.value = error
                         }
                     }
-                })
+                }))
     }
 
     fun getTopicFilterPostList(context: Context): ArrayList<TopicMenuBottomSheetItem> {
@@ -96,6 +98,11 @@ class TopicFilterViewModel(
      */
     fun getLanguageObservable(): String? {
         return userRepository.getUserProfile()?.let { it.memLanguage!! }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
