@@ -328,15 +328,16 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
         isAction = true
         detailStatus = 1
         postType = data?.getStringExtra(Extra.MYSTOCK_POST_TYPE) ?: ""
-        Timer().cancel()
+        val timer = Timer()
         // Reload the page shortly after returning from the reuse screen
-        Timer().schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
             // TimerTask runs off the main thread, so the refresh is posted back to the UI thread.
             // Nothing happens if the fragment has lost its activity.
             override fun run() {
                 activity?.runOnUiThread {
                     refreshPage()
                 }
+                timer.cancel()
             }
         }, 300)
     }

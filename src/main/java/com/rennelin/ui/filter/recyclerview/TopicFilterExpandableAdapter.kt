@@ -152,12 +152,13 @@ class TopicFilterExpandableAdapter : RecyclerView.Adapter<TopicFilterExpandableA
                         )
                     )
 
-                    Timer().cancel()
+                    val timer = Timer()
                     // After 300 ms the scroll callback runs on the Timer's own thread, not on the
                     // main thread.
-                    Timer().schedule(object : TimerTask() {
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             smoothScroll?.let { it(position) }
+                            timer.cancel()
                         }
                     }, 300L)
                 }
