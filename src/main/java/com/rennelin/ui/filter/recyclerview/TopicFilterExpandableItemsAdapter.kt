@@ -110,6 +110,7 @@ class TopicFilterExpandableItemsAdapter : RecyclerView.Adapter<RecyclerView.View
             holder.cbFilter.text = " ${item}"
 
             // Restores the stored selection before this binding's listener is attached.
+            holder.cbFilter.setOnCheckedChangeListener(null)
             setSelectView(true == data[position].filterIsSelect, holder)
 
             // A user toggle restyles the row, then reports its filterType.
