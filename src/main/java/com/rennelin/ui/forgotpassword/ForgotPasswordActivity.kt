@@ -19,12 +19,14 @@ class ForgotPasswordActivity : AppCompatActivity() {
         // The translucent status bar is set before the layout is attached.
         WindowUtils.setWindowTranslucentStatus(this)
         setContentView(binding.root)
-        setupViewFragment()
+        if (savedInstanceState == null) {
+            setupViewFragment()
+        }
     }
 
     /**
-     * Adds the fragment into flForgetPassword. This runs on every onCreate, including recreation
-     * from saved state.
+     * Adds the fragment into flForgetPassword. This runs only on a fresh onCreate; on recreation
+     * the fragment is restored from saved state.
      */
     fun setupViewFragment() {
         ActivityUtils.addFragmentToActivity(
