@@ -99,9 +99,10 @@ class ForgotPasswordFragment :
         }
 
         binding.btnSend.setOnClickListener {
-            // Because of short-circuiting, isDataValid, which also restyles the field, runs only
-            // when isButtonPrevented returns false.
-            if (!ButtonUtils.isButtonPrevented() && isDataValid()) {
+            // isDataValid, which also restyles the field, runs only when isButtonPrevented
+            // returns false.
+            if (ButtonUtils.isButtonPrevented()) return@setOnClickListener
+            if (isDataValid()) {
                 showLoginLoader()
                 forgotPasswordViewModel.sendForgetPassword(binding.editInput.text.toString())
             } else {
