@@ -7,6 +7,7 @@ import com.rennelin.data.response.CommonResponse
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class ForgotPasswordViewModel(
@@ -17,10 +18,12 @@ class ForgotPasswordViewModel(
     val forgetPasswordResponseMutableLiveData: MutableLiveData<CommonResponse> =
         MutableLiveData<CommonResponse>()
 
+    private val compositeDisposable = CompositeDisposable()
+
     fun sendForgetPassword(memInfo: String) {
         // The request runs on the io scheduler and the result comes back on the main thread. This
         // is required because LiveData.value may only be set from the main thread.
-        userRepository.forgetPassword(memInfo)
+        val disposable = userRepository.forgetPassword(memInfo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
@@ -38,5 +41,11 @@ class ForgotPasswordViewModel(
                     ErrorRequestHandler(getApplication(), it)
                 }
             )
+        compositeDisposable.add(disposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
