@@ -54,7 +54,12 @@ class MessageSettingActivity : BaseLifeCycleActivity() {
             initUpdateToolbar()
         }
 
-        initView()
+        if (savedInstanceState == null) {
+            initView()
+        } else {
+            setUpBackButton(binding.toolbar.root)
+            initUpdateToolbar()
+        }
     }
 
     override fun onBackPressed() {
