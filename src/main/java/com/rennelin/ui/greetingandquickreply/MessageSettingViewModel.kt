@@ -16,6 +16,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.SingleLiveEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -40,6 +41,7 @@ class MessageSettingViewModel(
     val bottomMenu = ArrayList<BottomMenu>()
     val quickReplySelected = SingleLiveEvent<QuickReply>()
     private var newQuickReply: QuickReply? = null
+    private val disposables = CompositeDisposable()
 
     init {
         bottomMenu.add(
@@ -73,7 +75,7 @@ class MessageSettingViewModel(
         // errorObservable included.
         userRepository.getUserProfile()
             ?.let { user ->
-                messageSettingRepository.getGreetingSetting(user)
+                disposables.add(messageSettingRepository.getGreetingSetting(user)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
@@ -83,14 +85,14 @@ class MessageSettingViewModel(
                             }
                         },
                         { error -> errorObservable.value = error.message }
-                    )
+                    ))
             }
     }
 
     fun fetchQuickReply() {
         userRepository.getUserProfile()
             ?.let { user ->
-                messageSettingRepository.getQuickReply(user)
+                disposables.add(messageSettingRepository.getQuickReply(user)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
@@ -120,14 +122,14 @@ class MessageSettingViewModel(
                             }
                         },
                         { error -> errorObservable.value = error.message }
-                    )
+                    ))
             }
     }
 
     fun saveGreetingSetting(greetingSetting: GreetingSetting) {
         userRepository.getUserProfile()
             ?.let { user ->
-                messageSettingRepository.updateGreetingSetting(user, greetingSetting)
+                disposables.add(messageSettingRepository.updateGreetingSetting(user, greetingSetting)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
@@ -139,14 +141,14 @@ class MessageSettingViewModel(
                             }
                         },
                         { error -> errorObservable.value = error.message }
-                    )
+                    ))
             }
     }
 
     fun saveQuickReply(quickReply: QuickReply) {
         userRepository.getUserProfile()
             ?.let { user ->
-                messageSettingRepository.saveQuickReply(user, quickReply)
+                disposables.add(messageSettingRepository.saveQuickReply(user, quickReply)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
@@ -156,14 +158,14 @@ class MessageSettingViewModel(
                             }
                         },
                         { error -> errorObservable.value = error.message }
-                    )
+                    ))
             }
     }
 
     fun deleteQuickReply(quickReply: QuickReply) {
         userRepository.getUserProfile()
             ?.let { user ->
-                messageSettingRepository.deleteQuickReply(user, quickReply)
+                disposables.add(messageSettingRepository.deleteQuickReply(user, quickReply)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
@@ -173,7 +175,7 @@ class MessageSettingViewModel(
                             }
                         },
                         { error -> errorObservable.value = error.message }
-                    )
+                    ))
             }
     }
 
@@ -192,6 +194,11 @@ class MessageSettingViewModel(
         // Result code 0 maps to "success" and any other code emits an empty string, so observers
         // must compare the value rather than treat every emission as success.
         return if (resultCode == 0) "success" else ""
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
