@@ -86,7 +86,7 @@ class GreetingEditFragment :
             if (v != null && v === binding.edtGreeting) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 val action = event?.action
-                if (action != null && action == MotionEvent.ACTION_MASK) {
+                if (action != null && (action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                     v.parent.requestDisallowInterceptTouchEvent(false)
                 } else {
                     v.parent.requestDisallowInterceptTouchEvent(true)
@@ -227,7 +227,7 @@ class GreetingEditFragment :
     private fun validateSave(): Boolean {
         val isGreetingMessage = binding.edtGreeting.text.trim().isNotEmpty()
         val isChangeMessage =
-            binding.edtGreeting.text.toString() != greetingSetting?.message?.trim()
+            binding.edtGreeting.text.toString().trim() != greetingSetting?.message?.trim()
         // Deleting the image clears greetingSetting.picture, which makes this differ from
         // pictureCurrent.
         val isChangePicture = pictureCurrent != greetingSetting?.picture
@@ -332,6 +332,10 @@ class GreetingEditFragment :
     }
 
     internal fun saveGreetingError(error: String) {
+        hideLoading()
+        binding.lnLayout.isEnabled = true
+        tvSave?.isEnabled = true
+        isSaveSetting = false
         activity?.toastShort(error)
     }
 

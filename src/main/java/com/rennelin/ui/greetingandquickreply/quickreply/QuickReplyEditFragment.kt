@@ -37,8 +37,8 @@ class QuickReplyEditFragment : BaseBindingFragment<FragmentQuickReplyEditBinding
         binding.edtMessageQuickReply.setOnTouchListener { view, event ->
             if (view == binding.edtMessageQuickReply) {
                 view.parent.requestDisallowInterceptTouchEvent(true)
-                when (event?.action){
-                    MotionEvent.ACTION_MASK -> {
+                when (event?.actionMasked){
+                    MotionEvent.ACTION_UP -> {
                         view.parent.requestDisallowInterceptTouchEvent(false)
                     }
                     else -> {

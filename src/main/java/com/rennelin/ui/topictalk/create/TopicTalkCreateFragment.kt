@@ -386,7 +386,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                 // Stops the parent scroll view from taking the touch, so a long post can scroll
                 // inside the edit box.
                 v.parent.requestDisallowInterceptTouchEvent(true)
-                if (event?.action == MotionEvent.ACTION_MASK) {
+                if (event != null && (event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                     v.parent.requestDisallowInterceptTouchEvent(false)
                 }
             }
