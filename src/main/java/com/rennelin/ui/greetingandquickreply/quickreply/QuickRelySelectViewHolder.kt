@@ -44,8 +44,10 @@ class QuickRelySelectViewHolder(val binding: ItemQuickReplySelectBinding):Recycl
             tvShortcut.setText(
                 TextUtils.highlightSearch(search," "+shortcut,highLight)
             )
-            if (searchShortcut){
+            if (!searchShortcut){
                 tvMessage.setText(TextUtils.highlightSearch(search," "+quickReply.message,highLight))
+            }else{
+                tvMessage.setText(" "+quickReply.message)
             }
         }else{
             tvShortcut.setText(" "+shortcut)
