@@ -59,11 +59,11 @@ class QuickReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),Filter
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val strSearch = constraint.toString()
+                val filteredList: ArrayList<QuickReply>
                 if (strSearch.isEmpty()) {
                     // This shares the full list rather than copying it. deleteItemPosition relies
                     // on that to remove an item only once when searchWord is empty.
-                    listQuickReplyFilter = listQuickReply
-                    searchWord = ""
+                    filteredList = listQuickReply
                 } else {
                     val resultList = ArrayList<QuickReply>()
                     for (row in listQuickReply) {
@@ -80,16 +80,16 @@ class QuickReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),Filter
                             }
                         }
                     }
-                    searchWord = strSearch
-                    listQuickReplyFilter = resultList
+                    filteredList = resultList
                 }
                 val filteredResults = FilterResults()
-                filteredResults.values = listQuickReplyFilter
+                filteredResults.values = filteredList
                 return filteredResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: Filter.FilterResults?) {
                 listQuickReplyFilter = results?.values as ArrayList<QuickReply>
+                searchWord = constraint.toString().let { if (it.isEmpty()) "" else it }
                 // The listener gets the filtered count, which is 0 when nothing matches.
                 listener?.onListChange(listQuickReplyFilter.size)
                 notifyDataSetChanged()
