@@ -58,6 +58,7 @@ class GreetingEditFragment :
     private var dialogWarnings: TwoOptionDialog? = null
     private var dialogBackPress: TwoOptionDialog? = null
     private var greetingSetting: GreetingSetting? = null
+    private var greetingSettingBeforeSave: GreetingSetting? = null
     /**
      * Path of a newly picked image; empty while none is picked or after the image is deleted.
      */
@@ -192,6 +193,7 @@ class GreetingEditFragment :
             binding.lnLayout.isEnabled = false
             tvSave?.isEnabled = false
             greetingSetting?.let { setting ->
+                greetingSettingBeforeSave = setting.copy()
                 setting.message = binding.edtGreeting.text.toString()
                 // A greeting that had no picture when loaded is saved with an empty picture.
                 if (pictureCurrent == "") {
@@ -332,6 +334,8 @@ class GreetingEditFragment :
     }
 
     internal fun saveGreetingError(error: String) {
+        greetingSettingBeforeSave?.let { greetingSetting = it }
+        greetingSettingBeforeSave = null
         hideLoading()
         binding.lnLayout.isEnabled = true
         tvSave?.isEnabled = true

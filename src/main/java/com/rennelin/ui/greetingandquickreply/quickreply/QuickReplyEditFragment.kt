@@ -28,6 +28,7 @@ class QuickReplyEditFragment : BaseBindingFragment<FragmentQuickReplyEditBinding
     private var tvSave: TextView? = null
     private var isModeEdit = false
     private var dialogWarning: TwoOptionDialog? = null
+    private var restoreQuickReply: (() -> Unit)? = null
 
     override fun initView() {
         // Runs before the text listeners are attached, so filling in the loaded reply does not
@@ -120,6 +121,12 @@ class QuickReplyEditFragment : BaseBindingFragment<FragmentQuickReplyEditBinding
     private fun saveQuickReply() {
         // Writes the field text into the loaded object itself, so it becomes the baseline that
         // later change checks compare against.
+        val oldShortcut = quickReply.shortcut
+        val oldMessage = quickReply.message
+        restoreQuickReply = {
+            quickReply.shortcut = oldShortcut
+            quickReply.message = oldMessage
+        }
         quickReply.shortcut = binding.edtShortcutQuickReply.text.toString()
         quickReply.message = binding.edtMessageQuickReply.text.toString()
         messageSettingViewModel.saveQuickReply(quickReply)
@@ -196,6 +203,12 @@ class QuickReplyEditFragment : BaseBindingFragment<FragmentQuickReplyEditBinding
     }
 
     internal fun saveQuickReplyError(error: String) {
+        restoreQuickReply?.invoke()
+        restoreQuickReply = null
+        hideLoading()
+        binding.lnQuickReply.isEnabled = true
+        tvSave?.isEnabled = true
+        setTextSaveQuickReply()
         activity?.let { it.toastShort(error) }
     }
 
