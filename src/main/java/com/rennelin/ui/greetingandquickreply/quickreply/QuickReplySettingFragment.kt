@@ -146,7 +146,7 @@ class QuickReplySettingFragment : BaseBindingFragment<FragmentQuickReplySettingB
     override fun onDestroyView() {
         // Open dialogs are dismissed here so they do not outlive the fragment's view.
         dialog?.dismiss()
-        bottomMenuFragmentDialog?.dismiss()
+        bottomMenuFragmentDialog?.dismissAllowingStateLoss()
         super.onDestroyView()
     }
 
