@@ -64,6 +64,7 @@ import com.rennelin.utils.ext.gone
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
@@ -164,6 +165,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
      */
     private var isBanner1Touching = false
     private var autoSlideBanner1Observable: Observable<Long>? = null
+    private var autoSlideBanner1Disposable: Disposable? = null
 
     private var mParallaxImageHeight: Int = 0
     private var statusBarActive: Boolean = true
@@ -293,6 +295,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean("show keyminder", isShowKeyMinder)
+    }
+
+    override fun onDestroyView() {
+        autoSlideBanner1Disposable?.dispose()
+        autoSlideBanner1Disposable = null
+        autoSlideBanner1Observable = null
+        super.onDestroyView()
     }
 
     /**
@@ -713,10 +722,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         // Auto-advance the banner, wrapping back to the first page after the last one
         if (autoSlideBanner1Observable == null) {
             // interval runs on a background scheduler, so ticks are moved to the main thread
-            // before the pager is touched. The null check means only the first call starts a
-            // timer.
+            // before the pager is touched. The null check means only the first call for each
+            // view starts a timer.
             autoSlideBanner1Observable = Observable.interval(INTERVAL_TIME, TimeUnit.SECONDS)
-            autoSlideBanner1Observable!!.observeOn(AndroidSchedulers.mainThread())
+            autoSlideBanner1Disposable = autoSlideBanner1Observable!!.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Ticks are skipped while the user holds the banner, so the page never moves
                     // under the finger.
@@ -1055,12 +1064,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                         )
                     )
                 }
-                firebaseAnalytics.logEvent(
-                    FirebaseAnalytics.Event.SELECT_CONTENT, BundleUtils.getFirebaseAnalytics(
-                        Analytics.KEY_PAGE_MYSTOCK, Analytics.KEY_MYSTOCK_NEWTOPIC,
-                        Analytics.KEY_MYSTOCK_NEWTOPIC
-                    )
-                )
             }
         }
     }
