@@ -11,6 +11,7 @@ import com.rennelin.data.source.HomeRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.StockUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class HomeViewModel(
@@ -22,6 +23,13 @@ class HomeViewModel(
     val homeDataLiveData = MutableLiveData<HomeResponse>()
     val errorLiveData = MutableLiveData<String>()
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun getUserProfile() = userRepository.getUserProfile()
 
     /**
@@ -31,7 +39,7 @@ class HomeViewModel(
         userRepository.getUserProfile()?.apply {
             // The request runs on the io scheduler and results arrive on the main thread, so
             // setting value directly is allowed.
-            homeRepository.getHomeData(this)
+            disposables.add(homeRepository.getHomeData(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -47,7 +55,7 @@ class HomeViewModel(
                 }, {
                     // A stream failure posts the throwable's message, which can be null.
                     errorLiveData.value = it.message
-                })
+                }))
         }
     }
 
