@@ -56,8 +56,10 @@ class HomeArticleAdapter : RecyclerView.Adapter<HomeAricleViewHolder>() {
             // adapterPosition is read at click time, so the click reports the item in that slot
             // now.
             holder.cvMainView.setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 listenner?.apply {
-                    onArticleClick(article[holder.adapterPosition])
+                    onArticleClick(article[pos])
                 }
             }
 

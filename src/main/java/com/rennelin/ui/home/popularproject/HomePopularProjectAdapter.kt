@@ -47,6 +47,7 @@ class HomePopularProjectAdapter: RecyclerView.Adapter<HomePopularProjectViewHold
             // The position is read again when the click happens, so the callback gets the item now
             // shown in this holder. If no listener is set, the click is ignored.
             holder.lnMainview.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 this.listenner?.onPopularProjectClick(
                     project[holder.adapterPosition].projectId,
                     project[holder.adapterPosition].projectName

@@ -94,6 +94,7 @@ class HomeStockAdapter: RecyclerView.Adapter<HomeStockViewHolder>() {
             // adapterPosition is read when the click happens, so the current item is reported even
             // after the list shifts.
             holder.cvMainView.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listenner?.onStockClicked(sticky[holder.adapterPosition].memID, sticky[holder.adapterPosition].id)
             }
 
@@ -101,6 +102,7 @@ class HomeStockAdapter: RecyclerView.Adapter<HomeStockViewHolder>() {
             // before the listener runs. The listener therefore receives the stock with its new
             // value. Values other than FAVORITE and UNFAVORITE are left unchanged.
             holder.ivFavorite.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (sticky[holder.adapterPosition].favorite == Stock.FAVORITE) {
                     sticky[holder.adapterPosition].favorite = Stock.UNFAVORITE
                     holder.ivFavorite.setImageDrawable(context?.getDrawable(R.drawable.icon_stock_favorite_inactive))
