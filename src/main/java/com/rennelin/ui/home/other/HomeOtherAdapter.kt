@@ -35,6 +35,10 @@ class HomeOtherAdapter : RecyclerView.Adapter<HomeOtherViewHolder>() {
         // row is one inner list.
         val subList = otherList[holder.adapterPosition]
         // Each row shows up to three items: top, bottom-left and bottom-right
+        holder.cvTop.isVisible = false
+        holder.lnBottomView.isVisible = false
+        holder.cvLeft.isVisible = false
+        holder.cvRight.isVisible = false
         subList.forEachIndexed { index, homeOther ->
             when (index) {
                 // Items past index 2 match no branch, so they are never shown.
