@@ -59,6 +59,8 @@ class HomeTransitAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Nothing is bound while context is null, which holds only until the first
             // onCreateViewHolder call has stored it.
             context?.let { context->
+                holder.cvLeft.visibility = View.INVISIBLE
+                holder.cvRight.visibility = View.INVISIBLE
                 for ((index, transit) in transitList[holder.adapterPosition].withIndex()){
                     if (index == 0){
                         holder.cvLeft.visibility = View.VISIBLE
@@ -105,6 +107,8 @@ class HomeTransitAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     else if (holder is HomeTransitWideRightViewHolder){
             context?.let { context->
+                holder.cvLeft.visibility = View.INVISIBLE
+                holder.cvRight.visibility = View.INVISIBLE
                 for ((index, transit) in transitList[holder.adapterPosition].withIndex()){
                     if (index == 0){
                         holder.cvLeft.visibility = View.VISIBLE
