@@ -301,7 +301,7 @@ class IStockViewModel(
                                             }
                                         }
                                         1 -> {
-                                            istockList[istockList.indexOf(istock)].apply {
+                                            istockList.getOrNull(istockList.indexOf(istock))?.apply {
                                                 favorite = Stock.FAVORITE
                                             }
                                             istockListLiveData.value = istockList
@@ -341,7 +341,7 @@ class IStockViewModel(
                                             istockListLiveData.value = istockList
                                         }
                                         1 -> {
-                                            istockList[istockList.indexOf(istock)].apply {
+                                            istockList.getOrNull(istockList.indexOf(istock))?.apply {
                                                 favorite = Stock.UNFAVORITE
                                             }
                                             istockListLiveData.value = istockList
@@ -386,7 +386,7 @@ class IStockViewModel(
                                             istockListLiveData.value = istockList
                                         }
                                         1 -> {
-                                            istockList[istockList.indexOf(istock)].apply {
+                                            istockList.getOrNull(istockList.indexOf(istock))?.apply {
                                                 favorite = Stock.FAVORITE
                                             }
                                             istockListLiveData.value = istockList
@@ -424,7 +424,7 @@ class IStockViewModel(
                                         }
                                         1 -> {
                                             if (istockList.size > 0) {
-                                                istockList[istockList.indexOf(istock)].apply {
+                                                istockList.getOrNull(istockList.indexOf(istock))?.apply {
                                                     favorite = Stock.UNFAVORITE
                                                 }
                                                 istockListLiveData.value = istockList
@@ -834,6 +834,11 @@ class IStockViewModel(
                     {}
                 )
         }
+    }
+
+    override fun onCleared() {
+        subscriber?.dispose()
+        super.onCleared()
     }
 
 }

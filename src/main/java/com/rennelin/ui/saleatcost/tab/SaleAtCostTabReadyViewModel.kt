@@ -217,9 +217,8 @@ class SaleAtCostTabReadyViewModel(
 
     fun updateFavorite(favorite: String, istock: IStock) {
         _viewState.value?.run {
-            // The stock must be in stockList: indexOf returns -1 otherwise, and the index access
-            // throws.
-            stockList[stockList.indexOf(istock)].favorite = favorite
+            // A stock no longer in stockList (the list was refreshed meanwhile) is skipped.
+            stockList.getOrNull(stockList.indexOf(istock))?.favorite = favorite
             _viewState.value = this
         }
     }

@@ -194,10 +194,8 @@ class SaleAtCostTabSellDownViewModel(
 
     fun updateFavorite(favorite: String, istock: IStock) {
         _viewState.value?.apply {
-            // istock must be an element of stockList. Otherwise indexOf returns -1 and the index
-            // access throws.
-            val index = stockList.indexOf(istock)
-            stockList[index].favorite = favorite
+            // A stock no longer in stockList (the list was refreshed meanwhile) is skipped.
+            stockList.getOrNull(stockList.indexOf(istock))?.favorite = favorite
             _viewState.value = this
         }
     }

@@ -154,7 +154,7 @@ class StockHistoryViewModel(
                                         stockHistoryListObservable.value = istockList
                                     }
                                     1 -> {
-                                        istockList[istockList.indexOf(istock)].favorite =
+                                        istockList.getOrNull(istockList.indexOf(istock))?.favorite =
                                             Stock.FAVORITE
                                         stockHistoryListObservable.value = istockList
                                     }
@@ -189,7 +189,7 @@ class StockHistoryViewModel(
                                     1 -> {
                                         // With an empty list nothing is updated or published.
                                         if (istockList.size > 0) {
-                                            istockList[istockList.indexOf(istock)].favorite =
+                                            istockList.getOrNull(istockList.indexOf(istock))?.favorite =
                                                 Stock.UNFAVORITE
                                             stockHistoryListObservable.value = istockList
                                         }

@@ -274,7 +274,7 @@ class StockPropertyNearMeTabPostViewModel(app: Application,
 
     fun updateFavorite(favorite: String, istock: IStock) {
         _viewState.value?.let { viewState ->
-            viewState.stockList[viewState.stockList.indexOf(istock)].favorite = favorite
+            viewState.stockList.getOrNull(viewState.stockList.indexOf(istock))?.favorite = favorite
             _viewState.value = viewState
         }
     }
