@@ -475,7 +475,7 @@ class IStockAdapter :
                     // ButtonUtils.isButtonPrevented() returns true.
                     holder.ivFavorite.setOnClickListener {
                         if (listener != null) {
-                            if (!ButtonUtils.isButtonPrevented()) {
+                            if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
                                 // The position is read when the tap happens, not when the row was
                                 // bound. The flag flipped therefore belongs to the row the holder
                                 // shows at that moment, even after items were inserted or removed
@@ -540,9 +540,11 @@ class IStockAdapter :
                     // A banner tap passes the item's shareURL to onBannerClicked. Unlike the
                     // favorite and item taps, it does not consult ButtonUtils.isButtonPrevented.
                     holder.ivBanner.setOnClickListener {
-                        listener?.onBannerClicked(
-                            stockList[holder.absoluteAdapterPosition].shareURL
-                        )
+                        if (holder.absoluteAdapterPosition != -1) {
+                            listener?.onBannerClicked(
+                                stockList[holder.absoluteAdapterPosition].shareURL
+                            )
+                        }
                     }
                 }
             }
@@ -929,7 +931,7 @@ class IStockAdapter :
                     // rebind is requested, and then the listener receives the flipped item.
                     holder.ivFavorite.setOnClickListener {
                         if (listener != null) {
-                            if (!ButtonUtils.isButtonPrevented()) {
+                            if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
                                 val stock = stockList[holder.absoluteAdapterPosition]
                                 if (stockList[holder.absoluteAdapterPosition].favorite == Stock.FAVORITE) {
                                     stockList[holder.absoluteAdapterPosition].favorite = Stock.UNFAVORITE
@@ -987,9 +989,11 @@ class IStockAdapter :
                     // The banner tap forwards shareURL for the row at tap time, read from the list
                     // captured at bind time.
                     holder.ivBanner.setOnClickListener {
-                        listener?.onBannerClicked(
-                            stockList[holder.absoluteAdapterPosition].shareURL
-                        )
+                        if (holder.absoluteAdapterPosition != -1) {
+                            listener?.onBannerClicked(
+                                stockList[holder.absoluteAdapterPosition].shareURL
+                            )
+                        }
                     }
                 }
             }
@@ -1309,9 +1313,9 @@ class IStockAdapter :
             } else {
                 holder.ivFavorite.setImageResource(R.drawable.icon_stock_favorite_inactive)
             }
-            // This check sets visibility last: hidden when memID equals userProfileID, visible
-            // otherwise.
-            if (userProfileID == istockList!![holder.absoluteAdapterPosition].memID) {
+            // This check sets visibility last: hidden when the favorite menu is disabled or memID
+            // equals userProfileID, visible otherwise.
+            if (isDisableMenuFavorite || userProfileID == istockList!![holder.absoluteAdapterPosition].memID) {
                 holder.ivFavorite.gone()
             } else {
                 holder.ivFavorite.visible()
@@ -1321,7 +1325,7 @@ class IStockAdapter :
             // onFavoriteClicked gets the item. Without a listener the tap does nothing.
             holder.ivFavorite.setOnClickListener {
                 if (listener != null) {
-                    if (!ButtonUtils.isButtonPrevented()) {
+                    if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
                         if (stockList[holder.absoluteAdapterPosition].favorite == Stock.FAVORITE) {
                             stockList[holder.absoluteAdapterPosition].favorite = Stock.UNFAVORITE
                         } else {
@@ -1684,9 +1688,9 @@ class IStockAdapter :
             } else {
                 holder.ivFavorite.setImageResource(R.drawable.icon_stock_favorite_inactive)
             }
-            // This check sets the favorite visibility last: hidden on the user's own listing,
-            // visible otherwise.
-            if (userProfileID == istockList!![holder.absoluteAdapterPosition].memID) {
+            // This check sets the favorite visibility last: hidden on the user's own listing or
+            // when the favorite menu is disabled, visible otherwise.
+            if (isDisableMenuFavorite || userProfileID == istockList!![holder.absoluteAdapterPosition].memID) {
                 holder.ivFavorite.gone()
             } else {
                 holder.ivFavorite.visible()
@@ -1696,7 +1700,7 @@ class IStockAdapter :
             // then the listener gets the already flipped item.
             holder.ivFavorite.setOnClickListener {
                 if (listener != null) {
-                    if (!ButtonUtils.isButtonPrevented()) {
+                    if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
                         val stock = stockList[holder.absoluteAdapterPosition]
                         if (stockList[holder.absoluteAdapterPosition].favorite == Stock.FAVORITE) {
                             stockList[holder.absoluteAdapterPosition].favorite = Stock.UNFAVORITE
