@@ -312,12 +312,12 @@ class StockNearPlaceFragment :
     }
 
     // check max location and set zoom of google map
-    private fun checkZoomMap(positionFar: Float) = when (positionFar) {
-        in 0.0F..1.0F -> 15.0F
-        in 1.0F..1.9F -> 13.5F
-        in 2.0F..2.9F -> 13.0F
-        in 3.0F..6.9F -> 12.0F
-        in 7.0F..15.9F -> 10.5F
+    private fun checkZoomMap(positionFar: Float) = when {
+        positionFar in 0.0F..1.0F -> 15.0F
+        positionFar > 1.0F && positionFar < 2.0F -> 13.5F
+        positionFar >= 2.0F && positionFar < 3.0F -> 13.0F
+        positionFar >= 3.0F && positionFar < 7.0F -> 12.0F
+        positionFar in 7.0F..15.9F -> 10.5F
         else -> 10.2F
     }
 }
