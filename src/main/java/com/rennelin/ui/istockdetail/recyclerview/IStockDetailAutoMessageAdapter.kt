@@ -90,6 +90,7 @@ class IStockDetailAutoMessageAdapter : RecyclerView.Adapter<IStockDetailAutoMess
             }
 
             holder.itemView.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Clicks are ignored while ButtonUtils.isButtonPrevented() returns true.
                 if (!ButtonUtils.isButtonPrevented()){
                     listener?.let {
