@@ -104,6 +104,11 @@ class ProjectListFragment : BaseBindingFragment<FragmentTopicLocationListBinding
 
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacks(runnable)
+        super.onDestroyView()
+    }
+
     override fun initView() {
         getItemList()
         binding.edtSearch.addTextChangedListener(object : TextWatcher {

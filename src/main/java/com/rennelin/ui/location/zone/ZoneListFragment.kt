@@ -73,6 +73,11 @@ class ZoneListFragment : BaseBindingFragment<FragmentTopicLocationListBinding>(
         )
     }
 
+    override fun onDestroyView() {
+        handler?.removeCallbacks(runnable)
+        super.onDestroyView()
+    }
+
     override fun initView() {
         getItemList()
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
