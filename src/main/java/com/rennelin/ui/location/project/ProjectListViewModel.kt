@@ -8,6 +8,7 @@ import com.rennelin.data.location.converter.TopicLocationObject
 import com.rennelin.data.location.source.TopicLocationRepository
 import com.rennelin.data.source.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -27,6 +28,7 @@ class ProjectListViewModel(
     private var currentPage = 0
     private var isNextPage = true
     private var isLoadingMore = false
+    private var disposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     fun getProjectList(searchword: String, zoneID: Int, buildingType:Int) {
@@ -38,7 +40,7 @@ class ProjectListViewModel(
                 // projectListObservable.
                 val projectList: ArrayList<TopicLocationObject> = arrayListOf()
                 // Always asks for currentPage + 1. After clearParameter that is page 1.
-                topicLocationRepository.getProjectList((currentPage + 1), searchword, 0, zoneID, buildingType)
+                disposable = topicLocationRepository.getProjectList((currentPage + 1), searchword, 0, zoneID, buildingType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map {
@@ -101,10 +103,16 @@ class ProjectListViewModel(
      * allowed.
      */
     fun clearParameter() {
+        disposable?.dispose()
         pagelimit = 10
         currentPage = 0
         isNextPage = true
         isLoadingMore = false
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
 }
