@@ -9,6 +9,7 @@ import com.rennelin.data.location.zone.ZoneListModel
 import com.rennelin.data.source.UserRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -19,6 +20,7 @@ class ZoneListViewModel(
 ) : ViewModel() {
     val throwableObservable = MutableLiveData<Throwable>()
     val zoneListObservable = MutableLiveData<ArrayList<TopicLocationObject>>()
+    private val disposables = CompositeDisposable()
     fun getZoneList(searchword: String) {
         // Work runs on the io scheduler and results arrive on the main thread, where
         // MutableLiveData.value must be set.
@@ -31,7 +33,7 @@ class ZoneListViewModel(
             )
 
 
-        observable.subscribe({
+        disposables.add(observable.subscribe({
             // A Success with null data or a null zoneList posts nothing, and neither does any
             // Error, so the fragment keeps its loading state.
             when (it) {
@@ -54,6 +56,11 @@ class ZoneListViewModel(
             } else {
                 throwableObservable.value = it
             }
-        })
+        }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
