@@ -23,7 +23,9 @@ class LoginActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         WindowUtils.setWindowTranslucentStatus(this)
         setContentView(binding.root)
-        setupViewFragment()
+        if (savedInstanceState == null) {
+            setupViewFragment()
+        }
     }
 
     private fun setupViewFragment() {
