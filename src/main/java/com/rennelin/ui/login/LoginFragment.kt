@@ -237,6 +237,8 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(FragmentLoginBin
             if (binding.lnTopContent.visibility == View.VISIBLE) {
                 // This flag lets the phone state permission result resume this login.
                 isLoginButtonClicked = true
+                isFacebookLoginButtonClick = false
+                isGoogleLoginButtonClick = false
                 if(context!=null){
                     // The device id is recomputed just before each login, because onCreate may
                     // have had no context to build it.
@@ -481,6 +483,9 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(FragmentLoginBin
             if (task.isSuccessful) {
                 // The user lookup runs only after Firebase sign-in succeeds.
                 loginViewModel.checkUserGoogleExist(acc)
+            } else {
+                dismissLoginLoader()
+                Toast.makeText(context, task.exception.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -649,7 +654,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(FragmentLoginBin
                     })
             singleOptionDialog!!.show()
         } else {
-            if (singleOptionDialog!!.isShowing) {
+            if (!singleOptionDialog!!.isShowing) {
                 singleOptionDialog!!.show()
             }
         }
