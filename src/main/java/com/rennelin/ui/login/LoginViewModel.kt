@@ -24,6 +24,7 @@ import com.rennelin.utils.HashUtils
 import com.rennelin.utils.facebook.FacebookUtils
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import org.json.JSONObject
@@ -46,6 +47,7 @@ class LoginViewModel internal constructor(
     private val localeLiveData = MutableLiveData<Locale>()
     val checkUserResponseLiveData = MutableLiveData<CheckUserData>()
     private val localApplicationAgreementUpdateResponse = MutableLiveData<Boolean>()
+    private val compositeDisposable = CompositeDisposable()
 
     fun getLogoutStatus(): Boolean {
         return userRepository.getLoginStatus()
@@ -135,7 +137,7 @@ class LoginViewModel internal constructor(
                         }
                     }
                 }
-            }) { throwable: Throwable -> ErrorRequestHandler(getApplication(), throwable) }
+            }) { throwable: Throwable -> ErrorRequestHandler(getApplication(), throwable) }?.let { compositeDisposable.add(it) }
     }
 
     /*Check User exist by auth Google*/
@@ -159,7 +161,7 @@ class LoginViewModel internal constructor(
                         )
                     )
                 }
-            }) { throwable: Throwable -> ErrorRequestHandler(getApplication(), throwable) }
+            }) { throwable: Throwable -> ErrorRequestHandler(getApplication(), throwable) }?.let { compositeDisposable.add(it) }
     }
 
     private fun checkUserFacebookExist(facebookResponse: GraphResponse) {
@@ -185,7 +187,7 @@ class LoginViewModel internal constructor(
                             )
                         )
                     }
-                }) { throwable: Throwable -> ErrorRequestHandler(getApplication(), throwable) }
+                }) { throwable: Throwable -> ErrorRequestHandler(getApplication(), throwable) }?.let { compositeDisposable.add(it) }
         }
     }
 
@@ -232,7 +234,7 @@ class LoginViewModel internal constructor(
                         )
                 }
                 ErrorRequestHandler(getApplication(), throwable)
-            }
+            }?.let { compositeDisposable.add(it) }
     }
 
     /*Login by Facebook*/
@@ -280,7 +282,7 @@ class LoginViewModel internal constructor(
                         )
                 }
                 ErrorRequestHandler(getApplication(), throwable)
-            }
+            }?.let { compositeDisposable.add(it) }
     }
 
     override fun onSuccess(result: LoginResult) {
@@ -299,6 +301,11 @@ class LoginViewModel internal constructor(
         response?.let {
             checkUserFacebookExist(it)
         }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
 }
