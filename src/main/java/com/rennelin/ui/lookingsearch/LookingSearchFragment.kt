@@ -485,10 +485,10 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
 
         feedViewModel.getPostNotificationObservable().observe(viewLifecycleOwner){
             topicTalkFeedAdapter.setNotification(it, postPosition)
-            // The listener gets topicTalkID, which is set only from a detail screen result, not
-            // the id of the toggled post.
-            lookingActionDetailListener?.setNotification(topicTalkID, it)
+            // The listener gets mPostId, which onMenuNotificationPost sets to the toggled post.
+            lookingActionDetailListener?.setNotification(mPostId, it)
             postPosition = 0
+            mPostId = null
         }
 
         feedViewModel.getTopicTalkReportLiveData().observe(viewLifecycleOwner){
@@ -821,6 +821,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
     override fun onMenuNotificationPost(postId: Long?, isNotification: Boolean, position: Int) {
         isAction = true
         postPosition = position
+        mPostId = postId.toString()
         feedViewModel.setPostNotification(postId.toString(), isNotification)
     }
 
