@@ -10,6 +10,8 @@ import com.rennelin.data.source.topictalk.TopicTalkRepository
 import com.rennelin.data.topictalk.feed.TopicTalkFeedObject
 import com.rennelin.utils.enums.LookingListType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -39,6 +41,8 @@ class LookingSearchViewModel(
     private var pagelimit = 10
     private var isNextPage: Boolean = true
     private var isLoadingMore: Boolean = false
+    private val disposables = CompositeDisposable()
+    private var feedDisposable: Disposable? = null
 
     val talkFeedListObservable: MutableLiveData<ArrayList<TopicTalkFeedObject>>
         get() = talkFeedSearchListObservable
@@ -61,6 +65,7 @@ class LookingSearchViewModel(
     fun refreshPage() {
         // Resetting both flags lets the guard in getTopicTalkFeed pass, and currentPage 0 makes
         // the next request ask for page 1.
+        feedDisposable?.let { disposables.remove(it) }
         currentPage = 0
         isNextPage = true
         isLoadingMore = false
@@ -74,7 +79,7 @@ class LookingSearchViewModel(
         val talkFeeldObject = arrayListOf<TopicTalkFeedObject>()
         // Requests the page after the last one the server confirmed. For example, currentPage 2
         // asks for page 3, with 10 items per page.
-        topicTalkRepository.getTopicTalkFeedList(currentPage + 1,pagelimit,keySearchLiveData.value.toString())
+        feedDisposable = topicTalkRepository.getTopicTalkFeedList(currentPage + 1,pagelimit,keySearchLiveData.value.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { res ->
@@ -119,13 +124,14 @@ class LookingSearchViewModel(
                 }
                 isLoadingMore = false
             })
+        feedDisposable?.let { disposables.add(it) }
 
     }
 
     fun topicTalkDelete(topicTalkID: String?, typeFeedId: Int = LookingListType.LOOKING_LIST_FEED.type) {
         val talkFeeldObject = arrayListOf<TopicTalkFeedObject>()
         // The current paging state and search key are sent along with the delete request.
-        topicTalkRepository.topicTalkDelete(topicTalkID.toString(), currentPage, isNextPage, typeFeedId,pagelimit,keySearchLiveData.value.toString())
+        disposables.add(topicTalkRepository.topicTalkDelete(topicTalkID.toString(), currentPage, isNextPage, typeFeedId,pagelimit,keySearchLiveData.value.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { source ->
@@ -162,14 +168,14 @@ class LookingSearchViewModel(
                         throwableObservable.value = e
                     }
                 }
-            })
+            }))
 
     }
     fun getRecentSearch() {
         val user = userRepository.getUserProfile()
         // Nothing is requested when no user profile is available.
         user?.let {
-            myStockRepository.getMyStockRecentSearch(it.userId, "6")
+            disposables.add(myStockRepository.getMyStockRecentSearch(it.userId, "6")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -187,13 +193,13 @@ class LookingSearchViewModel(
                     }
                 }, {
                     throwableObservable.value = it
-                })
+                }))
         }
     }
     fun clearRecentSearch(topicID: String) {
         val user = userRepository.getUserProfile()
         user?.let {
-            myStockRepository.clearMyStockRecentSearch(it.userId, topicID, "6")
+            disposables.add(myStockRepository.clearMyStockRecentSearch(it.userId, topicID, "6")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -210,13 +216,13 @@ class LookingSearchViewModel(
                     }
                 }, {
                     throwableObservable.value = it
-                })
+                }))
         }
     }
     fun updateRecentSearch() {
         val user = userRepository.getUserProfile()
         user?.let {
-            myStockRepository.updateMyStockRecentSearch(it.userId, keySearchLiveData.value.toString(), "6")
+            disposables.add(myStockRepository.updateMyStockRecentSearch(it.userId, keySearchLiveData.value.toString(), "6")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -224,7 +230,12 @@ class LookingSearchViewModel(
                     it.body()
                 }, {
                     throwableObservable.value = it
-                })
+                }))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
