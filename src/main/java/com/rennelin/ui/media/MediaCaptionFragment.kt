@@ -76,13 +76,13 @@ class MediaCaptionFragment :
                 context?.let { ctx ->
                     val url = URL(image)
                     try {
-                        val bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                        val bitmap = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                         val pictureFile = ImageUtils.createImageFile(ctx)
                         requireActivity().runOnUiThread {
-                            val success = ImageUtils.saveMediaToStorage(bitmap!!, pictureFile, ctx)
+                            val success = bitmap?.let { ImageUtils.saveMediaToStorage(it, pictureFile, ctx) }
                             if (success != null) {
-                                // Only the call for the final list index hides loading and shows
-                                // the single success toast.
+                                // Only the call for the last image in the list hides loading and
+                                // shows the single success toast.
                                 if (isLastIndex) {
                                     hideLoading()
                                     Toast.makeText(ctx, ctx.getString(R.string.all_downloadimage_success), Toast.LENGTH_SHORT).show()
@@ -98,6 +98,9 @@ class MediaCaptionFragment :
                     } catch (e: Exception) {
                         // Toasts have to be shown from the main thread
                         activity?.runOnUiThread {
+                            if (isLastIndex) {
+                                hideLoading()
+                            }
                             Toast.makeText(ctx, ctx.getString(R.string.all_downloadimage_failed), Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -115,9 +118,11 @@ class MediaCaptionFragment :
             // Nothing starts while ButtonUtils.isButtonPrevented() returns true.
             if (!ButtonUtils.isButtonPrevented()) {
                 showLoading()
+                val lastImageIndex = listItem.indexOfLast { it.type == 3 }
+                if (lastImageIndex == -1) hideLoading()
                 listItem.forEachIndexed { index, item ->
                     if (item.type == 3) {
-                        saveImage(item.thumbnailPath, index == listItem.lastIndex)
+                        saveImage(item.thumbnailPath, index == lastImageIndex)
                     }
                 }
             }
