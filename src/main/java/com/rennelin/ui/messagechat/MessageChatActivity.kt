@@ -36,7 +36,7 @@ class MessageChatActivity : BaseLifeCycleActivity() {
     private fun setupInitView() = with(binding) {
         // Missing string extras become empty strings and FROM_CHAT_LIST defaults to false, so the
         // fragment never gets null arguments.
-        ActivityUtils.addFragmentToActivity(
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) ActivityUtils.addFragmentToActivity(
              supportFragmentManager,
              MessageChatFragment.newInstance(
                  intent.getStringExtra(Extra.QUICK_CHAT_MSG) ?: "",
