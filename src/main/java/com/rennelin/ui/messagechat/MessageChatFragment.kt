@@ -415,9 +415,7 @@ class MessageChatFragment : BaseBindingFragment<FragmentMessagechatBinding>(Frag
             })
 
         viewModelTopicDetail.isReportSuccessObservable.observe(viewLifecycleOwner, Observer {
-            if (it.first == true) {
-                reportSuccess(it)
-            }
+            reportSuccess(it)
         })
 
         observe(messageSettingViewModel.quickReplySelected, ::setQuickReplySelected)

@@ -144,6 +144,7 @@ class TopicDetailViewModel(private val userRepository: UserRepository, private v
               isReportSuccessObservable.value = Pair(true, commonResponse.resultMessage)
             }
             is ResultDataSource.Error -> {
+              isReportSuccessObservable.value = Pair(false, it.errorDescription)
               resultErrorObservable.value = Pair(it.errorHeader, it.errorDescription)
             }
           }
