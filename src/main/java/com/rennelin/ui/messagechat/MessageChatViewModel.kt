@@ -1,6 +1,7 @@
 package com.rennelin.ui.messagechat
 
 import android.app.Application
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -25,6 +26,7 @@ import com.rennelin.utils.StockUtils
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -84,6 +86,7 @@ class MessageChatViewModel(
     private val archiveMultiSelectStatusLiveData = MutableLiveData<Resource<CommonResponse>>()
 
     private var messageRoomId= ""
+    private val disposables = CompositeDisposable()
     init {
         _addPhotoMenuListObservable.value = arrayListOf(BottomMenu(
                 Menu.BOTTOMMENU_CAMERA_ID, application.getString(R.string.all_camera),
@@ -211,7 +214,7 @@ class MessageChatViewModel(
                     isRefreshing = false
                     errorResponseLiveData.value = it
                     ErrorRequestHandler(getApplication(), it)
-                })
+                }).let { disposables.add(it) }
     }
 
     fun getIStockAvailable(topicID: String) {
@@ -295,8 +298,10 @@ class MessageChatViewModel(
                             // Reads the list again because a refresh or page load may have
                             // replaced it while the request was in flight.
                             tmp = messageChatListLiveData.value ?: tmp
-                            if (tmp.size > 0) {
+                            if (tmp.indexOf(message) >= 0) {
                                 tmp[tmp.indexOf(message)] = it.message
+                            } else {
+                                tmp.add(it.message)
                             }
                             isSendMessage.value = true
                             messageChatListLiveData.value = tmp
@@ -322,8 +327,10 @@ class MessageChatViewModel(
                             // sticker replies are stored as received.
                             it.message.isUploading = false
 
-                            if (tmp.size > 0) {
+                            if (tmp.indexOf(message) >= 0) {
                                 tmp[tmp.indexOf(message)] = it.message
+                            } else {
+                                tmp.add(it.message)
                             }
                             isSendMessage.value = true
                             messageChatListLiveData.value = tmp
@@ -343,8 +350,10 @@ class MessageChatViewModel(
                     .subscribe({
                         it.body()?.let {
                             tmp = messageChatListLiveData.value ?: tmp
-                            if (tmp.size > 0) {
+                            if (tmp.indexOf(message) >= 0) {
                                 tmp[tmp.indexOf(message)] = it.message
+                            } else {
+                                tmp.add(it.message)
                             }
                             isSendMessage.value = true
                             messageChatListLiveData.value = tmp
@@ -417,7 +426,7 @@ class MessageChatViewModel(
                     }
                 }, { e ->
                     ErrorRequestHandler(getApplication(), e)
-                })
+                }).let { disposables.add(it) }
     }
 
     fun getIsOwnerTopicLiveData(): LiveData<Boolean> {
@@ -479,7 +488,9 @@ class MessageChatViewModel(
                 this.messageRepository.deleteChat(user, message)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({},{})
+                    .subscribe({ res ->
+                        res.body()?.let { if (it.resultCode != 0) Toast.makeText(getApplication(), it.resultMessage, Toast.LENGTH_SHORT).show() }
+                    },{ ErrorRequestHandler(getApplication(), it) })
             }
         }
     }
@@ -547,7 +558,7 @@ class MessageChatViewModel(
                                 val result = response.body()
                                 result?.let { item ->
                                     deleteMultiSelectStatusLiveData.value = Resource.Error(item.resultMessage)
-                                }
+                                } ?: run { deleteMultiSelectStatusLiveData.value = Resource.Error() }
                             }
                         }, {
                             deleteMultiSelectStatusLiveData.value = Resource.Error()
@@ -592,7 +603,7 @@ class MessageChatViewModel(
                                 val result = response.body()
                                 result?.let { item ->
                                     archiveMultiSelectStatusLiveData.value = Resource.Error(item.resultMessage)
-                                }
+                                } ?: run { archiveMultiSelectStatusLiveData.value = Resource.Error() }
                             }
                         }, {
                             archiveMultiSelectStatusLiveData.value = Resource.Error()
@@ -642,6 +653,11 @@ class MessageChatViewModel(
 
     fun getMoreMenu(): ArrayList<BottomMenu> {
         return moreMenuChatList
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
