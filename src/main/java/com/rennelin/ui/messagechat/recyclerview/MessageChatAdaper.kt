@@ -124,6 +124,7 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         message?.let {
             messageList?.let {
                 val indexToBeRemoved = it.indexOf(message)
+                if (indexToBeRemoved < 0) return@let
                 it.removeAt(indexToBeRemoved)
                 notifyItemRemoved(indexToBeRemoved)
             }
@@ -154,24 +155,30 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // bound. After rows are inserted or removed, the click therefore acts on the message
         // currently shown in this row.
         holder.tvMessage.setOnLongClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
             showPopupMenuReceiver(messageList[holder.absoluteAdapterPosition], holder)
             true
         }
         holder.ivMessage.setOnLongClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
             showPopupMenuReceiver(messageList[holder.absoluteAdapterPosition], holder)
             true
         }
         holder.ivSticker.setOnLongClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
             showPopupMenuReceiver(messageList[holder.absoluteAdapterPosition], holder)
             true
         }
 
         holder.ivMessage.setOnClickListener {
-            imagePreviewListenner.imageClickPreview(messageList[holder.absoluteAdapterPosition].conMessage)
+            val position = holder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            imagePreviewListenner.imageClickPreview(messageList[position].conMessage)
         }
 
         // The profile is opened with conFromId converted to a string.
         holder.cvUser.setOnClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             imagePreviewListenner.openProfile(
                 messageList[holder.absoluteAdapterPosition].conFromId.toString()
             )
@@ -315,19 +322,23 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         messageList: ArrayList<Message>
     ) {
         holder.tvMessage.setOnLongClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
             showPopupMenuSender(messageList[holder.absoluteAdapterPosition], holder)
             true
         }
         holder.ivMessage.setOnLongClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
             showPopupMenuSender(messageList[holder.absoluteAdapterPosition], holder)
             true
         }
         holder.ivSticker.setOnLongClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnLongClickListener true
             showPopupMenuSender(messageList[holder.absoluteAdapterPosition], holder)
             true
         }
         holder.ivMessage.setOnClickListener {
             // Taps on an image still uploading are ignored on the sender side.
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             if (!messageList[holder.absoluteAdapterPosition].isUploading) {
                 imagePreviewListenner.imageClickPreview(messageList[holder.absoluteAdapterPosition].conMessage)
             }
