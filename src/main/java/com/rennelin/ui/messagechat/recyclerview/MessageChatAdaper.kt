@@ -30,6 +30,7 @@ import com.rennelin.utils.DateUtils
 import com.rennelin.utils.ImageUtils
 import com.rennelin.utils.PopupUtils
 import com.rennelin.utils.ext.gone
+import com.rennelin.utils.ext.visible
 import com.skydoves.balloon.Balloon
 
 import java.util.ArrayList
@@ -406,6 +407,7 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * both callbacks lets Glide still put the image or the error drawable into the target.
      */
     private fun loadImageChat(url: String?, image: ImageView, view: View) {
+        view.visible()
         Glide.with(context)
             .load(url)
             .placeholder(R.color.all_gray_verylight_sky)

@@ -2,6 +2,7 @@ package com.rennelin.ui.messagechat.recyclerview
 
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +60,7 @@ class StickerChatAdapter : RecyclerView.Adapter<StickerChatAdapter.StickerViewHo
         }
 
         fun bindItem(data: Sticker,listener: StickerListener?) {
+            loading.visibility = View.VISIBLE
             Glide.with(context)
                 .load(data.stickerPicture)
                 .placeholder(R.color.all_white)
