@@ -1365,7 +1365,7 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
 
         // The count shown on the status button is adjusted locally instead of being refetched.
         // Reaching zero switches the screen to the empty state.
-        totalPost-=1
+        if (indexRemove >= 0) totalPost-=1
         binding.sbvStatus.setTextNumber(totalPost.toString())
 
         myStockAdapter.setMyStockList(arrayListOf<MystockList>().also {
