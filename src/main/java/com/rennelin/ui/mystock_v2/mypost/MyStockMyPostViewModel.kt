@@ -121,6 +121,8 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
             val observable = myStockRepository.getNewMyStockList(user.userId, user.deviceID,
                     keySearch.value ?: "", mystockFilterLiveData.value!!, 1, Api.PAGE_LIMIT,
                     topicStatusType.value!!, topicSortingType.value.toString(), groupCurrent,topicTalkID,isAutoBoost)
+            disposable?.dispose()
+            isLoadingMore = false
             disposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (it.body()?.resultCode == 0) {
@@ -220,7 +222,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
 
     fun getMoreMyStockList(checkAll: Boolean = false,topicTalkID : String = "",isAutoBoost : Boolean = false) {
         // Both flags guard against duplicate page requests while scrolling. isLoadingMore is
-        // cleared only in the result code 0 branch and in the error callback.
+        // cleared when a page response or an error arrives, and when a first page is requested.
         if (!isLastPage && !isLoadingMore) {
             isLoadingMore = true
             userRepository.getUserProfile()?.let { user ->
@@ -246,6 +248,7 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
                             } else if (it.body() == null) {
                                 null
                             } else {
+                                isLoadingMore = false
                                 arrayListOf<MystockList>()
                             }
                         }.subscribe({
@@ -641,6 +644,11 @@ class MyStockMyPostViewModel(application: Application, private val userRepositor
     fun loadGroupMyStock(groupId : String) {
         groupCurrent = groupId
         getMyStockList()
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
 }
