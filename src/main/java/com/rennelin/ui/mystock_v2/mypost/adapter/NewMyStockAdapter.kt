@@ -308,11 +308,9 @@ class NewMyStockAdapter :
                     mystockOnClickListener.onAutoBoostClicked(it[holder.absoluteAdapterPosition])
                 }
 
-                // The flags are forced with !!, but || stops early: when topicLastUpdate is
-                // non-null neither flag is read. Otherwise topicIsAcceptAgent must be non-null,
-                // and if it is false topicIsCoAgent must be non-null too, or the bind throws
-                // NullPointerException.
-                if (it[holder.absoluteAdapterPosition].topicLastUpdate != null || it[holder.absoluteAdapterPosition].topicIsAcceptAgent!! || it[holder.absoluteAdapterPosition].topicIsCoAgent!!) {
+                // The block is shown when topicLastUpdate is non-null or either flag is true; a
+                // null flag counts as false.
+                if (it[holder.absoluteAdapterPosition].topicLastUpdate != null || it[holder.absoluteAdapterPosition].topicIsAcceptAgent == true || it[holder.absoluteAdapterPosition].topicIsCoAgent == true) {
                     holder.lnAgentAndEventTime.visibility = View.VISIBLE
 
                     if (it[holder.absoluteAdapterPosition].topicLastUpdate == null) {
@@ -402,7 +400,7 @@ class NewMyStockAdapter :
                 }
             } else if (holder is TopicTalkFeedOfferedAdapter.TopicTalkFeedOfferedViewHolder) {
                 holder.itemOffered.setImageCardTopicMyStock(
-                    it[holder.absoluteAdapterPosition].topicBuildingType.toString(),
+                    it[holder.absoluteAdapterPosition].topicBuildingType?.topicBuildingTypeId.toString(),
                     it[holder.absoluteAdapterPosition].topicImage?.firstOrNull()?.topicImageThumbnailURL
                 )
                 holder.itemOffered.setCardTopicMyStockDetailpost(it[holder.absoluteAdapterPosition].topicTitle.toString())
@@ -415,7 +413,7 @@ class NewMyStockAdapter :
                     } else {
                         context!!.getString(
                             StockUtils.getBuildingTypeName(
-                                it[holder.absoluteAdapterPosition].topicBuildingType.toString()
+                                it[holder.absoluteAdapterPosition].topicBuildingType?.topicBuildingTypeId.toString()
                             )
                         )
                     }
@@ -435,7 +433,8 @@ class NewMyStockAdapter :
                 // the colours come from StockUtils by building type and post type.
                 if (it[holder.absoluteAdapterPosition].topicPostType?.topicPostTypeColor != "" && it[holder.absoluteAdapterPosition].topicPostType?.topicPostTypeColor != null) {
                     holder.itemOffered.setCardTopicMyStockPrice(
-                        context!!.getString(R.string.all_baht_symbol)
+                        if (it[holder.absoluteAdapterPosition].topicPrice == null) context!!.getString(R.string.topic_na)
+                        else context!!.getString(R.string.all_baht_symbol)
                             .plus(
                                 DecimalUtils.getPriceDecimal(
                                     it[holder.absoluteAdapterPosition].topicPrice.toString()
@@ -454,21 +453,22 @@ class NewMyStockAdapter :
                     )
                 } else {
                     holder.itemOffered.setCardTopicMyStockPrice(
-                        context!!.getString(R.string.all_baht_symbol)
+                        if (it[holder.absoluteAdapterPosition].topicPrice == null) context!!.getString(R.string.topic_na)
+                        else context!!.getString(R.string.all_baht_symbol)
                             .plus(
                                 DecimalUtils.getPriceDecimal(
                                     it[holder.absoluteAdapterPosition].topicPrice.toString()
                                 )
                             ),
                         StockUtils.getBuildingTypeColor(
-                            it[holder.absoluteAdapterPosition].topicBuildingType.toString()
+                            it[holder.absoluteAdapterPosition].topicBuildingType?.topicBuildingTypeId.toString()
                         )
                     )
 
                     holder.itemOffered.setCardBuildingType(
                         buildingTypeTitle,
                         StockUtils.getBuildingTypeColor(
-                            it[holder.absoluteAdapterPosition].topicBuildingType.toString()
+                            it[holder.absoluteAdapterPosition].topicBuildingType?.topicBuildingTypeId.toString()
                         )
                     )
 
@@ -497,6 +497,7 @@ class NewMyStockAdapter :
 
                 // Set before the new listener is attached; the listener then keeps isSelected in
                 // step with the box.
+                holder.cbMultiSelect.setOnCheckedChangeListener(null)
                 holder.cbMultiSelect.isChecked =
                     it[holder.absoluteAdapterPosition].isSelected
                 holder.cbMultiSelect.setOnCheckedChangeListener { _, isChecked ->
@@ -568,6 +569,8 @@ class NewMyStockAdapter :
      * stats and the status text.
      */
     private fun setupOptionView(holder: NewMyStockViewHolder?, mystock: MystockList) {
+        holder?.tvStatus?.visibility = View.VISIBLE
+        holder?.lnTopAction?.visibility = View.VISIBLE
         if (isShowAllCheckBox) {
             holder?.lnOptionOnline?.visibility = View.GONE
             holder?.lnOptionWaiting?.visibility = View.GONE
@@ -759,6 +762,7 @@ class NewMyStockAdapter :
                     holder?.lnOptionExpired?.visibility = View.GONE
                     holder?.lnOptionDraft?.visibility = View.GONE
                     holder?.lnOptionSold?.visibility = View.GONE
+                    holder?.lnOptionSuspended?.visibility = View.GONE
 
                     holder?.lnTopAction?.visibility = View.GONE
                     holder?.lnAutoBoostTime?.visibility = View.GONE
