@@ -43,9 +43,6 @@ import com.rennelin.utils.ext.gone
 import com.rennelin.utils.ext.invisible
 import com.rennelin.utils.ext.visible
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class MyStockOverviewNewFragment :
@@ -89,20 +86,12 @@ class MyStockOverviewNewFragment :
         RenneLinApplication.applicationComponents.inject(this)
         mystockOverviewViewModel.getCoinAvailable()
         mystockOverviewViewModel.getUserWebSite()
-        // runBlocking holds the main thread until all three requests below return, one after
-        // another. Injection above must come first or the view model is unset. Statistics are
+        // The three requests below are started without waiting for them to return. Injection
+        // above must come first or the view model is unset. Statistics are
         // asked for with the default period, before any server-selected period is known.
-        runBlocking {
-            withContext(Dispatchers.Default) {
-                mystockOverviewViewModel.getMyStockOverviewNotification()
-            }
-            withContext(Dispatchers.Default) {
-                mystockOverviewViewModel.getMyStockOverviewTools()
-            }
-            withContext(Dispatchers.Default) {
-                mystockOverviewViewModel.getMyStockOverviewStatistic(period)
-            }
-        }
+        mystockOverviewViewModel.getMyStockOverviewNotification()
+        mystockOverviewViewModel.getMyStockOverviewTools()
+        mystockOverviewViewModel.getMyStockOverviewStatistic(period)
 
     }
 
@@ -135,6 +124,9 @@ class MyStockOverviewNewFragment :
         mystockOverviewViewModel.errorLiveData.observe(viewLifecycleOwner) {
             hideStatistic()
             getBinding().smOverview.root.gone()
+            if (getBinding().swMyStockOverView.isRefreshing) {
+                getBinding().swMyStockOverView.isRefreshing = false
+            }
         }
         mystockOverviewViewModel.userProfileWebSiteLiveData.observe(this) { s ->
             if (!s.isNullOrEmpty()) {
@@ -403,15 +395,13 @@ class MyStockOverviewNewFragment :
 
     override fun onRefresh() {
         getBinding().smOverview.root.visible()
-        // Blocks the main thread while the four reloads run in order. Unlike onAttach, the website
+        // Starts the four reloads without waiting on them. Unlike onAttach, the website
         // is not reloaded here. Each data observer stops the refresh spinner as soon as its own
         // response arrives.
-        runBlocking {
-            withContext(Dispatchers.Default) { mystockOverviewViewModel.getCoinAvailable() }
-            withContext(Dispatchers.Default) { mystockOverviewViewModel.getMyStockOverviewNotification() }
-            withContext(Dispatchers.Default) { mystockOverviewViewModel.getMyStockOverviewTools() }
-            withContext(Dispatchers.Default) { mystockOverviewViewModel.getMyStockOverviewStatistic(period) }
-        }
+        mystockOverviewViewModel.getCoinAvailable()
+        mystockOverviewViewModel.getMyStockOverviewNotification()
+        mystockOverviewViewModel.getMyStockOverviewTools()
+        mystockOverviewViewModel.getMyStockOverviewStatistic(period)
     }
 
     /**
