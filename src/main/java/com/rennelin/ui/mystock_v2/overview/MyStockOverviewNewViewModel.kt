@@ -16,6 +16,8 @@ import com.rennelin.data.source.MyStockRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 import java.net.SocketTimeoutException
@@ -42,6 +44,9 @@ class MyStockOverviewNewViewModel(
     val userProfileWebSiteLiveData: MutableLiveData<String> = MutableLiveData()
     val errorLiveData: MutableLiveData<String> = MutableLiveData()
 
+    private val disposables = CompositeDisposable()
+    private var statisticDisposable: Disposable? = null
+
     fun getUserWebSite() {
         val profile = userRepository.getUserProfile()
         // With no cached profile, nothing is loaded and no error is posted.
@@ -53,7 +58,8 @@ class MyStockOverviewNewViewModel(
     fun getMyStockOverviewStatistic(period: Int) {
         val profile = userRepository.getUserProfile()
         profile?.let {
-            myStockRepository.getNewMyStockOverviewInsight(userProfile = profile, period = period)
+            statisticDisposable?.let { d -> disposables.remove(d) }
+            statisticDisposable = myStockRepository.getNewMyStockOverviewInsight(userProfile = profile, period = period)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response: Response<MyStockOverViewInsightResponse> ->
@@ -65,7 +71,7 @@ class MyStockOverviewNewViewModel(
                     // Every failure is passed to ErrorRequestHandler and also posted here.
                     // localizedMessage can be null, so observers may receive null.
                     errorLiveData.value = error.localizedMessage
-                })
+                }).also { disposables.add(it) }
         }
     }
 
@@ -85,7 +91,7 @@ class MyStockOverviewNewViewModel(
                 }, { error ->
                     ErrorRequestHandler(getApplication(), error)
                     errorLiveData.value = error.localizedMessage
-                })
+                }).also { disposables.add(it) }
         }
     }
 
@@ -102,7 +108,7 @@ class MyStockOverviewNewViewModel(
                 }, { error ->
                     ErrorRequestHandler(getApplication(), error)
                     errorLiveData.value = error.localizedMessage
-                })
+                }).also { disposables.add(it) }
         }
     }
 
@@ -139,7 +145,12 @@ class MyStockOverviewNewViewModel(
                 }, { error ->
                     ErrorRequestHandler(getApplication(), error)
                     errorLiveData.value = error.localizedMessage
-                })
+                }).also { disposables.add(it) }
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
