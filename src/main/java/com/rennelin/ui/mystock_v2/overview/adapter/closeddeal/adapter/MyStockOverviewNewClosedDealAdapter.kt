@@ -35,8 +35,8 @@ class MyStockOverviewNewClosedDealAdapter : RecyclerView.Adapter<CloseDealNewVie
     }
 
     override fun onBindViewHolder(holder: CloseDealNewViewHolder, position: Int) {
-        // the click listener keeps the list that was bound here
-        val closed = closedList
+        // the click listener keeps the item that was bound here
+        val closed = closedList[position]
         holder.tvTitle.setText(closedList[holder.absoluteAdapterPosition].topicClosedDealTitle)
         holder.tvPrice.setText(DecimalUtils.getPriceDecimal(closedList[holder.absoluteAdapterPosition].topicClosedDealPrice.toString()))
 
@@ -57,11 +57,11 @@ class MyStockOverviewNewClosedDealAdapter : RecyclerView.Adapter<CloseDealNewVie
                 .into(holder.ivImage)
         }
 
-        // The position is read at click time, not bind time, and indexes the list captured when
-        // this row was bound.
+        // The item captured when this row was bound is passed on click; no position is read at
+        // click time.
         holder.cvItem.setOnClickListener {
             if (listener != null){
-                listener!!.onClickClosedDealItem(closed[holder.absoluteAdapterPosition])
+                listener!!.onClickClosedDealItem(closed)
             }
         }
     }

@@ -93,12 +93,11 @@ class MyStockOverviewNewTopProjectAdapter:  RecyclerView.Adapter<TopProjectNewVi
                 .into(holder.ivBadge)
         }
 
-        // The click uses the list bound at this time
-        val top = topZoneList
-        // The position is read at tap time, not bind time, and it indexes the list captured above.
+        // The click uses the item bound at this time
+        val top = topZoneList[position]
         holder.cvStatistic.setOnClickListener{
             listener?.run{
-                this.onClickTopProjectItem(top[holder.absoluteAdapterPosition])
+                this.onClickTopProjectItem(top)
             }
         }
     }
