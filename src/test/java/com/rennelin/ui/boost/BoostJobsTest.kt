@@ -181,6 +181,21 @@ class BoostJobsTest {
     }
 
     @Test
+    fun j50_aListingWithoutPhotosOpensTheAutomatedBoost() {
+        val me = signIn("nophoto")
+        call(me, "living_topic_add.php", "web_title" to "Bare studio", "web_post_type" to "4",
+            "web_building_type" to "1", "web_price" to "8000")
+        val device = AppDriver().launch(TabActivity::class.java)
+        tapTab(device, "My Stock")
+        assertTrue(shows(device, "Bare studio"))
+        device.tap("cvBoost", 0)
+        assertTrue(shows(device, "Intelligent boost"))
+        device.tap("Intelligent boost").settle(3000)
+        assertTrue(device.current is AutomateBoostActivity)
+        assertTrue(shows(device, "Bare studio"))
+    }
+
+    @Test
     fun j52_aScheduleOfTwoDaysAndTwoTimesIsSummarisedSavedAndPaid() {
         val me = signIn("planner")
         synchronized(store) { store.addCredit(me, 100, "Test top-up") }
