@@ -362,6 +362,20 @@ class TabHomeArticleJobsTest {
     }
 
     @Test
+    fun j19TheFirstCommentOnAnArticleShowsTheCommentCount() {
+        signIn("firstcomment")
+        val device = AppDriver().launch(TabActivity::class.java)
+        val article = synchronized(store) { store.articles.values.filter { it.categoryId == "1" }.last() }
+        val before = synchronized(store) { store.comments.count { it.kind == "inside" && it.topicId == article.id && it.replyTo == 0 } }
+        assertTrue(shows(device, article.title))
+        device.tap(article.title)
+        assertTrue(shows(device, "tvAuthorName: "))
+        device.type("edtComment", "Is there parking?").tap("tvSendComment")
+        assertTrue(shows(device, "tvCommentBody: Is there parking?"))
+        assertTrue(shows(device, app.getString(R.string.topic_comment_title) + "(" + (before + 1) + ")"))
+    }
+
+    @Test
     fun j20TheCommentScreenOpenedDirectlySendsAComment() {
         val me = signIn("direct")
         val article = synchronized(store) { store.articles.values.last() }
