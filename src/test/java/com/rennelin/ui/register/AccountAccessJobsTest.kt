@@ -147,6 +147,21 @@ class AccountAccessJobsTest {
     }
 
     @Test
+    fun aQuickDoubleTapOnSendForAKnownAddressMailsTheLinkWithoutCallingTheAddressWrong() {
+        val name = unique("mali")
+        synchronized(store) { store.addUser(name, HashUtils.encodeSHA1("before12")).fields["mem_email"] = "$name@example.com" }
+        val device = toLogin()
+        device.tap("btnAccept").tap("btnForgotpassword")
+        device.type("editInput", "$name@example.com")
+        // two taps in quick succession, the second one while the first is still being taken
+        val send = device.current.findViewById<View>(R.id.btnSend)
+        send.performClick()
+        send.performClick()
+        assertTrue(device.waitUntil { device.text().contains("We have sent a link to reset your password to ${name[0]}***@example.com.") })
+        assertFalse(device.text(), device.shows(device.current.getString(R.string.forgetpassword_invalid_data_required)))
+    }
+
+    @Test
     fun aNewMembersEmailIsVerifiedFromMoreThroughTheLinkInTheMail() {
         val (device, name) = signedInAsNewMember()
         device.tap("layout_activate").tap("E-mail address")
