@@ -247,6 +247,24 @@ class MyStockJobsTest {
     }
 
     @Test
+    fun j39AListingWithoutAPhotoIsExtended() {
+        val me = member()
+        val a = listing(me, "Condo at Bang Na Tower")
+        me.credit = 100
+        val device = myStockTab(me)
+        assertTrue(device.until { device.text("tv_number").trim() == "1" })
+
+        device.tap("Multi boost and extend").tap("Multi extend")
+        assertTrue(device.until { device.current is MyStockMultiActionActivity && device.text("tv_max_item") == "1" })
+        device.tap("cbSelectedAllPost").tap("cvMultiActionBtn")
+        assertTrue(device.until { device.shows("1 posts") && device.find("borderFilterCheckbox", 2) != null })
+        device.settle(1100).tap("borderFilterCheckbox", 1).tap("cbvNext")
+        assertTrue(device.until { device.shows("Extend listings") && device.text("tvTotalPrice") == "5" })
+        device.tap("lnConfirmBtn")
+        assertTrue(device.until { a.field("extra_days") == "30" })
+    }
+
+    @Test
     fun j39RenewingBeyondTheBalanceSendsToBuyCreditsThenRenewsBoth() {
         val me = member()
         val a = withPhoto(postedDaysAgo(listing(me, "Condo at Bang Na Tower"), 40))
