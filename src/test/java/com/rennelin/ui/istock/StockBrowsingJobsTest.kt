@@ -322,6 +322,9 @@ class StockBrowsingJobsTest {
         device.settle()
         assertTrue(device.dialogs().contains("2,900,000"))
         assertTrue(device.dialogs().contains("3,200,000"))
+        // the old price reads after its label: "<label> ฿3,200,000"
+        val old = tab.getString(com.rennelin.R.string.istockdetail_dialog_lastestedit_old_title)
+        assertTrue(device.dialogs().contains("tvOldData: $old ฿3,200,000"))
         device.tap("btnClose").settle()
         assertFalse(device.dialogs().contains("2,900,000"))
     }
