@@ -287,6 +287,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun j73ExampleShowsWhenTurnedOnAfterAnUpdateWhileOff() {
+        val u = member("wati")
+        val device = signIn(u).more().tap("Settings").tap("Photo watermark")
+        device.type("edt_text_line_1", "Wati Homes").tap("btn_update")
+        assertTrue(device.waitUntil { synchronized(store) { u.field("mem_watermark_status") } == "0" })
+        assertTrue(device.waitUntil { device.find("layout_example") == null })
+        device.tap("swt_watermark")
+        assertTrue(device.waitUntil { synchronized(store) { u.field("mem_watermark_status") } == "1" })
+        assertTrue(device.waitUntil { device.find("layout_example") != null })
+    }
+
+    @Test
     fun j74TaxDetailsWithAnAddressAreSavedAndShownAgain() {
         val u = member("tex")
         val device = signIn(u).more().tap("Tax invoice details")
