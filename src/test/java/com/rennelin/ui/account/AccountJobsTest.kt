@@ -188,6 +188,15 @@ class AccountJobsTest {
         device.tap("cbvReviewCount").sees("Answers quickly").sees("Found us a flat")
     }
 
+    @Test
+    fun j69OwnProfileShowsNoContactButton() {
+        val u = member("olga")
+        val device = signIn(u).more().tap("lnTopView")
+        assertTrue(device.waitUntil { device.find("cbvReviewCount") != null })
+        assertTrue(device.current is ProfilePreviewActivity)
+        assertEquals(null, device.find("lnContact"))
+    }
+
     /** [by] reviews [of] from the start: its own reviews (of had reviewed it), of's name, of's reviews, stars by touch. */
     private fun review(by: Store.User, of: Store.User, stars: Int, words: String, empty: Boolean = false): AppDriver {
         val device = signIn(by).more().tap("lnTopView")
