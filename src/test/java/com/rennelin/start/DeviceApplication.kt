@@ -12,6 +12,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.FirebaseApp
 import com.rennelin.RenneLinApplication
 import com.rennelin.utils.ButtonUtils
@@ -71,6 +72,9 @@ class DeviceApplication : RenneLinApplication() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 8_000_000, 2_000_000, 2_000_000)
         // the app never asks for it: its user has allowed its notifications in the phone's settings
         shadowOf(this).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // its screen is in touch mode, as a phone's is: no view takes focus until a finger gives it
+        // (Robolectric starts out of it, so a window handed focus to its first field by itself)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         super.onCreate()
     }
 }
