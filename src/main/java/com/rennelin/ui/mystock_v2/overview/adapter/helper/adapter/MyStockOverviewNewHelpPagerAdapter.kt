@@ -58,7 +58,9 @@ class MyStockOverviewNewHelpPagerAdapter : RecyclerView.Adapter<HelpNewViewHolde
                     .into(ivIcon)
             }
             rlItem.setOnClickListener {
-                listener?.onClickHelpItem(help[absoluteAdapterPosition])
+                val pos = absoluteAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener?.onClickHelpItem(help[pos])
             }
 
         }
