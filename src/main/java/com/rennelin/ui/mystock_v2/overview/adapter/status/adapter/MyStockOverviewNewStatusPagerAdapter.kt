@@ -57,7 +57,9 @@ class MyStockOverviewNewStatusPagerAdapter : RecyclerView.Adapter<StatusNewViewH
             }
 
             flCardView.setOnClickListener {
-                listener?.onClickStatusItem(noti[absoluteAdapterPosition])
+                val pos = absoluteAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                listener?.onClickStatusItem(noti[pos])
             }
 
         }
