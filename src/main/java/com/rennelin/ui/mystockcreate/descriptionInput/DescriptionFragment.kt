@@ -470,6 +470,7 @@ class DescriptionFragment : BaseBindingFragment<FragmentDescriptionBinding>(Frag
                 .setTitle(getString(R.string.all_warning))
                 .setBody(message)
         }
+        errorSingleOptionDialog!!.setBody(message)
         if (!errorSingleOptionDialog!!.isShowing) {
             errorSingleOptionDialog!!.show()
         }
