@@ -115,6 +115,12 @@ class DescriptionFragment : BaseBindingFragment<FragmentDescriptionBinding>(Frag
         }
     }
 
+    override fun onDestroy() {
+        // Stops any template request still running once the screen is closed.
+        descriptionViewModel.onCleared()
+        super.onDestroy()
+    }
+
     private fun handleBackPress() {
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -8,6 +8,7 @@ import com.rennelin.data.response.CommonResponse
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -21,6 +22,7 @@ class DescriptionViewModel(
   val templateListLiveData = MutableLiveData<ArrayList<Template>>()
   val deleteSuccessResponseLiveData = MutableLiveData<CommonResponse>()
   val deleteErrorResponseLiveData = MutableLiveData<String>()
+  private val disposables = CompositeDisposable()
 
   fun getUserTemplate(buildingType: String, postType: String) {
     val profile = userRepository.getUserProfile()
@@ -29,7 +31,7 @@ class DescriptionViewModel(
         userRepository.getUserTemplate(userID = profile.userId, deviceID = profile.deviceID, buildingType = buildingType, postType = postType)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
-      query.subscribe({
+      disposables.add(query.subscribe({
         val userTemplateResponse = it.body()
         if (userTemplateResponse != null) {
           // Code 0 publishes the returned list, and a null list keeps the previous value. Code 1
@@ -47,7 +49,7 @@ class DescriptionViewModel(
         }
       }, {
         ErrorRequestHandler(getApplication(), it)
-      })
+      }))
     }
   }
 
@@ -61,7 +63,7 @@ class DescriptionViewModel(
         userRepository.getUserTemplate(userID = profile.userId, deviceID = profile.deviceID, buildingType = buildingType, postType = postType)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
-      query.subscribe({
+      disposables.add(query.subscribe({
         val userTemplateResponse = it.body()
         if (userTemplateResponse != null) {
           when (userTemplateResponse.resultCode) {
@@ -77,7 +79,7 @@ class DescriptionViewModel(
         }
       }, {
         ErrorRequestHandler(getApplication(), it)
-      })
+      }))
     }
   }
 
@@ -108,5 +110,10 @@ class DescriptionViewModel(
         ErrorRequestHandler(getApplication(), it)
       })
     }
+  }
+
+  public override fun onCleared() {
+    disposables.clear()
+    super.onCleared()
   }
 }
