@@ -138,8 +138,8 @@ class MyStockCreateFirstFragment :
     }
 
     override fun initObservable() {
-        // This observer is bound to the host activity's lifecycle, not the fragment's.
-        viewmodel.getTypeObserable().observe(activity as MyStockCreateActivity, Observer {
+        // This observer is bound to the fragment view's lifecycle.
+        viewmodel.getTypeObserable().observe(viewLifecycleOwner, Observer {
             updateStockTypeSelected(it.stockType)
             updateAuthorTypeSelected(it.authorType)
             updatePropertyTypeSelected(it.propertyType)
