@@ -114,6 +114,12 @@ class MyStockCreateFirstFragment :
         }
     }
 
+    override fun onDestroy() {
+        // Stops any coin or verify request still running once the screen is closed.
+        viewmodel.onCleared()
+        super.onDestroy()
+    }
+
     override fun initView() {
         // The verification check runs only in create mode. Edit sessions never trigger the forced
         // phone-update dialog.

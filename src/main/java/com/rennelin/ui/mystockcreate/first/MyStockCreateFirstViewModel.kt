@@ -15,6 +15,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -29,6 +30,12 @@ class MyStockCreateFirstViewModel(application: Application, private val userRepo
     private var isEditLiveData = MutableLiveData<Boolean>()
     private var mode = MutableLiveData<Int>()
     private var isDataResetLiveData = MutableLiveData<Boolean>()
+    private val disposables = CompositeDisposable()
+
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     /**
      * Like the other update methods, this does nothing to the fields when no request is loaded
@@ -185,7 +192,7 @@ class MyStockCreateFirstViewModel(application: Application, private val userRepo
 
         if (un != null) {
 
-            userRepository.getAvailableCoin(un.userId, un.deviceID)
+            disposables.add(userRepository.getAvailableCoin(un.userId, un.deviceID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -205,7 +212,7 @@ class MyStockCreateFirstViewModel(application: Application, private val userRepo
                 }) {
                     // Failures go to the error handler; the live data is left unchanged.
                     ErrorRequestHandler(getApplication(), it)
-                }
+                })
 
         }
     }
@@ -274,7 +281,7 @@ class MyStockCreateFirstViewModel(application: Application, private val userRepo
 
     private var checkVerifyObservable = MutableLiveData<Pair<UserVerifyCheckResponse?, String?>>()
     fun userVerifyCheck() {
-        userRepository.userVerifyCheck()
+        disposables.add(userRepository.userVerifyCheck()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -305,7 +312,7 @@ class MyStockCreateFirstViewModel(application: Application, private val userRepo
                     }
                 }
 
-            }
+            })
 
     }
 
