@@ -505,7 +505,13 @@ class MyStockCreateSecondViewModel(
                 imageList[index] = photo.imagePath.split("/").last()
             } else {
                 uploads.add(imageRepository.uploadMyStockImage(userProfile.userId, userProfile.deviceID,
-                    request.photoFoler, photo.imagePath, photo.caption, index, myStockId))
+                    request.photoFoler, photo.imagePath, photo.caption, index, myStockId)
+                    .retryWhen {
+                        it.delay(Api.RETRY_DELAY, TimeUnit.MILLISECONDS)
+                            .take(Api.RETRY_LIMIT)
+                            .observeOn(Schedulers.io())
+                            .doOnComplete { throw SocketTimeoutException() }
+                    })
             }
         }
         if (uploads.isEmpty()) {
@@ -515,12 +521,6 @@ class MyStockCreateSecondViewModel(
         dispose.add(Observable.mergeDelayError(uploads)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .retryWhen {
-                it.delay(Api.RETRY_DELAY, TimeUnit.MILLISECONDS)
-                    .take(Api.RETRY_LIMIT)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .doOnComplete { throw SocketTimeoutException() }
-            }
             .subscribe({ response ->
                 response.body()?.let { body ->
                     if (body.index in imageList.indices) imageList[body.index] = body.imageURL
