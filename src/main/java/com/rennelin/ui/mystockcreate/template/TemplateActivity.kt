@@ -53,7 +53,7 @@ class TemplateActivity : BaseLifeCycleActivity() {
             templateMessage = intent.getStringExtra(Extra.TEMPLATE_MESSAGE)!!
         }
 
-        ActivityUtils.addFragmentToActivity(
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) ActivityUtils.addFragmentToActivity(
             supportFragmentManager,
             TemplateFragment.newInstance(
                 templateId,
