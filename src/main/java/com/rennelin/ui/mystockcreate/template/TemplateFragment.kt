@@ -216,11 +216,12 @@ class TemplateFragment :
     }
 
     private fun showWarningDialog(message: String) {
-        // The dialog is built only once, so its body comes from the first error message.
+        // The dialog is built only once, and its body is set to the latest error message.
         errorSingleOptionDialog =
             errorSingleOptionDialog ?: SingleOptionDialog(requireContext())
                 .setTitle(getString(R.string.all_warning))
                 .setBody(message)
+        errorSingleOptionDialog?.setBody(message)
         errorSingleOptionDialog?.let { dialog -> if (!dialog.isShowing) dialog.show() }
     }
 
