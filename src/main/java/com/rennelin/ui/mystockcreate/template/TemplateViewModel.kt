@@ -20,27 +20,28 @@ class TemplateViewModel(
     val responseErrorLiveData = MutableLiveData<String>()
 
     fun addUserTemplate(templateTitle: String, templateMessage: String) {
-        // Without a stored user profile no request is sent and neither LiveData changes.
+        // Without a stored user profile no request is sent and a null error is posted.
         userRepository.getUserProfile()?.let { userProfile ->
             val deviceId = userProfile.deviceID
             userRepository.addUserTemplate(userProfile.userId, deviceId, templateTitle, templateMessage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
-                    // A null body, or any result code other than 0 or 1, posts nothing.
+                    // A null body posts a null error; any result code other than 0 posts its message as the error.
                     it.body()?.let { commonResponse ->
                         // 0 = success, 1 = error with message
                         when (commonResponse.resultCode) {
                             0 -> responseSuccessLiveData.value = commonResponse
                             1 -> responseErrorLiveData.value = commonResponse.resultMessage
+                            else -> responseErrorLiveData.value = commonResponse.resultMessage
                         }
-                    }
+                    } ?: run { responseErrorLiveData.value = null }
                 }) {
                     // The throwable's message may be null, and it is still posted as the error.
                     responseErrorLiveData.value = it.message
                     ErrorRequestHandler(getApplication<Application>(), it)
                 }
-        }
+        } ?: run { responseErrorLiveData.value = null }
     }
 
     fun editUserTemplate(templateID: String, templateTitle: String, templateMessage: String) {
@@ -55,12 +56,13 @@ class TemplateViewModel(
                         when (commonResponse.resultCode) {
                             0 -> responseSuccessLiveData.value = commonResponse
                             1 -> responseErrorLiveData.value = commonResponse.resultMessage
+                            else -> responseErrorLiveData.value = commonResponse.resultMessage
                         }
-                    }
+                    } ?: run { responseErrorLiveData.value = null }
                 }) {
                     responseErrorLiveData.value = it.message
                     ErrorRequestHandler(getApplication<Application>(), it)
                 }
-        }
+        } ?: run { responseErrorLiveData.value = null }
     }
 }
