@@ -204,6 +204,8 @@ class TextInputFragment :
                         binding.tvClearInput.isEnabled = false
                         binding.flRemoveInput.isEnabled = false
                         binding.tvClearInput.alpha = 0.5f
+                        binding.btnSaveInput.isEnabled = false
+                        binding.btnSaveInput.alpha = 0.5f
                     } else {
                         binding.tvClearInput.isEnabled = true
                         binding.flRemoveInput.isEnabled = true
