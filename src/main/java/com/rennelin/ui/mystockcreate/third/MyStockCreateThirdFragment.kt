@@ -141,6 +141,7 @@ class MyStockCreateThirdFragment :
                 activity?.finish()
             } else {
                 showToastResult(false)
+                hideProgress()
                 activity?.finish()
             }
         }
@@ -1014,8 +1015,10 @@ class MyStockCreateThirdFragment :
      * thread. If the fragment is detached by then, activity is null and nothing is sent.
      */
     private fun addMyStock(status: String) {
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 activity?.runOnUiThread {
                     viewmodel.addMyStock(status)
                 }
@@ -1123,7 +1126,7 @@ class MyStockCreateThirdFragment :
                 binding.btnSave.isEnabled = false
             }
         } else {
-            if (binding.inputPrice.childCount == 0) {
+            if (binding.inputPrice.getInput().isEmpty()) {
                 binding.btnSave.background = context?.getDrawable(R.drawable.bg_all_button_secondary)
                 binding.btnSave.isEnabled = false
             } else {
