@@ -456,7 +456,14 @@ class MyStockCreateThirdViewModel(
                         if (observableNoLimit is ObservableError) {
                             removeItemList.add(photoList)
                         } else {
-                            photoIntentList.add(observableNoLimit)
+                            photoIntentList.add(observableNoLimit.retryWhen {
+                                it.delay(Api.RETRY_DELAY, TimeUnit.MILLISECONDS)
+                                    .take(Api.RETRY_LIMIT)
+                                    .observeOn(Schedulers.io())
+                                    .doOnComplete {
+                                        throw SocketTimeoutException()
+                                    }
+                            })
                         }
                     } else {
                         val imageURl = photoList.imagePath
@@ -474,16 +481,11 @@ class MyStockCreateThirdViewModel(
             if (photoIntentList.isNotEmpty()) {
 
                 // mergeDelayError lets every upload finish before any error is delivered.
-                Observable.mergeDelayError(photoIntentList)
+                dispose.add(Observable.mergeDelayError(photoIntentList)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .retryWhen {
-                        it.delay(Api.RETRY_DELAY, TimeUnit.MILLISECONDS)
-                            .take(Api.RETRY_LIMIT)
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .doOnComplete {
-                                throw SocketTimeoutException()
-                            }
+                    .doOnNext {
+                        if (it.body() == null) throw IllegalStateException(it.message())
                     }
                     .doOnError {
                         Toast.makeText(
@@ -522,14 +524,14 @@ class MyStockCreateThirdViewModel(
                             imageList[index] = imageURL
                             // Skips the increment while the value is null.
                             uploadedImageListLiveData.value?.let {
-                                uploadedImageListLiveData.postValue(it + 1)
+                                uploadedImageListLiveData.value = it + 1
                             }
 
                         }
                     }, {
                         uploadSuccessLiveData.value = it.message
                         ErrorRequestHandler(getApplication(), it)
-                    })
+                    }))
             } else {
                 // With no photos the list is sent as an empty string.
                 if (stockRequest.photoList.size == 0) {
@@ -537,7 +539,7 @@ class MyStockCreateThirdViewModel(
                 } else {
                     val isMyStockPhoto = getPhotoPath(imageList)
                     val isMyStockPhotoRemoveSeperate =
-                        isMyStockPhoto.substring(2, isMyStockPhoto.length)
+                        isMyStockPhoto.removePrefix("||")
                     stockRequest.imageURLList = isMyStockPhotoRemoveSeperate
                 }
                 when (mode.value) {
