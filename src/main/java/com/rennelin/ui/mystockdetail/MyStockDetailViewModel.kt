@@ -19,6 +19,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.StockUtils
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -42,6 +43,7 @@ class MyStockDetailViewModel(application: Application,
     private val throwableObservable: MutableLiveData<Throwable> = MutableLiveData()
     private val closeStockReasonListObservable: MutableLiveData<ArrayList<Reason>> = MutableLiveData()
     private val closeStockResultObservable: MutableLiveData<Boolean> = MutableLiveData()
+    private val disposables = CompositeDisposable()
 
     /**
      * There is one fixed bottom-menu list per stock state.
@@ -108,7 +110,7 @@ class MyStockDetailViewModel(application: Application,
                     // handler stream completes and doOnComplete throws a SocketTimeoutException,
                     // which ends the chain with that exception instead of the last real error.
                     // Raising RETRY_LIMIT lengthens the wait before the error callback runs.
-                    it.subscribeOn(Schedulers.io())
+                    disposables.add(it.subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .retryWhen { completed ->
                                 completed.delay(Api.RETRY_DELAY, TimeUnit.MILLISECONDS)
@@ -136,11 +138,16 @@ class MyStockDetailViewModel(application: Application,
                                 }else{
                                     throwableObservable.value = throwable
                                 }
-                            })                }
+                            }))                }
 
             }
         }
 
+    }
+
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun getCloseStockResultObservable(): LiveData<Boolean> {

@@ -244,6 +244,12 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
         handleBackPress()
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the screen is closed.
+        myStockViewModel.onCleared()
+        super.onDestroy()
+    }
+
     private fun handleBackPress() {
         // This callback is registered with this fragment as lifecycle owner, so it goes away with
         // the fragment. Back always finishes the host activity and never pops a fragment.

@@ -143,6 +143,8 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
     }
 
     override fun onDestroy() {
+        // Stops any stock detail request still running once the fragment is closed.
+        myStockDetailViewModel.onCleared()
         super.onDestroy()
         // The filter singleton outlives this fragment, so it is cleared here to keep a new
         // instance from starting filtered.
