@@ -75,6 +75,11 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
         }
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun initView() {
         (requireActivity() as MyStockGroupActivity).setupActionBar(R.menu.menu_create_tag, this)
         (requireActivity() as MyStockGroupActivity).setButtonMode(getMode())
@@ -160,7 +165,9 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
                 timer = Timer()
                 timer?.schedule(object : TimerTask() {
                     override fun run() {
-                        validateButtonCreate()
+                        activity?.runOnUiThread {
+                            if (view != null) validateButtonCreate()
+                        }
                     }
                 }, 300L)
                 // The length error is hidden while typing. validateEditText shows it again when
@@ -364,6 +371,8 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
         listMyStock.remove(item)
         myStockGroupSelectedAdapter.setSelectedStock(listMyStock)
         myStockGroupSelectedAdapter.notifyItemRemoved(indexStock)
+        binding.cvEmptyMyStock.visibility = if (listMyStock.isEmpty()) View.VISIBLE else View.GONE
+        binding.rcvCreateGroup.visibility = if (listMyStock.isEmpty()) View.GONE else View.VISIBLE
         binding.tvTotalMyStock.text = String.format(
             resources.getString(R.string.mystock_group_post_in_group),
             listMyStock.size
