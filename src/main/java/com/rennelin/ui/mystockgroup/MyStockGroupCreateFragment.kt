@@ -75,6 +75,12 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
         }
     }
 
+    override fun onDestroy() {
+        // Stops any group list request still running once the screen is closed.
+        viewmodel.onCleared()
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         timer?.cancel()
         super.onDestroyView()

@@ -85,6 +85,12 @@ class MyStockGroupSelectFragment :
         })
     }
 
+    override fun onDestroy() {
+        // Stops any group list request still running once the screen is closed.
+        groupViewModel.onCleared()
+        super.onDestroy()
+    }
+
     override fun onToolbarNavigation() {
         backTabOnline()
     }

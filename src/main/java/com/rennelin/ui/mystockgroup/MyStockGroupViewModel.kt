@@ -21,6 +21,7 @@ import com.rennelin.utils.GroupUtils
 import com.rennelin.utils.MyStockUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -41,6 +42,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
     private val bottomMenuGroup = ArrayList<BottomMenu>()
     private var throwableObservable = MutableLiveData<Throwable>()
     private var groupList = ArrayList<BaseItemMyStockGroup>()
+    private val disposables = CompositeDisposable()
 
     init {
         // Menu order is edit first, then delete. getBottomMenuGroup returns this list itself, so
@@ -105,7 +107,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
         userProfile?.run {
             // Network work runs on the io scheduler and callbacks run on the main thread. Setting
             // LiveData.value must happen on the main thread.
-            myStockGroupRepository
+            disposables.add(myStockGroupRepository
                 .getMyStockGroupList(this.deviceID, this.userId)
                 .observeOn(
                     AndroidSchedulers.mainThread()
@@ -129,7 +131,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
 
                 }, { throwable ->
                     throwableObservable.value = throwable
-                })
+                }))
         }
     }
 
@@ -389,6 +391,11 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                 })
         }
 
+    }
+
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**

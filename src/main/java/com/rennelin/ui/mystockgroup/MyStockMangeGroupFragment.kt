@@ -93,6 +93,12 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
         handleBackPress()
     }
 
+    override fun onDestroy() {
+        // Stops any group list request still running once the screen is closed.
+        groupViewModel.onCleared()
+        super.onDestroy()
+    }
+
     private fun initializeRecyclerView() {
         groupAdapter.setListener(this)
         binding.rcvMangeGroup.adapter = groupAdapter

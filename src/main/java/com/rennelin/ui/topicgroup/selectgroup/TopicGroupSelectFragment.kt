@@ -74,6 +74,12 @@ class TopicGroupSelectFragment : BaseBindingFragment<FragmentTopicGroupSelectBin
             })
     }
 
+    override fun onDestroy() {
+        // Stops any group list request still running once the screen is closed.
+        groupViewModel.onCleared()
+        super.onDestroy()
+    }
+
     override fun initView() {
         // TopicGroupActivity sets up its own toolbar; only MyStockGroupActivity takes the fragment's.
         (requireActivity() as? MyStockGroupActivity)?.setupActionBar(fragment = this)
