@@ -18,6 +18,7 @@ class SelectGroupViewHolder(val binding: ItemMystockGroupSelectGroupBinding) :
         val newColor = ColorUtils.getColorWithAlpha(item.colorBackground, 0.8f)
         tvNameGroup.text = item.nameGroup
         bgGroup.setCardBackgroundColor(newColor)
+        cbSelectGroup.setOnCheckedChangeListener(null)
         cbSelectGroup.isChecked = item.isCheck
 
         // The listener is replaced on every bind, so it writes to the item bound now.
@@ -30,7 +31,6 @@ class SelectGroupViewHolder(val binding: ItemMystockGroupSelectGroupBinding) :
             // The item takes the toggled value before the checkbox flips, so both end up equal.
             item.isCheck = !cbSelectGroup.isChecked
             cbSelectGroup.isChecked = !cbSelectGroup.isChecked
-            listener?.onSelectGroup(item)
         }
 
     }
