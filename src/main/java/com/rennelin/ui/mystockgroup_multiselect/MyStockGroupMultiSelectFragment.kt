@@ -164,8 +164,8 @@ class MyStockGroupMultiSelectFragment :
         binding.rcvSelectedStock.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val visibleItemCount = binding.rcvMyStock.layoutManager?.childCount ?: 0
-                val totalItemCount = binding.rcvMyStock.layoutManager?.itemCount ?: 0
+                val visibleItemCount = recyclerView.layoutManager?.childCount ?: 0
+                val totalItemCount = recyclerView.layoutManager?.itemCount ?: 0
                 val firstVisibleItemPosition =
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val visibleThreshold = 3
@@ -284,7 +284,7 @@ class MyStockGroupMultiSelectFragment :
                 if (selectedStock != null) {
                     if (selectedStock.size <= 0) {
                         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-                            bottomSheetBehavior.state
+                            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                         }
                     }
                     // Once select-all has been used, the count comes from totalMystockState,
