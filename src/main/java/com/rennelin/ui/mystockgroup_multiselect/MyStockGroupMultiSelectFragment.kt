@@ -113,6 +113,12 @@ class MyStockGroupMultiSelectFragment :
         handleOnBackPress()
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the screen is closed.
+        myStockGroupMultiSelectViewModel.onCleared()
+        super.onDestroy()
+    }
+
     override fun initView() {
         updateFilterIcon(isFilterActive)
         updateView(topicStatusType)

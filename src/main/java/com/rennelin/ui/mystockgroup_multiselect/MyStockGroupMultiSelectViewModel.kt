@@ -15,6 +15,7 @@ import com.rennelin.data.stock.StockFilter
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -32,6 +33,7 @@ class MyStockGroupMultiSelectViewModel(
     private val keySearch = MutableLiveData<String>()
     private var groupCurrent: String = ""
     private var isFilterActive = false
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Seeds non-null values so the `?.` calls below find a list, a filter and an empty key.
@@ -108,7 +110,7 @@ class MyStockGroupMultiSelectViewModel(
                 userProfile.deviceID
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-            observable.subscribe({ response ->
+            compositeDisposable.add(observable.subscribe({ response ->
                 val userProfileResponse = response.body() as CoinAvailableResponse?
 
                 if (userProfileResponse != null) {
@@ -129,7 +131,7 @@ class MyStockGroupMultiSelectViewModel(
                     getApplication(),
                     error
                 )
-            })
+            }))
         }
     }
 
@@ -190,6 +192,11 @@ class MyStockGroupMultiSelectViewModel(
 
     fun updateGroupMyStock(groupId: String) {
         groupCurrent = groupId
+    }
+
+    public override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
