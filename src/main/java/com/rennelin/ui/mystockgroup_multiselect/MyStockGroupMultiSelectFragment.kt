@@ -116,6 +116,7 @@ class MyStockGroupMultiSelectFragment :
     override fun onDestroy() {
         // Stops any request still running once the screen is closed.
         myStockGroupMultiSelectViewModel.onCleared()
+        myStockViewModel.onCleared()
         super.onDestroy()
     }
 

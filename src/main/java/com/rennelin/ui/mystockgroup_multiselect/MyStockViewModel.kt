@@ -262,6 +262,7 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
                                 isLoadingMore = false
                                 newMyStocks = StockUtils.prepareMyStockList(getApplication(), responseBody.mystockList)
                             } else {
+                                isLoadingMore = false
                                 newMyStocks = ArrayList()
                             }
                         }
@@ -325,6 +326,8 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun loadGroupMyStock(groupId: String) {
         groupCurrent = groupId
+        disposable?.dispose()
+        isLoadingMore = false
         getMyStockList()
     }
 
@@ -337,6 +340,7 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
         // overwrite the list fetched for the new one. Only the latest subscription is held in
         // disposable.
         disposable?.dispose()
+        isLoadingMore = false
         var isFilter = false
 
         mystockFilterLiveData.value?.let {
@@ -388,5 +392,10 @@ class   MyStockViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun setButtonCreateGroup(create:Boolean){
         isCreateGroup = create
+    }
+
+    public override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }
