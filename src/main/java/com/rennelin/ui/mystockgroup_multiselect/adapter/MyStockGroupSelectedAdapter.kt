@@ -63,6 +63,9 @@ class MyStockGroupSelectedAdapter : RecyclerView.Adapter<MyStockGroupSelectedVie
             if (myStockList[holder.adapterPosition]?.youtubeURL?.length!! > 0) {
                 holder.ivMatterport.visibility = View.GONE
                 holder.ivMediaPlay.visibility = View.VISIBLE
+            } else {
+                holder.ivMatterport.visibility = View.GONE
+                holder.ivMediaPlay.visibility = View.GONE
             }
         }else{
             holder.ivMatterport.visibility = View.GONE
