@@ -85,9 +85,9 @@ class MultiSelectMyStocktViewHolder constructor(
             mystock.isPenthouse,
             binding.ivStatusPentHouse
         )
-        // Here the duplex flag is passed through checkPentHouse, so it is compared against
-        // Stock.PENTHOUSE_ALLOW.
-        checkPentHouse(
+        // Here the duplex flag is passed through checkDuplex, so it is compared against
+        // Stock.DUPLEX_ALLOW.
+        checkDuplex(
             mystock.isDuplex,
             binding.ivStatusDuplex
         )
@@ -353,7 +353,7 @@ class MultiSelectMyStocktViewHolder constructor(
 
             } else {
                 binding.tvLastDraftTimeTitle.text = context.getString(R.string.mystock_draftdate)
-                binding.lnLastEventTime.visibility = View.VISIBLE
+                binding.lnLastDraftTime.visibility = View.VISIBLE
                 binding.tvLastDraftTime.text = mystock.createDateConverted
             }
 
@@ -415,6 +415,7 @@ class MultiSelectMyStocktViewHolder constructor(
 
                         // The commission string fills the template's placeholder, so "3" with a
                         // percent template gives that template with 3 put into it.
+                        binding.tvCommissionRate.visibility = View.VISIBLE
                         binding.tvCommissionRate.text =
                             String.format(context.getString(key), mystock.commission)
 
@@ -433,6 +434,7 @@ class MultiSelectMyStocktViewHolder constructor(
                         }
                     if (mystock.commission.length > 0) {
 
+                        binding.tvCommissionRate.visibility = View.VISIBLE
                         binding.tvCommissionRate.text =
                             String.format(context.getString(key), mystock.commission)
 
@@ -449,6 +451,7 @@ class MultiSelectMyStocktViewHolder constructor(
                         }
                     if (mystock.commission.length > 0) {
 
+                        binding.tvCommissionRate.visibility = View.VISIBLE
                         binding.tvCommissionRate.text =
                             String.format(context.getString(key), mystock.commission)
 
@@ -1003,7 +1006,7 @@ class MultiSelectMyStocktViewHolder constructor(
 
     /**
      * The view's visibility depends only on whether the value equals Stock.PENTHOUSE_ALLOW. The
-     * bind step passes both the penthouse and the duplex flags through here.
+     * bind step passes the penthouse flag through here.
      */
     private fun checkPentHouse(pentHouse: String, view: View) {
         view.visibilityView(pentHouse == Stock.PENTHOUSE_ALLOW)
