@@ -830,13 +830,13 @@ class MyStockMultiActionFragment() :
         this.topicFilterData = null
         TopicFilterListSingleton.instance.setList(null)
         myStockMultiActionViewModel.updateMyStockFilter(topicFilterData ?: TopicFilterIDModel())
-        myStockMultiActionViewModel.setTopicStatusType(this.topicStatus.toString())
+        myStockMultiActionViewModel.setTopicStatusType(if (topicStatus == Stock.OFFER_LIST || topicStatus == Stock.MYSTOCK_STATUS_ONLINE) Stock.MYSTOCK_STATUS_ONLINE + "||" + Stock.MYSTOCK_STATUS_NEAR_EXPIRED else this.topicStatus.toString())
         clearSortingList()
     }
 
     private fun filterApply() {
         setDefault()
-        myStockMultiActionViewModel.setTopicStatusType(this.topicStatus.toString())
+        myStockMultiActionViewModel.setTopicStatusType(if (topicStatus == Stock.OFFER_LIST || topicStatus == Stock.MYSTOCK_STATUS_ONLINE) Stock.MYSTOCK_STATUS_ONLINE + "||" + Stock.MYSTOCK_STATUS_NEAR_EXPIRED else this.topicStatus.toString())
         clearSortingList()
     }
 
