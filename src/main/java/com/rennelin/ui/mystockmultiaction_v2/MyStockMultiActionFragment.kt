@@ -1040,6 +1040,12 @@ class MyStockMultiActionFragment() :
         }
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the screen is closed.
+        myStockMultiActionViewModel.onCleared()
+        super.onDestroy()
+    }
+
     override fun onAutoBoostClicked(mystock: MystockList) {
         //Nothing
     }

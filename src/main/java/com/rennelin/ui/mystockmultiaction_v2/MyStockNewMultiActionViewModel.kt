@@ -175,6 +175,8 @@ class MyStockNewMultiActionViewModel(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+            disposable?.dispose()
+            isLoadingMore = false
             disposable = observable.subscribe({ response ->
                 (response.body() as? NewMyStockResponse)?.run {
                     when (resultCode) {
@@ -270,6 +272,7 @@ class MyStockNewMultiActionViewModel(
             }
             disposable = observableMap.subscribe(
                 { topicList ->
+                    isLoadingMore = false
                     topicList?.let {
                         // Appends to the same list instance and posts that instance again.
                         mystockList.addAll(topicList)
@@ -438,5 +441,10 @@ class MyStockNewMultiActionViewModel(
                     ErrorRequestHandler(getApplication(), e)
                 })
         }
+    }
+
+    public override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }
