@@ -224,6 +224,12 @@ class MyStockNoteFragment :
     // MARK: OVERRIDE FUNCTION
     ///////////////////////////////
 
+    override fun onDestroy() {
+        // Stops any request still running once the screen is closed.
+        viewmodel.onCleared()
+        super.onDestroy()
+    }
+
     // SwipeRefreshLayout.OnRefreshListener
     override fun onRefresh() {
         viewmodel.refreshNoteList()

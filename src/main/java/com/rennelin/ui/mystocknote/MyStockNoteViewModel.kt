@@ -14,6 +14,7 @@ import com.rennelin.data.source.MyStockRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -42,6 +43,7 @@ class MyStockNoteViewModel(
     private var bottomMenuListObservable = MutableLiveData<ArrayList<BottomMenu>?>()
     private var isDeleteSuccess = MutableLiveData<Boolean>()
     private var throwableObservable = MutableLiveData<Throwable>()
+    private val disposables = CompositeDisposable()
 
     init {
         // Edit and delete entries are built once per ViewModel, with labels read from resources at
@@ -84,7 +86,7 @@ class MyStockNoteViewModel(
                             throw SocketTimeoutException()
                         }
                     }
-                observable.subscribe({ response ->
+                disposables.add(observable.subscribe({ response ->
                     response.body()?.let { body ->
                         when (body.resultCode) {
                             1 -> {
@@ -125,7 +127,7 @@ class MyStockNoteViewModel(
                     } else {
                         throwableObservable.value = throwable
                     }
-                })
+                }))
             }
         }
     }
@@ -209,5 +211,10 @@ class MyStockNoteViewModel(
 
     fun getThrowableObservable(): MutableLiveData<Throwable> {
         return throwableObservable
+    }
+
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
