@@ -243,8 +243,8 @@ class MyStockNoteCreateDialogFragment : DialogFragment(), AddPhotoAdapter.OnPhot
                 // the stored imageUri rather than from the returned intent.
                 if (imageUri != null) {
                     val image = ImageUtils.getImageSelectorFromUri(imageUri!!, requireContext())
-                    val id = image?.id.toString()
-                    if (id.isNotEmpty()) {
+                    val id = image?.id?.toString()
+                    if (id != null && id.isNotEmpty()) {
                         val list: ArrayList<String> = ArrayList()
                         list.add(id)
                         // The view model's list holds image ids, not paths.
