@@ -137,10 +137,14 @@ class MyStockNoteCreateViewModel(
             imageURLString.length + uploadImageListObservableList.size
         )
         if (uploadImageListObservableList.size != 0) {
-            Observable.mergeDelayError(uploadImageListObservableList)
+            Observable.mergeDelayError(uploadImageListObservableList.map { source ->
+                source.retry(2).map { response ->
+                    check(response.isSuccessful) { "Image upload returned ${response.code()}" }
+                    response
+                }
+            })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retry(2)
                 .doOnError {
                     Toast.makeText(
                         getApplication(), "Error on some image while uploading," +
@@ -153,7 +157,7 @@ class MyStockNoteCreateViewModel(
                     // is appended: "x" becomes "x||a||b".
                     if (imageURLString.equals("")) {
                         noteRequest?.imageURLString =
-                            getPhotoPath(uploadedImageList).substring(2, getPhotoPath(uploadedImageList).length)
+                            getPhotoPath(uploadedImageList).removePrefix("||")
 
                     } else {
                         noteRequest?.imageURLString =
