@@ -356,6 +356,11 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
         handler?.removeCallbacks(runnable)
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
     private fun clearInput() {
         searchWord = ""
         binding.lnSearch.edtSearchMystock.setText("")

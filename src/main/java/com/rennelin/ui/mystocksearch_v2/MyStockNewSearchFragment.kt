@@ -435,6 +435,7 @@ class MyStockNewSearchFragment : DialogFragment(), NewMyStockSearchAdapter.MySto
     override fun onDestroy() {
         // The keyboard is hidden before super.onDestroy while binding still refers to the field.
         hideKeyboard()
+        handler?.removeCallbacks(runnable)
         super.onDestroy()
     }
 

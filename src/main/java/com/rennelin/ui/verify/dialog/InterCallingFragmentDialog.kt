@@ -253,6 +253,11 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
         handler?.removeCallbacks(runnable)
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacks(runnable)
+        super.onDestroy()
+    }
+
 
     private fun clearInput() {
         searchWord = ""
