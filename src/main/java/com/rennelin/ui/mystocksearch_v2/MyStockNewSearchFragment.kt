@@ -436,6 +436,8 @@ class MyStockNewSearchFragment : DialogFragment(), NewMyStockSearchAdapter.MySto
         // The keyboard is hidden before super.onDestroy while binding still refers to the field.
         hideKeyboard()
         handler?.removeCallbacks(runnable)
+        // Stops any request still running once the screen is closed.
+        myStockSearchMyPostViewModel.onCleared()
         super.onDestroy()
     }
 

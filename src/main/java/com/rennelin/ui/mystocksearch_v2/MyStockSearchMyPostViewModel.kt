@@ -13,6 +13,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class MyStockSearchMyPostViewModel(
@@ -27,6 +28,8 @@ class MyStockSearchMyPostViewModel(
     private val clearSearchRecentLiveData = MutableLiveData<Boolean>()
     private val searchSuggestListLiveData = MutableLiveData<ArrayList<MyStockSearchSuggest>>()
     val throwableObservable = MutableLiveData<Throwable>()
+
+    private var suggestDisposable: Disposable? = null
 
     val suggestSearchLiveData: MutableLiveData<ArrayList<MyStockSearchSuggest>>
         get() = searchSuggestListLiveData
@@ -106,8 +109,9 @@ class MyStockSearchMyPostViewModel(
     }
 
     private fun getSearchSuggest() {
+        suggestDisposable?.dispose()
         userRepository.getUserProfile()?.let {
-            myStockRepository.getMyStockSearchSuggest(
+            suggestDisposable = myStockRepository.getMyStockSearchSuggest(
                 it.userId,
                 "${keySearchLiveData.value}",
                 "1"
@@ -138,5 +142,10 @@ class MyStockSearchMyPostViewModel(
             MyStockSearchSuggestObjectConverter().getMyStockSearchSuggestList(
                 myStockSearchResponse
             )
+    }
+
+    public override fun onCleared() {
+        suggestDisposable?.dispose()
+        super.onCleared()
     }
 }
