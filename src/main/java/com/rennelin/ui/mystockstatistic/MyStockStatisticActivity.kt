@@ -57,9 +57,11 @@ class MyStockStatisticActivity : BaseLifeCycleActivity() {
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, not just the first, so each start builds a new fragment from
-        // the intent extras.
-        setupInitView()
+        // This runs on every start, but a fragment is built from the intent extras only when the
+        // container does not already hold one.
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            setupInitView()
+        }
     }
 
     private fun setupInitView() {
