@@ -538,9 +538,9 @@ class MyStockStatisticFragment : BaseBindingFragment<FragmentMystockStatisticBin
      *  returning the refresh flag when a boost has succeeded.
      **/
     private fun backPressStatistic (){
-        // Leaves only when the most recently started number animation exists and has finished.
-        // While it runs, or if no count was ever animated, back and toolbar navigation do nothing.
-        if (valueAnimator!=null && valueAnimator?.isRunning==false){
+        // Leaves unless the most recently started number animation is still running.
+        // While it runs, back and toolbar navigation do nothing.
+        if (valueAnimator?.isRunning != true){
             if(isRefresh) {
                 val returnIntent = Intent().apply {
                     // The "refresh tab" key is what the caller reads back.
