@@ -325,6 +325,12 @@ class MyStockStatisticFragment : BaseBindingFragment<FragmentMystockStatisticBin
         }
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the screen is closed.
+        myStockStatisticViewModel.onCleared()
+        super.onDestroy()
+    }
+
     override fun onProgressUpdate(progress: Int) {
         when (progress) {
             // Branches are checked in order, so full progress takes the primary drawable even if

@@ -15,6 +15,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -33,6 +34,7 @@ class MyStockStatisticViewModel(
     val mystockStatLiveData = MutableLiveData<MyStockStatisticResponse>()
     private val coinAvailableLiveData = MutableLiveData<CoinAvailable>()
     private val boostResponseLiveData = MutableLiveData<Boolean>()
+    private val disposables = CompositeDisposable()
     val coinAvailableObservable: LiveData<CoinAvailable>
         get() = coinAvailableLiveData
     val boostResponseObservable: MutableLiveData<Boolean>
@@ -105,6 +107,7 @@ class MyStockStatisticViewModel(
                         }
                     }
                 }, { throwable -> ErrorRequestHandler(getApplication(), throwable) })
+                .let { disposable -> disposables.add(disposable) }
         }
     }
 
@@ -128,6 +131,12 @@ class MyStockStatisticViewModel(
                 }, { throwable ->
                     ErrorRequestHandler(getApplication(), throwable)
                 })
+                .let { disposable -> disposables.add(disposable) }
         }
+    }
+
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
