@@ -47,13 +47,18 @@ class FirstPageAdapter : RecyclerView.Adapter<FirstPageViewHolder>(){
 
     private fun setAnimations(viewToAnimate: View?, position: Int) {
         val handler = Handler(Looper.getMainLooper())
+        if (position <= mLastPosition) {
+            viewToAnimate?.visibility = View.VISIBLE
+            return
+        }
         // The view is hidden at once and shown only when its delayed animation starts.
         viewToAnimate?.visibility = View.GONE
-        // The delay grows with position: at 300 ms, position 3 starts after 900 ms, which staggers
+        // The delay grows with the distance past the last animated position: at 300 ms, position 3
+        // starts after 900 ms on a fresh list, which staggers
         // the first rows.
         handler.postDelayed({
+            viewToAnimate?.visibility = View.VISIBLE
             if (position > mLastPosition) {
-                viewToAnimate?.visibility = View.VISIBLE
                 // Scales from zero to full size around the view's centre.
                 val animation = ScaleAnimation(
                     0.0f,
@@ -68,7 +73,7 @@ class FirstPageAdapter : RecyclerView.Adapter<FirstPageViewHolder>(){
                 viewToAnimate?.startAnimation(animation)
                 mLastPosition = position
             }
-        }, delayAnimate * position)
+        }, delayAnimate * (position - mLastPosition - 1))
     }
 
     fun setFirstPageList(firstPageList: List<MyStockFirstPage>) {
