@@ -136,6 +136,9 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
             topicID = it.getString(Extra.TOPIC_ID, "")
             topicOwnerID = it.getString(Extra.TOPIC_OWNER_ID, "")
         }
+        // Receives feed broadcasts from creation on. It is unregistered in onDestroy.
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(notificationReceiver, IntentFilter("feature_notification"))
     }
 
     override fun initView() {
@@ -393,13 +396,6 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Receives feed broadcasts while the fragment is started. It is unregistered in onDestroy.
-        LocalBroadcastManager.getInstance(requireActivity())
-            .registerReceiver(notificationReceiver, IntentFilter("feature_notification"))
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(requireActivity())
@@ -459,6 +455,7 @@ class NotificationFeedFragment : BaseBindingFragment<FragmentNotificationFeedBin
             .setOnTwoOptionListener(object : TwoOptionDialog.OnTwoOptionDialogListener {
                 override fun onPositiveButtonClicked(position: Int?) {
                     listNotificationDelete.clear()
+                    clearDeleteSelected()
                     showMultiDelete()
                 }
 
