@@ -128,6 +128,11 @@ class NotificationFeedViewModel(
                         }
                         .subscribe({
                             isLoading = false
+                            // A refresh asked for while this page was loading runs now.
+                            if (currentPage == 0) {
+                                getNotificationList()
+                                return@subscribe
+                            }
                             isRefreshing = false
                             it.body()?.let {
                                 when (it.resultCode) {
@@ -162,6 +167,12 @@ class NotificationFeedViewModel(
                         }, {
                             // Both flags are cleared so a later scroll or refresh can try again.
                             isLoading = false
+                            // A refresh asked for while this page was loading runs now.
+                            if (currentPage == 0) {
+                                getNotificationList()
+                                return@subscribe
+                            }
+                            currentPage--
                             isRefreshing = false
                             errorResponseLiveData.value = it
 
@@ -246,7 +257,7 @@ class NotificationFeedViewModel(
             val userProfile = userRepository.getUserProfile()
             userProfile?.let { u ->
                 it.getNotificationList(
-                    u.userId, u.deviceID, 1, currentPage * Api.PAGE_LIMIT, isClearRead
+                    u.userId, u.deviceID, 1, maxOf(currentPage, 1) * Api.PAGE_LIMIT, isClearRead
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -266,6 +277,7 @@ class NotificationFeedViewModel(
                             val notificationModel = it.body()
                             if (notificationModel != null && notificationModel?.resultCode == 0) {
                                 val notificationList = notificationModel.notificationList
+                                this.notificationList = notificationList
                                 notificationListLiveData.value =
                                     notificationList
                             }
@@ -301,6 +313,8 @@ class NotificationFeedViewModel(
                                 Resource.Error(
                                     it.resultMessage
                                 )
+                        } ?: run {
+                            deleteMultiSelectStatusLiveData.value = Resource.Error()
                         }
                     }
                 }, {
