@@ -225,6 +225,7 @@ class NotificationFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // here.
                     cbDelete.isChecked = it[absoluteAdapterPosition].isChecked
                     holder.itemView.setOnClickListener { _ ->
+                        if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         if (isMultiSelect) {
                             // In multi-select mode a row tap goes through the checkbox's own click
                             // listener, so the model flag and the listener callback follow one
@@ -237,11 +238,13 @@ class NotificationFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // Toggles the model flag, then reports the new value: checking an empty box
                     // (false to true) passes true.
                     cbDelete.setOnClickListener { _ ->
+                        if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         it[absoluteAdapterPosition].isChecked = !it[absoluteAdapterPosition].isChecked
                         listener.onNotificationDeleteSelect(it[absoluteAdapterPosition], it[absoluteAdapterPosition].isChecked)
                     }
                     // The position is passed so the receiver can hand it back to removeItemAt.
                     ivMore.setOnClickListener { _ ->
+                        if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         listener.onNotificationMoreClicked(it[absoluteAdapterPosition], absoluteAdapterPosition)
                     }
                     // Checkbox and more button are never visible together.
