@@ -136,6 +136,12 @@ class OfferedMentionMatchFragment :
         )
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the screen is closed.
+        topicTalkOfferedViewModel.onCleared()
+        super.onDestroy()
+    }
+
     override fun onOfferItemClicked(topicID: String, isOwner: Boolean?) {
         val intent = Intent(activity, TopicDetailActivity::class.java)
         intent.putExtra(Extra.MYSTOCK_ID, topicID)

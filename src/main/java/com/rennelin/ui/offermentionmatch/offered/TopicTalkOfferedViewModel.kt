@@ -6,6 +6,7 @@ import com.rennelin.data.ResultDataSource
 import com.rennelin.data.source.topictalk.TopicTalkRepository
 import com.rennelin.data.topictalk.feed.TopicTalkOfferedListModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -17,14 +18,17 @@ class TopicTalkOfferedViewModel(
     val talkOfferListObservable = MutableLiveData<java.util.ArrayList<TopicTalkOfferedListModel>>()
     val errorObservable = MutableLiveData<String>()
     val throwableObservable = MutableLiveData<Throwable>()
+    private val compositeDisposable = CompositeDisposable()
 
     fun getTopicTalkDetail(topicId: String) {
         // A new list is made on each call, so every emission is a separate list.
         val talkOfferedList = ArrayList<TopicTalkOfferedListModel>()
-        topicTalkRepository.getLookingOfferList(topicId)
+        var isError = false
+        compositeDisposable.add(topicTalkRepository.getLookingOfferList(topicId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
+                isError = it is ResultDataSource.Error
                 when (it) {
                     is ResultDataSource.Success -> {
                         (it.data as ArrayList<TopicTalkOfferedListModel>?)?.let { offerList ->
@@ -32,7 +36,7 @@ class TopicTalkOfferedViewModel(
                         }
                     }
                     is ResultDataSource.Error -> {
-                        // The empty list is still returned below, so both observables fire for an
+                        // The empty list is still returned below, but it is not posted for an
                         // Error.
                         errorObservable.value = it.errorDescription
                     }
@@ -40,7 +44,7 @@ class TopicTalkOfferedViewModel(
                 talkOfferedList
             }
             .subscribe({
-                talkOfferListObservable.value = it
+                if (!isError) talkOfferListObservable.value = it
             }, {
                 // Every throwable type ends up in throwableObservable.
                 when (it) {
@@ -55,7 +59,12 @@ class TopicTalkOfferedViewModel(
 
                     }
                 }
-            })
+            }))
+    }
+
+    public override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
