@@ -284,6 +284,8 @@ class AddCreditCardFragment :
                     binding.edtExpiredDate.setText(binding.edtExpiredDate.text.toString().substring(0, binding.edtExpiredDate.text.length - 1))
                     binding.edtExpiredDate.setSelection(binding.edtExpiredDate.text.toString().length)
                     isSlashShown = false
+                } else if (s.toString().length < 2) {
+                    isSlashShown = false
                 }
             }
         })
