@@ -85,7 +85,7 @@ class Purchase2C2PFragment : BaseBindingFragment<FragmentPurchase2c2pBinding>(Fr
                 // browser.
                 override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                     url?.let { view.loadUrl(it) }
-                    return false
+                    return true
                 }
 
                 // This overload is called for failed sub-resources as well as the main page, so
