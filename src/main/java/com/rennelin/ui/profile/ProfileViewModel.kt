@@ -142,13 +142,13 @@ class ProfileViewModel(application: Application, private val userRepository: Use
     fun getProfileReview(viewProfileID: String, isUpdate: Boolean) {
         // Paging state starts at 0 of 2, so the first call requests page 1. isLoading stops a
         // second request while one is still running.
-        if (currentPage <= totalPage && !isLoading) {
+        if (currentPage < totalPage && !isLoading) {
             // The page number is raised before the request, and the server's currentpage replaces
             // it on success.
-            currentPage += 1
-            isLoading = true
             val userProfile = userRepository.getUserProfile()
             if (userProfile != null) {
+                currentPage += 1
+                isLoading = true
                 userRepository.getProfileReview(userProfile.userId, userProfile.deviceID, viewProfileID, currentPage, Api.PAGE_LIMIT)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
