@@ -175,6 +175,12 @@ class PurchaseCoinFragment : BaseBindingFragment<FragmentPurchasecoinBinding>(
         dialog.setOnAgreementDialogListener(this)
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the screen is closed.
+        viewmodel.onCleared()
+        super.onDestroy()
+    }
+
     override fun onPurchase(coinPackage: CoinPackage) {
         selectedPackage = coinPackage
         firebaseAnalytics.logEvent(

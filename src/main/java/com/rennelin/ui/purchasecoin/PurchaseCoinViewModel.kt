@@ -17,6 +17,7 @@ import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -33,6 +34,13 @@ class PurchaseCoinViewModel(
     private val coinRepository: CoinRepository,
     private val paymentRepository: PaymentRepository
 ) : AndroidViewModel(application) {
+
+    private val disposables = CompositeDisposable()
+
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     /**
      * Gets an empty string when the server gives no expiry date.
@@ -123,7 +131,7 @@ class PurchaseCoinViewModel(
 
     fun getCoinPackage() {
         val userProfile = userRepository.getUserProfile() ?: return
-        coinRepository.getCoinPackage(userProfile)
+        disposables.add(coinRepository.getCoinPackage(userProfile)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -162,7 +170,7 @@ class PurchaseCoinViewModel(
                 }
             }, { t ->
                 ErrorRequestHandler(getApplication(), t)
-            })
+            }))
     }
 
     fun acceptCreditCondition(isAccept: Boolean) {
