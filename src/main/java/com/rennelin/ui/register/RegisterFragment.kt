@@ -260,9 +260,10 @@ class RegisterFragment :
                     view.clearFocus()
                 }
             }
-            // The && means isDataValid runs only when the click is not prevented. The else branch
-            // runs in both cases.
-            if (!ButtonUtils.isButtonPrevented() && isDataValid()) {
+            // A prevented repeat click does nothing. Otherwise isDataValid decides between
+            // registering and the warning.
+            if (ButtonUtils.isButtonPrevented()) return@setOnClickListener
+            if (isDataValid()) {
                 // Created lazily on the first valid submit and reused afterwards.
                 if (loadingDialog == null) {
                     loadingDialog = LoadingDialog(requireContext())
