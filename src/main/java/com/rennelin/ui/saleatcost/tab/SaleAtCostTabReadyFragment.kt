@@ -223,6 +223,7 @@ class SaleAtCostTabReadyFragment :
         binding.sellAtCostTabReadyRcv.adapter = adapter
         adapter.notifyDataSetChanged()
         binding.sellAtCostTabReadyRcv.clearOnScrollListeners()
+        binding.sellAtCostTabReadyRcv.addOnScrollListener(scrollListener)
     }
 
     internal fun setLayoutCard(layout: String) {
