@@ -95,7 +95,7 @@ class SaleAtCostTabReadyViewModel(
 
     fun loadMore() {
         _viewState.value?.let { viewState ->
-            if (viewState.currentPage > viewState.totalPage) {
+            if (viewState.currentPage >= viewState.totalPage) {
                 return
             }
             viewState.currentPage++
