@@ -221,6 +221,7 @@ class SaleAtCostTabSellDownFragment :
             sellAtCostTabDownSellRcv.adapter = adapter
             adapter.notifyDataSetChanged()
             sellAtCostTabDownSellRcv.clearOnScrollListeners()
+            sellAtCostTabDownSellRcv.addOnScrollListener(scrollListener)
         }
     }
 
