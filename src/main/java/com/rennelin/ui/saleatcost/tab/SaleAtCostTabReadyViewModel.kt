@@ -82,6 +82,7 @@ class SaleAtCostTabReadyViewModel(
                     }
                 }, {
                     hideLoading()
+                    _viewState.value = state.copy(isLoading = false)
                     setError(it.message)
                 })
     }

@@ -66,6 +66,7 @@ class SaleAtCostTabSellDownViewModel(
                     }
                 }, { error ->
                     hideLoading()
+                    _viewState.value = this.copy(isLoading = false)
                     setError(error.message)
                 })
         }
@@ -80,7 +81,7 @@ class SaleAtCostTabSellDownViewModel(
 
     fun loadMore() {
         _viewState.value?.apply {
-            if (currentPage <= totalPage) {
+            if (currentPage < totalPage) {
                 currentPage++
                 fetchSellAtCostSellDown(false)
             }

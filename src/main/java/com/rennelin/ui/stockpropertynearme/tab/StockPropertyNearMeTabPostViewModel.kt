@@ -94,6 +94,7 @@ class StockPropertyNearMeTabPostViewModel(app: Application,
                                 }
                             }, { throwable: Throwable ->
                                 hideLoading()
+                                _viewState.value = viewState.copy(isLoading = false)
                                 setError(throwable.message)
                             })
 

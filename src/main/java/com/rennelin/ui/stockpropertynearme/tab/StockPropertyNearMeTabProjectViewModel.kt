@@ -61,6 +61,7 @@ class StockPropertyNearMeTabProjectViewModel(
                                 )
                             }
                         }, {
+                            _viewState.value = this.copy(isLoading = false)
                             setError(it.message)
                         })
                 }
