@@ -49,6 +49,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
     private var isShownTutorial: Boolean = false
 
     private var inAppUpdate: InAppUpdate? = null
+    private var splashTimer: CountDownTimer? = null
     /**
      * Runs when the update dialog's later button is pressed. The routing is the same as
      * checkLoginSession: logged in goes to tabs at once, otherwise the user waits 1.5 s before
@@ -61,7 +62,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
             if (isShownTutorial) {
                 // Only onFinish matters here. It fires once after 1500 ms, and the 1000 ms ticks
                 // are ignored.
-                object : CountDownTimer(1500, 1000) {
+                splashTimer = object : CountDownTimer(1500, 1000) {
                     override fun onTick(p0: Long) {
                     }
 
@@ -71,7 +72,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
                 }.start()
             } else {
                 //Show tutorial first time
-                object : CountDownTimer(1500, 1000) {
+                splashTimer = object : CountDownTimer(1500, 1000) {
                     override fun onTick(p0: Long) {
                     }
 
@@ -175,6 +176,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
 
     override fun onDestroy() {
         super.onDestroy()
+        splashTimer?.cancel()
         inAppUpdate?.onDestroy()
     }
 
@@ -296,7 +298,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
             openTabActivity()
         } else {
             if (isShownTutorial) {
-                object : CountDownTimer(1500, 1000) {
+                splashTimer = object : CountDownTimer(1500, 1000) {
                     override fun onTick(p0: Long) {
                     }
 
@@ -306,7 +308,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
                 }.start()
             } else {
                 //Show tutorial first time
-                object : CountDownTimer(1500, 1000) {
+                splashTimer = object : CountDownTimer(1500, 1000) {
                     override fun onTick(p0: Long) {
                     }
 
