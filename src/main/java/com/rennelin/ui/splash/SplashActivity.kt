@@ -177,6 +177,7 @@ class SplashActivity : BaseLifeCycleActivity(), UpdateApplicationFragmentDialog.
     override fun onDestroy() {
         super.onDestroy()
         splashTimer?.cancel()
+        viewmodel.onCleared()
         inAppUpdate?.onDestroy()
     }
 

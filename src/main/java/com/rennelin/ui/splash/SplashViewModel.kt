@@ -20,6 +20,7 @@ import com.rennelin.ui.servermaintenance.ServerMainTenance
 import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.HttpURLConnection
@@ -46,6 +47,7 @@ class SplashViewModel(
     val resultErrorObservable = MutableLiveData<Pair<String, String>>()
     private var title: String = ""
     private var description: String = ""
+    private var appVersionDisposable: Disposable? = null
 
     /**
      * Resolved once at construction. These are the fallback title and text for the 401 error pair.
@@ -125,7 +127,8 @@ class SplashViewModel(
         // Failed requests are retried up to Api.RETRY_LIMIT times, each after Api.RETRY_DELAY ms.
         // Once that many retries have been used, doOnComplete throws, so the error handler
         // receives a SocketTimeoutException instead of the last original error.
-        applicationSettingRepository.checkAppVersion(
+        appVersionDisposable?.dispose()
+        appVersionDisposable = applicationSettingRepository.checkAppVersion(
             com.rennelin.constant.Application.DEVICE_ANDROID,
             "2.9.2",
         ).observeOn(AndroidSchedulers.mainThread())
@@ -206,6 +209,11 @@ class SplashViewModel(
             loginAlreadyLiveData.value = false
         }
         return loginAlreadyLiveData
+    }
+
+    public override fun onCleared() {
+        appVersionDisposable?.dispose()
+        super.onCleared()
     }
 
 }
