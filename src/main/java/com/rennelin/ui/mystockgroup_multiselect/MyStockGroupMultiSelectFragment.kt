@@ -588,7 +588,7 @@ class MyStockGroupMultiSelectFragment :
     }
 
     private fun openFilterDialog() {
-        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             binding.drawerLayout.closeDrawer(Gravity.RIGHT)
         } else {
             binding.drawerLayout.openDrawer(Gravity.RIGHT)

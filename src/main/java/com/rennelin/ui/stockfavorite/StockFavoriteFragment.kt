@@ -208,7 +208,7 @@ class StockFavoriteFragment : BaseBindingFragment<FragmentStockFavoriteBinding>(
         }
 
         binding.btnFilter.setOnClickListener {
-            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 binding.drawerLayout.closeDrawer(Gravity.RIGHT)
             } else {
                 binding.drawerLayout.openDrawer(Gravity.RIGHT)
@@ -279,6 +279,7 @@ class StockFavoriteFragment : BaseBindingFragment<FragmentStockFavoriteBinding>(
                 binding.tvFavoriteList.visibility = View.VISIBLE
                 binding.lnNotFollow.visibility = View.GONE
                 binding.swIStock.visibility = View.VISIBLE
+                binding.lnFollow.visibility = View.VISIBLE
                 // Data arriving clears any earlier full-screen error.
                 if (binding.viewNetworkErrorFullScreen.isShown) {
                     binding.viewNetworkErrorFullScreen.visibility = View.GONE
