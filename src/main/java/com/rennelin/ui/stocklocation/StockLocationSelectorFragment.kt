@@ -198,6 +198,11 @@ class StockLocationSelectorFragment : BaseBindingFragment<FragmentIstockFollowBi
         }
     }
 
+    override fun onDestroy() {
+        viewmodel.onCleared()
+        super.onDestroy()
+    }
+
     override fun initView() {
         // Sets a result before any state is observed: no location and force-load false.
         setActivityResult()

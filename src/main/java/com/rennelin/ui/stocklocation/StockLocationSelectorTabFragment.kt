@@ -199,6 +199,11 @@ class StockLocationSelectorTabFragment :
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        viewmodel.onCleared()
+        super.onDestroy()
+    }
+
     private fun setupIndexFastScrollRecyclerView(
         recyclerview: IndexFastScrollRecyclerView
     ) {

@@ -634,4 +634,9 @@ class StockLocationViewModel(
     private fun isNoCurrentFollow(): Boolean {
         return currentLocationSelected.value == null && currentProjectSelected.value == null
     }
+
+    public override fun onCleared() {
+        subscriber?.dispose()
+        super.onCleared()
+    }
 }
