@@ -39,6 +39,13 @@ class IStockFollowLocationGroupDataProjectAdapter: androidx.recyclerview.widget.
             // Only the Thai name is bound here.
             holder.tvProjectName.text = it[position].nameTH
         }
+        holder.btnFollow.setOnClickListener {
+            val pos = holder.adapterPosition
+            val list = this.projectList
+            if (pos != RecyclerView.NO_POSITION && list != null && pos < list.size && ::listener.isInitialized) {
+                listener.onFollowClicked(pos, list[pos])
+            }
+        }
     }
 
     /**
