@@ -121,7 +121,7 @@ class IStockFollowGroupLocationAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     override fun getSectionForPosition(position: Int): Int {
-        return mSectionPositions[position]
+        return mSectionPositions.indexOfLast { it <= position }.coerceAtLeast(0)
     }
 
     override fun getPositionForSection(sectionIndex: Int): Int {
