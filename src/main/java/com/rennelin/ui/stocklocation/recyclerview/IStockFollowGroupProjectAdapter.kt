@@ -97,7 +97,7 @@ class IStockFollowGroupProjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
      * getPositionForSection first throws.
      */
     override fun getSectionForPosition(position: Int): Int {
-        return mSectionPositions[position]
+        return mSectionPositions.indexOfLast { it <= position }.coerceAtLeast(0)
     }
 
     override fun getPositionForSection(sectionIndex: Int): Int {
