@@ -118,12 +118,26 @@ class StockPropertyNearMeFragment : BaseBindingFragment<FragmentStockPropertyNea
 
     override fun onResume() {
         super.onResume()
+        // Updates removed in onStop are requested again while no address has been found yet.
+        if (shareViewModel.getAddressSelected() == null &&
+            ContextCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED &&
+            getBaseActivity()?.isGPSEnable() == true
+        ) {
+            fusedLocationClient.requestLocationUpdates(
+                getLocationRequest(),
+                this.locationCallback,
+                Looper.getMainLooper()
+            )
+        }
     }
 
     override fun onStop() {
         super.onStop()
-        // Location updates are removed whenever the fragment stops. They are requested only from
-        // onCreate.
+        // Location updates are removed whenever the fragment stops. They are requested again in
+        // onResume while no address is set.
         stopLocationUpdate()
     }
 
