@@ -364,7 +364,7 @@ class StockPropertyNearMeProjectFragment : BaseBindingFragment<FragmentStockProp
     }
 
     private fun showFilter() {
-        if (binding.stockNearMeProjectDrawer.isDrawerOpen(GravityCompat.START)) binding.stockNearMeProjectDrawer.closeDrawer(GravityCompat.END)
+        if (binding.stockNearMeProjectDrawer.isDrawerOpen(GravityCompat.END)) binding.stockNearMeProjectDrawer.closeDrawer(GravityCompat.END)
         else binding.stockNearMeProjectDrawer.openDrawer(GravityCompat.END)
     }
 
