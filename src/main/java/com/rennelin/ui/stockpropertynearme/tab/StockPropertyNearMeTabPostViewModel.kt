@@ -113,7 +113,7 @@ class StockPropertyNearMeTabPostViewModel(app: Application,
 
     fun loadMore() {
         _viewState.value?.let { state ->
-            if (state.currentPage <= state.totalPage) {
+            if (state.currentPage < state.totalPage) {
                 // The page is bumped before the fetch, because the request reads currentPage from
                 // the state.
                 state.currentPage++
