@@ -59,6 +59,11 @@ class StockPropertyNearMeTabProjectFragment :
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        viewModel.onCleared()
+        super.onDestroy()
+    }
+
     private fun setEmptyError(message: ErrorServer) {
         binding.stockNearMeTabProjectLoading.gone()
         binding.stockNearMeTabProjectContentLn.gone()

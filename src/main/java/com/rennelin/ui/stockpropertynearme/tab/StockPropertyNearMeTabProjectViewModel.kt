@@ -16,6 +16,7 @@ import com.rennelin.data.stock.StockFilter
 import com.rennelin.data.stock.StockNearMeProject
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class StockPropertyNearMeTabProjectViewModel(
@@ -25,6 +26,7 @@ class StockPropertyNearMeTabProjectViewModel(
 ) : BaseViewModel(application) {
     private val _viewState = MutableLiveData<StockPropertyNearMeTabProjectViewState>()
     val viewState: LiveData<StockPropertyNearMeTabProjectViewState> = _viewState
+    private val disposables = CompositeDisposable()
 
     init {
         // Every other method mutates this one state object through `?.run`, so it is set up before
@@ -47,7 +49,7 @@ class StockPropertyNearMeTabProjectViewModel(
                         )
                     // The current page is read when the request is built, so callers must change
                     // currentPage before calling this.
-                    stockRepository.getCondoNearMeProject(userProfile, request, currentPage)
+                    disposables.add(stockRepository.getCondoNearMeProject(userProfile, request, currentPage)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe({
@@ -63,7 +65,7 @@ class StockPropertyNearMeTabProjectViewModel(
                         }, {
                             _viewState.value = this.copy(isLoading = false)
                             setError(it.message)
-                        })
+                        }))
                 }
             }
         }
@@ -73,7 +75,7 @@ class StockPropertyNearMeTabProjectViewModel(
         _viewState.value?.run {
             // totalPage starts at 0, so loadMore does nothing until a successful response has set
             // it.
-            if (currentPage <= totalPage) {
+            if (currentPage < totalPage) {
                 currentPage++
                 fetchCondoNearMeProject()
             }
@@ -116,6 +118,11 @@ class StockPropertyNearMeTabProjectViewModel(
             }
             return -1
         }
+
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     private fun updateState(data: StockNearMeProject?, isRefresh: Boolean) {
         data?.let { project ->
