@@ -246,6 +246,7 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
 
     override fun onDestroy() {
         // Stops any request still running once the screen is closed.
+        viewModel.onCleared()
         myStockViewModel.onCleared()
         super.onDestroy()
     }

@@ -13,6 +13,7 @@ import com.rennelin.data.source.topicdetail.TopicDetailRepository
 import com.rennelin.data.topicdetail.TopicDetail
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -66,6 +67,8 @@ class TopicDetailViewModel(private val userRepository: UserRepository, private v
   val checkVerifyObservable: MutableLiveData<Pair<UserVerifyCheckResponse?, String?>>
     get() = _checkVerifyObservable
 
+  private val disposables = CompositeDisposable()
+
   fun getTopicDetail(topicID: String) {
     topicDetail(topicID)
   }
@@ -75,7 +78,7 @@ class TopicDetailViewModel(private val userRepository: UserRepository, private v
    * set on the main thread.
    */
   private fun topicDetail(topicID: String) {
-    topicDetailRepository.getTopicDetail(topicID)
+    disposables.add(topicDetailRepository.getTopicDetail(topicID)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map {
@@ -106,7 +109,7 @@ class TopicDetailViewModel(private val userRepository: UserRepository, private v
             is UnknownHostException -> throwableObservable.value = throwable
             else -> throwableObservable.value = throwable
           }
-        })
+        }))
   }
 
   /**
@@ -205,6 +208,11 @@ class TopicDetailViewModel(private val userRepository: UserRepository, private v
             else -> throwableObservable.value = throwable
           }
         })
+  }
+
+  public override fun onCleared() {
+    disposables.clear()
+    super.onCleared()
   }
 
   fun getUserProfile() {
