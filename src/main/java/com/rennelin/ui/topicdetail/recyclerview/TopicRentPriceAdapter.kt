@@ -52,6 +52,11 @@ class TopicRentPriceAdapter: RecyclerView.Adapter<TopicRentPriceAdapter.ViewHold
                 holder.mTitle.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 holder.mUint.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 holder.rentPrice.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            } else {
+                holder.cardTitle.background = holder.defaultBackground?.newDrawable()
+                holder.mTitle.setTextColor(holder.defaultTitleColors)
+                holder.mUint.setTextColor(holder.defaultUnitColors)
+                holder.rentPrice.setTextColor(holder.defaultPriceColors)
             }
         }
     }
@@ -62,5 +67,9 @@ class TopicRentPriceAdapter: RecyclerView.Adapter<TopicRentPriceAdapter.ViewHold
         var rentPrice: TextView = binding.tvTopicRentPrice
         var repealPrice: TextRepeal = binding.topicRentRepealFullPrice
         var cardTitle: LinearLayout = binding.cardTitle
+        val defaultBackground = cardTitle.background?.constantState
+        val defaultTitleColors = mTitle.textColors
+        val defaultUnitColors = mUint.textColors
+        val defaultPriceColors = rentPrice.textColors
     }
 }
