@@ -120,6 +120,7 @@ class TopicGroupSelectFragment : BaseBindingFragment<FragmentTopicGroupSelectBin
 
         // On an error the message is shown and the screen stays open.
         groupViewModel.getEventErrorObservable().observe(this) {
+            binding.loadingSave.isVisible = false
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         }
 
@@ -208,7 +209,7 @@ class TopicGroupSelectFragment : BaseBindingFragment<FragmentTopicGroupSelectBin
     private fun openCreateGroup() {
         val fragment = MyStockGroupCreateFragment.newInstance("group create")
         val activity =
-            activity as MyStockGroupActivity
+            activity as? MyStockGroupActivity ?: return
         activity.changePage(
             fragment,
             "create group",
