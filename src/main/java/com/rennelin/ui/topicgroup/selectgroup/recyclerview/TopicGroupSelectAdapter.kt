@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.rennelin.databinding.ItemsTopicGroupSelectGroupBinding
@@ -52,18 +53,23 @@ class TopicGroupSelectAdapter :
         holder.card.setCardBackgroundColor(itemColor)
 
         // The box shows the item's stored isCheck each time the row is bound.
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = menuList[position].isCheck
 
         // Checking reports groupId to groupAdd, unchecking to groupRemove; with no callback set
         // only the box changes.
-        holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        val checkListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             holder.checkBox.isChecked = isChecked
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@OnCheckedChangeListener
+            menuList[pos].isCheck = isChecked
             if (isChecked) {
-                this.groupAdd?.invoke(menuList[position].groupId)
+                this.groupAdd?.invoke(menuList[pos].groupId)
             } else {
-                this.groupRemove?.invoke(menuList[position].groupId)
+                this.groupRemove?.invoke(menuList[pos].groupId)
             }
         }
+        holder.checkBox.setOnCheckedChangeListener(checkListener)
 
         // A row tap reports the opposite of the current state, then flips the box to match.
         holder.itemView.setOnClickListener {
@@ -73,7 +79,10 @@ class TopicGroupSelectAdapter :
             } else {
                 this.groupAdd?.invoke(menuList[position].groupId)
             }
+            holder.checkBox.setOnCheckedChangeListener(null)
             holder.checkBox.isChecked = !stateBox
+            menuList[position].isCheck = !stateBox
+            holder.checkBox.setOnCheckedChangeListener(checkListener)
         }
     }
 }
