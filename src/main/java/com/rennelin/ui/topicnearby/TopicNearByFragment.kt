@@ -1,6 +1,8 @@
 package com.rennelin.ui.topicnearby
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -100,10 +102,10 @@ class TopicNearByFragment :
 
     private fun setLocation(itLocation: TopicLocation) {
         locationName = itLocation.locationName ?: ""
-        // Missing coordinates fall back to 0.0, but a non-numeric string throws here.
+        // Missing or non-numeric coordinates fall back to 0.0.
         currentLatLng = LatLng(
-            (itLocation.locationLatitude ?: "0.0").toDouble(),
-            (itLocation.locationLongitude ?: "0.0").toDouble()
+            itLocation.locationLatitude?.toDoubleOrNull() ?: 0.0,
+            itLocation.locationLongitude?.toDoubleOrNull() ?: 0.0
         )
     }
 
@@ -265,9 +267,13 @@ class TopicNearByFragment :
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    // Only a successful load reaches the callback, so a place whose icon fails to
-                    // load gets no marker.
+                    // A place whose icon fails to load gets the default pin from onLoadFailed.
                     callback(resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    val res = context?.resources ?: return
+                    BitmapFactory.decodeResource(res, R.drawable.ic_map_pin)?.let(callback)
                 }
             })
 
@@ -310,16 +316,15 @@ class TopicNearByFragment :
 
     // Maps the nearest place distance to a camera zoom level
     private fun checkZoomMap(positionFar: Float): Float {
-        // A nearest distance of 2.5 gives 13f. Values outside every range, such as 20 or 1.95,
-        // also get 13f.
-        return when (positionFar) {
-            in 0f..0.5f -> 15.5f
-            in 0.6f..1f -> 15f
-            in 1f..1.9f -> 13.5f
-            in 2f..2.9f -> 13f
-            in 3f..6.9f -> 12f
-            in 7f..15.9f -> 10.5f
-            else -> 13f
+        // A nearest distance of 2.5 gives 13f. A value between two ranges, such as 1.95, takes
+        // the level of the range below it, and anything from 7 up gets 10.5f.
+        return when {
+            positionFar < 0.6f -> 15.5f
+            positionFar <= 1f -> 15f
+            positionFar < 2f -> 13.5f
+            positionFar < 3f -> 13f
+            positionFar < 7f -> 12f
+            else -> 10.5f
         }
     }
 
