@@ -68,6 +68,11 @@ class TopicNearByFragment :
         viewModel.getTopicNearBy(topicID)
     }
 
+    override fun onDestroy() {
+        viewModel.onCleared()
+        super.onDestroy()
+    }
+
     override fun initView() {
         // This placeholder lets markPropertyGoogleMap run before setLocation has arrived, in which
         // case the topic pin sits at 0,0.

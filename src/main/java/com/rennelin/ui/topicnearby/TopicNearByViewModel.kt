@@ -9,6 +9,7 @@ import com.rennelin.data.topicdetail.TopicLocation
 import com.rennelin.data.topicnearby.TopicNearByList
 import com.rennelin.data.topicnearby.TopicNearByResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -21,6 +22,12 @@ class TopicNearByViewModel(
     val topicNearByObservable : MutableLiveData<ArrayList<TopicNearByList>> = MutableLiveData()
     val topicLocationObservable : MutableLiveData<TopicLocation> = MutableLiveData()
     val throwableObservable : MutableLiveData<Throwable> = MutableLiveData()
+    private val compositeDisposable = CompositeDisposable()
+
+    public override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 
     fun getTopicNearBy(topicID :String){
         topicNearBy(topicID)
@@ -29,7 +36,7 @@ class TopicNearByViewModel(
     private fun topicNearBy(topicID: String) {
         // With no user profile nothing is requested and no LiveData is updated.
         userRepository.getUserProfile()?.let {
-            repository.getTopicNearBy(it, topicID)
+            compositeDisposable.add(repository.getTopicNearBy(it, topicID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
@@ -65,7 +72,7 @@ class TopicNearByViewModel(
                     } else{
                         throwableObservable.value = it
                     }
-                })
+                }))
 
         }
     }
