@@ -458,6 +458,12 @@ class TopicTalkFeedFragment :
             // Throwable
             vm.getThrowableObservable().observe(viewLifecycleOwner) { result ->
                 result?.let {
+                    hideShimmerLoading()
+                    hideNewPostLoading()
+                    hideListLoading()
+                    if (binding.swTopicTalk.isRefreshing) {
+                        binding.swTopicTalk.isRefreshing = false
+                    }
                     val message = getString(R.string.reuse_dialog_something_went_wrong)
                     showAlertDialog(message)
                 }
@@ -963,9 +969,9 @@ class TopicTalkFeedFragment :
         topicTalkFeedAdapter.replaceItemPosition(position, item)
         if (item is TopicTalkFeedObject.TopicTalkNormalPost) {
             // After a normal post is replaced, a comment row right below it is dropped. The
-            // position < itemCount - 2 check means that with 10 rows only positions 0 to 7 look at
+            // position < itemCount - 1 check means that with 10 rows only positions 0 to 8 look at
             // the row below.
-            if (position < (topicTalkFeedAdapter.itemCount - 2) && topicTalkFeedAdapter.getTypeComment(
+            if (position < (topicTalkFeedAdapter.itemCount - 1) && topicTalkFeedAdapter.getTypeComment(
                     position + 1
                 )
             ) {
