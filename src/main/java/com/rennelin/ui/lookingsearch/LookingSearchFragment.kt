@@ -358,6 +358,8 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
 
     override fun onDestroy() {
         handler?.removeCallbacks(runnable)
+        // Stops any request still running once the fragment is closed.
+        feedViewModel.onCleared()
         super.onDestroy()
     }
 

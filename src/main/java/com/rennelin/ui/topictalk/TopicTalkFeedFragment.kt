@@ -197,6 +197,12 @@ class TopicTalkFeedFragment :
         LookingFragmentFeedSingleton.instance.setFragment(this)
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the fragment is closed.
+        viewModel.onCleared()
+        super.onDestroy()
+    }
+
     /**
      * The shimmer shows until the first feed response hides it at 388.
      */
@@ -928,6 +934,7 @@ class TopicTalkFeedFragment :
         // app bar is expanded so the fresh list is seen from the top.
         LookingFragmentFeedSingleton().clearLinkThumbnailList()
         viewModel.refreshPage()
+        binding.loadingFetch.visibility = View.GONE
         hideButtonNewPost()
         binding.appBar.setExpanded(true)
     }

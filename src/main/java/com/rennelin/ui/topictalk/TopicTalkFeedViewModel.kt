@@ -23,6 +23,8 @@ import com.rennelin.data.topictalk.feed.TopicTalkFeedObjectConverter
 import com.rennelin.data.topictalk.topictalkdetail.TopicTalkReplyResponse
 import com.rennelin.utils.enums.LookingListType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -50,6 +52,8 @@ class TopicTalkFeedViewModel(
     private var postNotificationObservable = MutableLiveData<Boolean>()
     private var postFavoriteObservable = MutableLiveData<Boolean>()
     private var topicTalkDeleteLiveData = MutableLiveData<Boolean>()
+    private val compositeDisposable = CompositeDisposable()
+    private var feedDisposable: Disposable? = null
 
     private var currentPage = 0
     private var isLoadingMore = false
@@ -102,7 +106,7 @@ class TopicTalkFeedViewModel(
             // Asks for the page after currentPage, but currentPage is then taken from the server's
             // currentpage, not incremented here. After refreshPage it is 0, so page 1 is
             // requested.
-            topicTalkRepository.getTopicTalkFeedList(currentPage + 1, pagelimit, searchword)
+            feedDisposable = topicTalkRepository.getTopicTalkFeedList(currentPage + 1, pagelimit, searchword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
@@ -149,7 +153,7 @@ class TopicTalkFeedViewModel(
                     // Any error also clears the flag, so the next call can request the same page
                     // again.
                     isLoadingMore = false
-                })
+                }).also { compositeDisposable.add(it) }
         }
     }
 
@@ -308,7 +312,10 @@ class TopicTalkFeedViewModel(
             }
             .subscribe({
                 // Only the first returned item is appended to the current feed
-                if (it.size > 0) talkFeedListObservable.value?.add(it[0])
+                if (it.size > 0) {
+                    talkFeedListObservable.value?.add(it[0])
+                    talkFeedListLoadmoreObservable.value = talkFeedListObservable.value
+                }
             }, {
                 if (it is SocketTimeoutException || it is UnknownHostException)
                     throwableObservable.value = it
@@ -430,10 +437,11 @@ class TopicTalkFeedViewModel(
 
     fun refreshPage() {
         // Resets paging so getTopicTalkFeed requests page 1 and the result replaces the list.
+        feedDisposable?.dispose()
         currentPage = 0
         isNextPage = true
-        // Clearing isLoadingMore lets the refresh start even while an earlier page request is
-        // still pending.
+        // Disposing the earlier page request and clearing isLoadingMore let the refresh start
+        // while that request is still pending, without its response reaching the new list.
         isLoadingMore = false
         checkLookingMatch()
         getTopicTalkFeed()
@@ -542,5 +550,14 @@ class TopicTalkFeedViewModel(
 
     fun getCoinAvailableObservable(): MutableLiveData<CoinAvailable> {
         return coinAvailableLiveData
+    }
+
+    /**
+     * Public because Dagger builds this view model without a ViewModelProvider, so each fragment
+     * it is injected into calls it when it is destroyed.
+     */
+    public override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 }

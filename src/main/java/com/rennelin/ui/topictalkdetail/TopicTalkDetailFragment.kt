@@ -190,6 +190,12 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
         FirebaseCrashlytics.getInstance().log("onScreen TopicTalkDetailFragment (ID : $topicTalkID)")
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the fragment is closed.
+        feedViewModel.onCleared()
+        super.onDestroy()
+    }
+
     /**
      * Runs only when no request is in flight, that is when the progress bar is gone; otherwise the
      * call does nothing. The sticky flag is returned only after some action on this screen. Both

@@ -156,6 +156,8 @@ class LookingListFragment :
 
     override fun onDestroy() {
         LookingFragmentFeedSingleton.instance.setLookingListFragment(null)
+        // Stops any request still running once the fragment is closed.
+        feedViewModel.onCleared()
         super.onDestroy()
     }
 
