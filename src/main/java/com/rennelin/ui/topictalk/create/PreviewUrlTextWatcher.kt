@@ -9,7 +9,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class PreviewUrlTextWatcher(private val editText: EditText, private val fragment: TopicTalkCreateFragment) : TextWatcher {
-    private var timer: Timer? = Timer()
+    private var timer: Timer? = null
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -19,13 +19,18 @@ class PreviewUrlTextWatcher(private val editText: EditText, private val fragment
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         fragment.clearHandle()
-        timer!!.cancel()
-        timer = Timer()
-        timer!!.schedule(
+        timer?.cancel()
+        val newTimer = Timer()
+        timer = newTimer
+        newTimer.schedule(
             object : TimerTask() {
                 override fun run() {
                     // This runs on the Timer's background thread, not the main thread.
-                    fragment.doPreviewURL(s.toString())
+                    try {
+                        fragment.doPreviewURL(s.toString())
+                    } finally {
+                        newTimer.cancel()
+                    }
                 }
             },
             1500
