@@ -16,7 +16,9 @@ class TopicTalkCreateActivity : BaseLifeCycleActivity() {
         setContentView(binding.root)
         // This may be null. It is passed unchanged to the fragment.
         postID = intent.getStringExtra(Extra.LOOKING_ID)
-        setupInitView()
+        if (savedInstanceState == null) {
+            setupInitView()
+        }
     }
 
     private fun setupInitView() {
