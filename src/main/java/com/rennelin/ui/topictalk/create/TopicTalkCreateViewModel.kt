@@ -102,7 +102,7 @@ class TopicTalkCreateViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        // A null body triggers neither the callback nor an error. A resultCode of
+                        // A null body reports the upload error. A resultCode of
                         // 0 means success.
                         it.body()?.let { data ->
                             if (data.resultCode == 0) {
@@ -110,6 +110,8 @@ class TopicTalkCreateViewModel(
                             } else {
                                 resultErrorObservable.value = LookingCreateConstant.RESULT_ERROE_UPLOAD_IMAGE
                             }
+                        } ?: run {
+                            resultErrorObservable.value = LookingCreateConstant.RESULT_ERROE_UPLOAD_IMAGE
                         }
                     },
                     {
@@ -151,10 +153,12 @@ class TopicTalkCreateViewModel(
                     }
                 },
                 {
-                    // Only timeouts and unknown hosts post null. Any other exception is dropped,
-                    // and observers get nothing.
+                    // Every exception posts null.
                     when (it) {
                         is SocketTimeoutException, is UnknownHostException -> {
+                            postDetailObservable.value = null
+                        }
+                        else -> {
                             postDetailObservable.value = null
                         }
                     }
