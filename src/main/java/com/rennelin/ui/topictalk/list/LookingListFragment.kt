@@ -157,6 +157,7 @@ class LookingListFragment :
     override fun onDestroy() {
         LookingFragmentFeedSingleton.instance.setLookingListFragment(null)
         // Stops any request still running once the fragment is closed.
+        viewModel.onCleared()
         feedViewModel.onCleared()
         super.onDestroy()
     }

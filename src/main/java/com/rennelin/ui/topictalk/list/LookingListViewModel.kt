@@ -11,6 +11,7 @@ import com.rennelin.data.topictalk.feed.TopicTalkFeedModel
 import com.rennelin.data.topictalk.feed.TopicTalkFeedObject
 import com.rennelin.utils.enums.LookingListType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -45,13 +46,14 @@ class LookingListViewModel(
      */
     private var isLoadingMore = false
     private var isNextPage = true
+    private var pageDisposable: Disposable? = null
 
     private fun getLookingListFavorite() {
         // Skips the call while a page is loading or after the server reported no further page.
         if (!isLoadingMore && isNextPage) {
             isLoadingMore = true
             val list = ArrayList<TopicTalkFeedObject>()
-            topicTalkRepository.getTopicTalkFeedListFavorite(
+            pageDisposable = topicTalkRepository.getTopicTalkFeedListFavorite(
                 currentPage + 1,
                 pageLimit,
                 searchWord
@@ -118,7 +120,7 @@ class LookingListViewModel(
         if (!isLoadingMore && isNextPage) {
             isLoadingMore = true
             val list = ArrayList<TopicTalkFeedObject>()
-            topicTalkRepository.getTopicTalkFeedListHistory(
+            pageDisposable = topicTalkRepository.getTopicTalkFeedListHistory(
                 currentPage + 1,
                 pageLimit,
                 searchWord
@@ -171,7 +173,7 @@ class LookingListViewModel(
         if (!isLoadingMore && isNextPage) {
             isLoadingMore = true
             val list = ArrayList<TopicTalkFeedObject>()
-            topicTalkRepository.getTopicTalkFeedListMentionMatch(
+            pageDisposable = topicTalkRepository.getTopicTalkFeedListMentionMatch(
                 currentPage + 1,
                 pageLimit,
                 searchWord
@@ -227,7 +229,7 @@ class LookingListViewModel(
         if (!isLoadingMore && isNextPage) {
             isLoadingMore = true
             val list = ArrayList<TopicTalkFeedObject>()
-            topicTalkRepository.getTopicTalkFeedListMyLooking(
+            pageDisposable = topicTalkRepository.getTopicTalkFeedListMyLooking(
                 currentPage + 1,
                 pageLimit,
                 searchWord,
@@ -279,10 +281,11 @@ class LookingListViewModel(
 
     /**
      * Resets the cursor and both flags so the next request asks for page 1 and its result replaces
-     * the list. Because isLoadingMore is cleared, a refresh starts even while another page request
-     * is running.
+     * the list. A page request still running is cancelled first, so a refresh always starts and
+     * only its own reply is applied.
      */
     fun refreshPage(mode: String, profileId: String = "") {
+        pageDisposable?.dispose()
         currentPage = 0
         isNextPage = true
         isLoadingMore = false
@@ -380,9 +383,10 @@ class LookingListViewModel(
                     {
                     },
                     {
-                        // Only timeout and unknown-host failures are forwarded. Any other error on
-                        // this path is dropped.
+                        // Every failure on this path is forwarded.
                         if (it is SocketTimeoutException || it is UnknownHostException) {
+                            throwableObservable.value = it
+                        } else {
                             throwableObservable.value = it
                         }
                     }
@@ -433,12 +437,22 @@ class LookingListViewModel(
                     }
                 },
                 {
-                    // As with favoriting, only timeout and unknown-host failures reach
-                    // throwableObservable.
+                    // As with favoriting, every failure reaches throwableObservable.
                     if (it is SocketTimeoutException || it is UnknownHostException) {
+                        throwableObservable.value = it
+                    } else {
                         throwableObservable.value = it
                     }
                 }
             )
+    }
+
+    /**
+     * Public because Dagger builds this view model without a ViewModelProvider, so
+     * LookingListFragment calls it when it is destroyed.
+     */
+    public override fun onCleared() {
+        pageDisposable?.dispose()
+        super.onCleared()
     }
 }
