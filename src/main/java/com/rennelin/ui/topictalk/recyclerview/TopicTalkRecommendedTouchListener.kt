@@ -11,14 +11,21 @@ import kotlin.math.abs
  * finger lifts.
  */
 class TopicTalkRecommendedTouchListener : RecyclerView.SimpleOnItemTouchListener() {
+    private var downX = 0f
+    private var downY = 0f
+
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
 
         when (e.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 // Claim the gesture first; the check below may hand it back on this same event.
                 rv.parent.requestDisallowInterceptTouchEvent(true)
-                val cdx = e.x
-                val cdy = e.y
+                if (e.action == MotionEvent.ACTION_DOWN) {
+                    downX = e.x
+                    downY = e.y
+                }
+                val cdx = e.x - downX
+                val cdy = e.y - downY
                 // Let the parent take over gestures that look vertical
                 if (abs(cdy) > abs(cdx)) {
                     rv.parent.requestDisallowInterceptTouchEvent(false)
