@@ -200,6 +200,7 @@ class TopicTalkFeedFragment :
     override fun onDestroy() {
         // Stops any request still running once the fragment is closed.
         viewModel.onCleared()
+        detailViewModel.onCleared()
         super.onDestroy()
     }
 

@@ -192,6 +192,7 @@ class TopicTalkDetailFragment : BaseBindingFragment<FragmentTopicTalkDetailBindi
 
     override fun onDestroy() {
         // Stops any request still running once the fragment is closed.
+        topicTalkDetailViewModel.onCleared()
         feedViewModel.onCleared()
         super.onDestroy()
     }

@@ -20,6 +20,7 @@ import com.rennelin.data.topictalk.topictalkdetail.TopicTalkSendData
 import com.rennelin.utils.enums.MediaType
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -62,6 +63,17 @@ class TopicTalkDetailViewModel(
      * topicTalkReplySaveLiveData.
      */
     private var topicTalkReplySave = TopicTalkSendData()
+
+    private val disposables = CompositeDisposable()
+
+    /**
+     * Public because Dagger builds this view model without a ViewModelProvider, so each fragment
+     * that uses it calls it when it is destroyed.
+     */
+    public override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 
     fun getErrorObservable() = errorMessageObservable
     fun getThrowableObservable() = throwableObservable
@@ -170,7 +182,7 @@ class TopicTalkDetailViewModel(
                     is UnknownHostException -> throwableObservable.value = it
                     else -> throwableObservable.value = it
                 }
-            })
+            }).also { disposables.add(it) }
     }
 
     fun topicTalkReply(topicTalkID: String?, isEdit: Boolean = false) {
@@ -486,7 +498,7 @@ class TopicTalkDetailViewModel(
                 }
             }, {
                 throwableObservable.value = it
-            })
+            }).also { disposables.add(it) }
     }
 
     /**

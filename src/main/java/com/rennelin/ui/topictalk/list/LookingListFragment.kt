@@ -159,6 +159,7 @@ class LookingListFragment :
         // Stops any request still running once the fragment is closed.
         viewModel.onCleared()
         feedViewModel.onCleared()
+        detailViewModel.onCleared()
         super.onDestroy()
     }
 
