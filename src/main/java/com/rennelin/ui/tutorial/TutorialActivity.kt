@@ -29,7 +29,9 @@ class TutorialActivity : AppCompatActivity() {
         // The binding is lazy, so this first access inflates the layout once layoutInflater is
         // available.
         setContentView(binding.root)
-        setupInitView()
+        if (savedInstanceState == null) {
+            setupInitView()
+        }
     }
 
     private fun setupInitView() {
