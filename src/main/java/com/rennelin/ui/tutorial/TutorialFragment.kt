@@ -31,7 +31,7 @@ class TutorialFragment :
     var currentPage = 0
 
     override fun initView() {
-        fragmentAdapter = FragmentAdapter(requireActivity().supportFragmentManager)
+        fragmentAdapter = FragmentAdapter(childFragmentManager)
         binding.tvNextBtn.setOnClickListener {
             // Last page: records that the tutorial was seen, opens login and finishes this
             // activity. With four pages this is currentPage == 3.
