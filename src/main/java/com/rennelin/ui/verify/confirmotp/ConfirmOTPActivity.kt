@@ -91,7 +91,7 @@ class ConfirmOTPActivity : BaseLifeCycleActivity(), ToolbarNavigation {
 
     override fun onDestroy() {
         // Stops further ticks from reaching the fragment once the activity is gone.
-        countDownTimer.cancel()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         super.onDestroy()
     }
 
