@@ -181,6 +181,11 @@ class ConfirmOTPFragment :
             setStatusOtpError()
         }
 
+        viewModel.throwableObservable.observe(viewLifecycleOwner) {
+            getBinding().dialogLoading.root.gone()
+            showSingleDialog(getString(R.string.all_warning), getString(R.string.reuse_dialog_something_went_wrong), func = {})
+        }
+
         verifyPhoneViewModel.memberActivateAddResponseObservable.observe(viewLifecycleOwner) {
             setStatusOtpDefault()
             getBinding().dialogLoading.root.gone()

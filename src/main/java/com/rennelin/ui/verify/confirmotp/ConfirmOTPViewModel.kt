@@ -37,13 +37,16 @@ class ConfirmOTPViewModel(private val repository: ProfileVerifyRepository) : Vie
                 }
 
             }, {
-                // Only timeouts and unknown-host failures reach throwableObservable; any other
-                // throwable is ignored here.
+                // Every failure, including timeouts and unknown-host failures, reaches
+                // throwableObservable.
                 when (it) {
                     is SocketTimeoutException -> {
                         throwableObservable.value = it
                     }
                     is UnknownHostException -> {
+                        throwableObservable.value = it
+                    }
+                    else -> {
                         throwableObservable.value = it
                     }
                 }
