@@ -68,16 +68,16 @@ class ProfileVerifyDialog(context: Context) : Dialog(context), View.OnClickListe
         verifyStatus = when {
             (phone == ProfileVerifyStatus.NOT_VERIFY.ordinal && email == ProfileVerifyStatus.NOT_VERIFY.ordinal && idCard == ProfileVerifyStatus.NOT_VERIFY.ordinal) -> ProfileVerifyStatus.NOT_VERIFY.ordinal
             (phone != ProfileVerifyStatus.NOT_VERIFY.ordinal && email != ProfileVerifyStatus.NOT_VERIFY.ordinal && idCard != ProfileVerifyStatus.NOT_VERIFY.ordinal) ->
-                if (phone != ProfileVerifyStatus.VERIFY_WAIT.ordinal && email != ProfileVerifyStatus.VERIFY_WAIT.ordinal && idCard != ProfileVerifyStatus.VERIFY_WAIT.ordinal) ProfileVerifyStatus.VERIFY_WAIT.ordinal
-                else ProfileVerifyStatus.VERIFY_SUCCESS.ordinal
+                if (phone != ProfileVerifyStatus.VERIFY_WAIT.ordinal && email != ProfileVerifyStatus.VERIFY_WAIT.ordinal && idCard != ProfileVerifyStatus.VERIFY_WAIT.ordinal) ProfileVerifyStatus.VERIFY_SUCCESS.ordinal
+                else ProfileVerifyStatus.VERIFY_WAIT.ordinal
             else -> ProfileVerifyStatus.VERIFY_WAIT.ordinal
         }
 
-        // A null argument keeps the previous list; otherwise the old list is cleared and the
-        // passed list itself is stored.
+        // A null argument keeps the previous list; otherwise the old list is cleared and a
+        // copy of the passed list is stored.
         arrayVerify?.run {
             this@ProfileVerifyDialog.arrayVerify.clear()
-            this@ProfileVerifyDialog.arrayVerify = this
+            this@ProfileVerifyDialog.arrayVerify = ArrayList(this)
         }
 
         // No else branch: an ordinal outside these three leaves the title and button as they were.
