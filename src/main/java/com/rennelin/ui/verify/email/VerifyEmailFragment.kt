@@ -47,7 +47,7 @@ class VerifyEmailFragment :
             val action = intent?.action
             if (action == "feature_verify_email") {
                 if (isShowWaitingDialog) {
-                    waitingDialog?.hide()
+                    waitingDialog?.dismiss()
                 }
                 // Missing extras become empty strings, so the success dialog always gets non-null
                 // text and image.
@@ -67,6 +67,11 @@ class VerifyEmailFragment :
         super.onCreate(savedInstanceState)
         // Injection must run before initView or initObservable touch the lateinit viewModel.
         RenneLinApplication.applicationComponents.inject(this)
+        // LocalBroadcastManager delivers only in-process broadcasts; registration starts in
+        // onCreate and ends in onDestroy.
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
+            verifyEmailReceiver, IntentFilter("feature_verify_email")
+        )
         setBackPressEvent(true)
         handleBackPress()
     }
@@ -185,11 +190,6 @@ class VerifyEmailFragment :
 
     override fun onStart() {
         super.onStart()
-        // LocalBroadcastManager delivers only in-process broadcasts; registration starts in
-        // onStart and ends in onDestroy.
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
-            verifyEmailReceiver, IntentFilter("feature_verify_email")
-        )
     }
 
     override fun onDestroy() {
