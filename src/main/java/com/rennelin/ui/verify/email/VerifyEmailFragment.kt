@@ -186,6 +186,10 @@ class VerifyEmailFragment :
                 binding.textInputEmail.helperText = it.second
             }
         }
+        viewModel.throwableObservable.observe(viewLifecycleOwner) {
+            binding.dialogLoading.root.gone()
+            showSingleDialog(getString(R.string.all_warning), getString(R.string.reuse_dialog_something_went_wrong), func = {})
+        }
     }
 
     override fun onStart() {

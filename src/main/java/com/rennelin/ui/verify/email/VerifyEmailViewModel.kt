@@ -49,10 +49,12 @@ class VerifyEmailViewModel(
                     }
                 },
                 {
-                    // Only timeouts and unresolved hosts reach throwableObservable; any other
-                    // failure is dropped without a post.
+                    // Timeouts, unresolved hosts and any other failure reach throwableObservable.
                     when (it) {
                         is SocketTimeoutException, is UnknownHostException -> {
+                            throwableObservable.value = it
+                        }
+                        else -> {
                             throwableObservable.value = it
                         }
                     }
