@@ -139,12 +139,13 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(Frag
                             if (it.toString().trim().replace(",", "").length > 10) {
                                 // Thai numbers are capped at 10 digits: drop the last typed character
                                 if (countryCode == "+66") {
+                                    val cut = (start + count - 1).coerceIn(0, it.length - 1)
                                     binding.edtPhoneNumber.setText(
-                                        it.toString().substring(0, it.toString().length - 1)
+                                        StringBuilder(it).deleteCharAt(cut)
                                     )
-                                    // setText moves the cursor to the start, so it is put back at
-                                    // the end.
-                                    binding.edtPhoneNumber.setSelection(binding.edtPhoneNumber.text.toString().length)
+                                    // setText moves the cursor to the start, so it is put back
+                                    // where the character was typed.
+                                    binding.edtPhoneNumber.setSelection(cut.coerceAtMost(binding.edtPhoneNumber.text.length))
                                 }
                                 return
                             }
