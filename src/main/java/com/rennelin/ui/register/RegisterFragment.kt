@@ -82,6 +82,12 @@ class RegisterFragment :
         verifyPhoneViewModel.getListInterCalling()
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the fragment is closed.
+        verifyPhoneViewModel.onCleared()
+        super.onDestroy()
+    }
+
     override fun initView() {
         // Tests against the "null" text produced above. With no arguments at all, mEmail stays
         // empty and the fields are set to empty text.

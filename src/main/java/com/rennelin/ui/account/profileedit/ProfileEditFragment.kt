@@ -112,6 +112,12 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
         viewModel.getUserInfoProfile()
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the fragment is closed.
+        verifyPhoneViewModel.onCleared()
+        super.onDestroy()
+    }
+
     /**
      * Tied to this fragment's lifecycle, so the callback is dropped when the fragment is
      * destroyed. Back always finishes the activity through finishWithResult.

@@ -78,6 +78,12 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(Frag
         handleBackPress()
     }
 
+    override fun onDestroy() {
+        // Stops any request still running once the fragment is closed.
+        viewModel.onCleared()
+        super.onDestroy()
+    }
+
     private fun requestPermissions() {
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
@@ -267,6 +273,13 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(Frag
                     isTelVerifyValid(binding.edtPhoneNumber.text.toString())
                 })
             }
+        }
+
+        viewModel.throwableObservable.observe(viewLifecycleOwner) {
+            binding.dialogLoading.root.gone()
+            showSingleDialog(getString(R.string.all_warning), getString(R.string.reuse_dialog_something_went_wrong), func = {
+                if (items.isEmpty()) finishWithResult()
+            })
         }
     }
 

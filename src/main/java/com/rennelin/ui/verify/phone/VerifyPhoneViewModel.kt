@@ -10,6 +10,7 @@ import com.rennelin.data.verify.CountryList
 import com.rennelin.data.verify.MemberActivateAddResponse
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.SocketTimeoutException
@@ -28,6 +29,7 @@ class VerifyPhoneViewModel(
     val userPhoneNumberObservable = MutableLiveData<String>()
     val resultErrorObservable = MutableLiveData<Pair<String, String>>()
     val throwableObservable = MutableLiveData<Throwable>()
+    private val compositeDisposable = CompositeDisposable()
 
 
     /**
@@ -35,7 +37,7 @@ class VerifyPhoneViewModel(
      * non-null. An empty list is still posted.
      */
     fun getListInterCalling() {
-        repository.getInterCallingCode()
+        compositeDisposable.add(repository.getInterCallingCode()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -62,15 +64,15 @@ class VerifyPhoneViewModel(
                     }
                 },
                 {
-                    // Only timeouts and unknown hosts are forwarded; other errors are dropped,
-                    // leaving observers without a signal.
+                    // Timeouts, unknown hosts and all other errors are forwarded to observers.
                     when (it) {
                         is java.net.SocketTimeoutException, is UnknownHostException -> {
                             throwableObservable.setValue(it)
                         }
+                        else -> throwableObservable.setValue(it)
                     }
                 }
-            )
+            ))
     }
 
     /**
@@ -99,6 +101,7 @@ class VerifyPhoneViewModel(
                         is SocketTimeoutException, is UnknownHostException -> {
                             throwableObservable.value = it
                         }
+                        else -> throwableObservable.value = it
                     }
                 }
             )
@@ -112,6 +115,15 @@ class VerifyPhoneViewModel(
         userRepository.getUserProfile()?.let {
             userPhoneNumberObservable.value = it.tel
         }
+    }
+
+    /**
+     * Public because Dagger builds this view model without a ViewModelProvider, so each fragment
+     * it is injected into calls it when it is destroyed.
+     */
+    public override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 
