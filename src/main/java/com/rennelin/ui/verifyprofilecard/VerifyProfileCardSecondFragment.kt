@@ -224,7 +224,7 @@ class VerifyProfileCardSecondFragment : BaseBindingFragment<FragmentVerifyProfil
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == RequestCode.CAMERA) {
                 val path =
-                    imageUri?.let { ImageUtils.getImageSelectorFromUri(it, requireContext())?.id.toString() }
+                    imageUri?.let { ImageUtils.getImageSelectorFromUri(it, requireContext())?.id?.toString() }
                 if (!path.isNullOrEmpty()) {
                     showImage(path)
                 }
