@@ -38,10 +38,11 @@ class VerifyProfileCardSecondViewModel(application: Application, private val pro
             }
         }.subscribe({},
             {
-                // Only network failures are reported to the UI
+                // Network failures and other errors are reported to the UI
                 when (it) {
                     is SocketTimeoutException,
                     is UnknownHostException -> throwableLiveData.value = it
+                    else -> throwableLiveData.value = it
                 }
             })
     }
