@@ -125,7 +125,7 @@ object AnalyticsUtils {
     }
 
     fun getCreateTalkType(talk: String): String {
-        return if (talk == Talk.TYPE_MENTION_MATCH) "Talk" else "MentionMatch"
+        return if (talk == Talk.TYPE_MENTION_MATCH) "MentionMatch" else "Talk"
     }
 
     fun getContactName(contact: String): String {
