@@ -17,7 +17,7 @@ class HtmlUtils{
                     "     width:auto;\n" +
                     "     height: auto;\n" +
                     "}\n" +
-                    ",body {\n" +
+                    "body {\n" +
                     "    font-family: MyFont;\n" +
                     "    font-size: small;\n" +
                     "     }\n" +
