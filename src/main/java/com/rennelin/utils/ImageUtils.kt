@@ -17,8 +17,6 @@ import android.renderscript.Allocation
 import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
-import android.util.DisplayMetrics
-import android.util.TypedValue
 import android.view.View
 import android.webkit.URLUtil
 import android.widget.ImageView
@@ -87,6 +85,10 @@ class ImageUtils {
             theIntrinsic.setInput(tmpIprs)
             theIntrinsic.forEach(tmpOut)
             tmpOut.copyTo(outputBitmap)
+            tmpIprs.destroy()
+            tmpOut.destroy()
+            theIntrinsic.destroy()
+            rs.destroy()
             return outputBitmap
         }
 
@@ -96,9 +98,8 @@ class ImageUtils {
                     // The plain bitmap is set first, then replaced with a rounded drawable built
                     // from the same bitmap.
                     super.setResource(resource)
-                    val display = DisplayMetrics()
                     val stockImage: RoundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.resources, resource)
-                    stockImage.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, context.resources.getDimension(R.dimen.roundcornor_edittext_input), display)
+                    stockImage.cornerRadius = context.resources.getDimension(R.dimen.roundcornor_edittext_input)
                     imageview.setImageDrawable(stockImage)
                 }
             }
@@ -136,8 +137,7 @@ class ImageUtils {
                 tempFile = File(mediaStorageDir.path + File.separator + System.currentTimeMillis() + ".jpg")
                 tempFile.createNewFile()
                 val tempFileOutputStream = FileOutputStream(tempFile)
-                tempFileOutputStream.write(stream.toByteArray())
-                tempFileOutputStream.close()
+                tempFileOutputStream.use { it.write(stream.toByteArray()) }
 
                 if (tempFile != null) {
                     resultImagePath = tempFile.path
@@ -222,7 +222,7 @@ class ImageUtils {
             var result = bitmap
             val stream = context.contentResolver.openInputStream(uri)
             // When the uri cannot be opened, the bitmap is returned unchanged.
-            if (stream != null) {
+            if (stream != null) stream.use {
                 val exifInterface = ExifInterface(stream)
                 val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 when (orientation) {
@@ -354,7 +354,7 @@ class ImageUtils {
             cursor?.use {
                 // The last row's name wins. The result stays "" when the cursor is null or empty.
                 while (it.moveToNext()) {
-                    uriFileName = it.getString(it.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME))
+                    uriFileName = it.getString(it.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)) ?: "${System.currentTimeMillis()}.jpg"
                     if (uriFileName == null) {
                         uriFileName = "${System.currentTimeMillis()}.jpg"
                     }
@@ -410,6 +410,7 @@ class ImageUtils {
                 val fileName = "IMG_" + getUriFileName(uri, context)
                 val inputStream = context.contentResolver.openInputStream(uri)
                 val bitmap = BitmapFactory.decodeStream(inputStream)
+                inputStream?.close()
                 if (inputStream != null) {
                     val newBitmap = resizeImage(bitmap!!, uri, context)
                     val file = createImageFile(context, fileName)
@@ -420,8 +421,7 @@ class ImageUtils {
                     if (!file.exists()) {
                         file.createNewFile()
                         val fileOutputStream = FileOutputStream(file)
-                        fileOutputStream.write(stream.toByteArray())
-                        fileOutputStream.close()
+                        fileOutputStream.use { it.write(stream.toByteArray()) }
                     }
                     return file.path
                 }
@@ -692,7 +692,7 @@ class ImageUtils {
                         list.forEach {
                             val folderName = it.folderName
                             if (folderName != null && folderNameValue != null) {
-                                if (folderName.contains(folderNameValue)) {
+                                if (folderName == folderNameValue) {
                                     it.addPicture()
                                 }
                             }
