@@ -96,8 +96,10 @@ class InAppUpdate(
             )
         } catch (e: InvocationTargetException) {
             e.cause?.printStackTrace()
+            callback.onUpdateFailed()
         } catch (e: Exception) {
             e.printStackTrace()
+            callback.onUpdateFailed()
         }
     }
 
