@@ -251,8 +251,8 @@ class PermissionUtils(private val sharedPreferences: SharedPreferences) {
 
     /**
      * Separate from hasPermissions and stricter for some codes. CAMERA needs both CAMERA and
-     * WRITE_EXTERNAL_STORAGE. GALLERY needs both READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE,
-     * with no API-level switch. An unlisted requestCode returns false.
+     * WRITE_EXTERNAL_STORAGE. GALLERY needs READ_MEDIA_IMAGES on API 33+, and both
+     * READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE below. An unlisted requestCode returns false.
      */
     fun checkPermission(activity: Activity, requestCode: Int): Boolean {
         if (requestCode == Permission.CALLPHONE) {
@@ -293,6 +293,7 @@ class PermissionUtils(private val sharedPreferences: SharedPreferences) {
                 true
             }
         } else if (requestCode == Permission.GALLERY) {
+            if (useRunTimeTIRAMISU()) return hasPermissions(activity, requestCode)
             return if (
                 (ContextCompat.checkSelfPermission(
                     activity,
