@@ -80,7 +80,7 @@ class StockUtils{
         }
 
         /**
-         * Reserved returns a string resource whatever the type. Unknown status or type returns
+         * Reserved returns dark grey whatever the type. Unknown status or type returns
          * all_notfound.
          */
         fun getStatusColor(statusId: String, typeId : String):Int{
@@ -110,7 +110,7 @@ class StockUtils{
                 }
 
             }else if(statusId == Stock.STATUS_RESERVED){
-                return R.string.all_closestock
+                return R.color.all_grey_dark
             }
 
             return R.string.all_notfound
@@ -900,8 +900,8 @@ class StockUtils{
         // The topic_na resource id doubles as the "not available" marker value
         fun getPricePerUsageArea(price: String, usagearea: String):String{
 
-            var priceSqwaer = if (price.isNotEmpty() && price != "0" && getUsageArea(usagearea) != R.string.topic_na.toDouble()){
-                DecimalUtils.getPriceDecimal((price.replace(",","").toDouble()/usagearea.toDouble()).toString())
+            var priceSqwaer = if (price.isNotEmpty() && price != "0" && getUsageArea(usagearea.replace(",","")) != R.string.topic_na.toDouble() && getUsageArea(usagearea.replace(",","")) != 0.0){
+                DecimalUtils.getPriceDecimal((price.replace(",","").toDouble()/usagearea.replace(",","").toDouble()).toString())
             }else{
                 // This returns the resource id number as text, not the localized string, so
                 // callers must compare the result against R.string.topic_na.toString().
@@ -1280,7 +1280,7 @@ class StockUtils{
                 usageArea.toString()+" "+context.getString(R.string.all_unit_sqwah)
             }else{context.getString(usageArea.toInt())}
 
-            val averageStr = context.getString(R.string.all_unit_avg_sqwah, DecimalUtils.getPriceDecimal((istock.price.toDouble()/istock.usageArea.toDouble()).toString()))
+            val averageStr = if (usageArea != R.string.topic_na.toDouble()) context.getString(R.string.all_unit_avg_sqwah, DecimalUtils.getPriceDecimal((istock.price.toDouble()/istock.usageArea.toDouble()).toString())) else ""
             val avg = String.format(averageStr)
 
             val usageAreaUtilities = StockUtilities(usageAreaStr, R.drawable.icon_usagearea,avg)
@@ -1313,11 +1313,13 @@ class StockUtils{
 
             // Land, factory and warehouse average the price over usageArea against the square-wah
             // template. Every other type averages over usagefulArea against the square-metre
-            // template.
+            // template, or gets no average when usagefulArea is empty.
             val averageStr = if (istock.propertyTypeId == Stock.PROPERTYTYPE_LAND
                 || istock.propertyTypeId == Stock.PROPERTYTYPE_FACTORY
                 || istock.propertyTypeId == Stock.PROPERTYTYPE_WAREHOUSE){
-                context.getString(R.string.all_unit_avg_sqwah, DecimalUtils.getPriceDecimal((istock.price.toDouble()/istock.usageArea.toDouble()).toString()))
+                if (getUsageArea(istock.usageArea) != R.string.topic_na.toDouble()) context.getString(R.string.all_unit_avg_sqwah, DecimalUtils.getPriceDecimal((istock.price.toDouble()/istock.usageArea.toDouble()).toString())) else ""
+            }else if (usageArea == R.string.topic_na.toDouble()){
+                ""
             }else{
                 if (istock.propertyTypeId == Stock.PROPERTYTYPE_RETAIL
                     || istock.propertyTypeId == Stock.PROPERTYTYPE_SHOWROOM){
@@ -1357,7 +1359,7 @@ class StockUtils{
 
             // The average divides price by usageArea, not by a total derived from rai, ngan and
             // wah.
-            val averageStr = context.getString(R.string.all_unit_avg_sqwah, DecimalUtils.getPriceDecimal((istock.price.toDouble()/istock.usageArea.toDouble()).toString()))
+            val averageStr = if (getUsageArea(istock.usageArea) != R.string.topic_na.toDouble()) context.getString(R.string.all_unit_avg_sqwah, DecimalUtils.getPriceDecimal((istock.price.toDouble()/istock.usageArea.toDouble()).toString())) else ""
             val avg = String.format(averageStr)
 
             val raiNganWah = StockUtilities(raiNganWahStr, R.drawable.icon_usagearea, avg)
@@ -1402,7 +1404,7 @@ class StockUtils{
             // yields either the floor text or the localized topic_na.
             val levelStr = if (MyStockUtils.checkFloorRange(topicDetailResponse.floor)){topicDetailResponse.floor}else{getFloor(topicDetailResponse.floor, context)}
 
-            val level = if (levelStr != "2131953677") {
+            val level = if (levelStr != context.getString(R.string.topic_na)) {
                 context.getString(R.string.all_floor) + " " + levelStr
             } else {
                 context.getString(R.string.topic_na)
