@@ -53,7 +53,7 @@ class TextUtils{
         */
        private val USAGEAREA_PATTERN = Pattern.compile("^(\\d{1,7}(\\.\\d{1,2})?)$")
        private val FLOOR_PATTERN = Pattern.compile("^\\d{1,2}$")
-       private val PRICE_PATTERN = Pattern.compile("^(\\d{1,}(.\\d{1,2})?)$")
+       private val PRICE_PATTERN = Pattern.compile("^(\\d{1,}(\\.\\d{1,2})?)$")
        private val NUMBER_PATTERN = Pattern.compile("^[0-9]*$")
        private val WEB_URL_PATTERN: Pattern = Pattern.compile( "((http|https)://)?(www.)([\\S\\w\\d-_]+)(.\\w{2,3})([\\w\\d-_?/=.&%]+)?")
        private var TIKTOK_SHORT_URL_PATTERN: Pattern = Pattern.compile( "((http|https)://)?(vt.)([\\S\\w\\d-_]+)(.\\w{2,3})([\\w\\d-_?/=.&%]+)?")
@@ -280,7 +280,7 @@ class TextUtils{
        fun replaceSpecialCharacter(input: String):String{
         val replace = URLEncoder.encode(input, "UTF-8")
         return if (replace.contains("%E2%80%8B")) {
-            replace.replace("%E2%80%8B", "")
+            input.replace("\u200B", "")
         } else {
             input
         }
