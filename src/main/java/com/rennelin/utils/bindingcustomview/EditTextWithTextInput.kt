@@ -105,7 +105,7 @@ class EditTextWithTextInput @JvmOverloads constructor(
     }
 
     fun setInputTextText(str: String) {
-        tlInput.setError(str)
+        tlInput.setHelperText(str)
     }
 
     /**
