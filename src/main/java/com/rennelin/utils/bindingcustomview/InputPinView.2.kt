@@ -96,13 +96,14 @@ class InputPinView : BaseCustomViewGroup {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    // This runs before the text is trimmed, so the character is appended while the
-                    // box still holds it.
-                    this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_1")
+                    // Longer text is trimmed first; the trimmed text fires this again and is
+                    // appended then.
                     // The length ignores whitespace and commas, so "5," counts as one character
                     // and is kept. "47" counts as two and is cut back to "4".
                     if (it.toString().trim().replace(",", "").length > 1) {
                         edtPin1.setText(it.toString().substring(0, it.toString().length - 1))
+                    } else {
+                        this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_1")
                     }
                 }
             }
@@ -144,9 +145,10 @@ class InputPinView : BaseCustomViewGroup {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_2")
                     if (it.toString().trim().replace(",", "").length > 1) {
                         edtPin2.setText(it.toString().substring(0, it.toString().length - 1))
+                    } else {
+                        this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_2")
                     }
                 }
             }
@@ -184,9 +186,10 @@ class InputPinView : BaseCustomViewGroup {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_3")
                     if (it.toString().trim().replace(",", "").length > 1) {
                         edtPin3.setText(it.toString().substring(0, it.toString().length - 1))
+                    } else {
+                        this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_3")
                     }
                 }
             }
@@ -224,9 +227,10 @@ class InputPinView : BaseCustomViewGroup {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_4")
                     if (it.toString().trim().replace(",", "").length > 1) {
                         edtPin4.setText(it.toString().substring(0, it.toString().length - 1))
+                    } else {
+                        this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_4")
                     }
                 }
             }
@@ -264,9 +268,10 @@ class InputPinView : BaseCustomViewGroup {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_5")
                     if (it.toString().trim().replace(",", "").length > 1) {
                         edtPin5.setText(it.toString().substring(0, it.toString().length - 1))
+                    } else {
+                        this@InputPinView.checkLength(it.toString(), "PIN_OTP_FOCUS_5")
                     }
                 }
             }
@@ -354,6 +359,7 @@ class InputPinView : BaseCustomViewGroup {
      */
     fun setPinCode(pinCode: String) {
         if (pinCode.length == 6) {
+            this.pinCode = ""
             // Each setText fires that box's onTextChanged, which appends to pinCode while it is
             // shorter than 6 and notifies the listener with each partial value.
             edtPin1.setText(pinCode[0].toString())
@@ -576,8 +582,9 @@ class InputPinView : BaseCustomViewGroup {
     }
 
     fun pinViewTimeOut() {
-        // Each clear fires onTextChanged with empty text, which appends nothing and may move
-        // focus. Focus is then dropped right away.
+        // pinCode is emptied first, so each clear fires onTextChanged with empty text, which
+        // appends nothing and moves no focus. Focus is then dropped right away.
+        pinCode = ""
         edtPin1.text.clear()
         edtPin1.clearFocus()
 
