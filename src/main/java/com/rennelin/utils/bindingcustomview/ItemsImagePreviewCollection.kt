@@ -1,6 +1,7 @@
 package com.rennelin.utils.bindingcustomview
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -61,6 +62,7 @@ class ItemsImagePreviewCollection @JvmOverloads constructor(context: Context, va
         array.getString(0)?.let {
             setImageScaleType(it)
         }
+        array.recycle()
     }
 
     /**
@@ -85,7 +87,7 @@ class ItemsImagePreviewCollection @JvmOverloads constructor(context: Context, va
                 iconTiktokCenter.visibility = View.GONE
                 layoutMatterport.visibility = View.GONE
                 Glide.with(context).load(url)
-                    .placeholder(ContextCompat.getColor(context, R.color.all_gray3))
+                    .placeholder(ColorDrawable(ContextCompat.getColor(context, R.color.all_gray3)))
                     .error(
                         StockUtils.getStockEmptyBackground(
                             buildingType.toString()
@@ -104,7 +106,7 @@ class ItemsImagePreviewCollection @JvmOverloads constructor(context: Context, va
                 iconTiktokCenter.visibility = View.GONE
                 layoutMatterport.visibility = View.VISIBLE
                 Glide.with(context).load(url)
-                    .placeholder(ContextCompat.getColor(context, R.color.all_gray3))
+                    .placeholder(ColorDrawable(ContextCompat.getColor(context, R.color.all_gray3)))
                     .error(
                         StockUtils.getStockEmptyBackground(
                             buildingType.toString()
@@ -124,7 +126,7 @@ class ItemsImagePreviewCollection @JvmOverloads constructor(context: Context, va
                 iconTiktokCenter.visibility = View.GONE
                 iconYoutube.visibility = View.VISIBLE
                 Glide.with(context).load(url)
-                    .placeholder(ContextCompat.getColor(context, R.color.all_gray3))
+                    .placeholder(ColorDrawable(ContextCompat.getColor(context, R.color.all_gray3)))
                     .error(
                         StockUtils.getStockEmptyBackground(
                             buildingType.toString()
@@ -148,7 +150,7 @@ class ItemsImagePreviewCollection @JvmOverloads constructor(context: Context, va
                     iconTiktokRightBottom.visibility = View.VISIBLE
                 }
                 Glide.with(context).load(url)
-                    .placeholder(ContextCompat.getColor(context, R.color.all_gray3))
+                    .placeholder(ColorDrawable(ContextCompat.getColor(context, R.color.all_gray3)))
                     .error(
                         StockUtils.getStockEmptyBackground(
                             buildingType.toString()
