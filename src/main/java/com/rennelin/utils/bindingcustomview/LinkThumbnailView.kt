@@ -79,6 +79,7 @@ class LinkThumbnailView @JvmOverloads constructor(
         if (data != null) {
             shimmerPreviewUrl.gone()
             ivLinkThumbnail.visible()
+            this.linkURL = url
             this.setLink(data.link)
             this.setTitle(data.description)
             this.setImageThumbnail(data.imageBitmap)
@@ -86,7 +87,7 @@ class LinkThumbnailView @JvmOverloads constructor(
         } else
             HtmlHandle.getPreviewURL(url, object : HtmlHandle.OnWebInfoListener {
                 override fun onSuccess(titleData: String, imageURL: String?, imageByte: ByteArray?) {
-                    // Only this fetch path assigns linkURL, which backs the link getter.
+                    // linkURL backs the link getter.
                     this@LinkThumbnailView.linkURL = url
                     this@LinkThumbnailView.setLink(url)
                     this@LinkThumbnailView.setTitle(titleData)
@@ -95,6 +96,8 @@ class LinkThumbnailView @JvmOverloads constructor(
                             LookingFragmentFeedSingleton.getInstance()
                                 .setLinkThumbnail(url, titleData, it)
                         }
+                    else
+                        shimmerPreviewUrl.gone()
                     // Reports success once the text is set; the thumbnail, if any, is still
                     // loading.
                     func(true)
