@@ -88,6 +88,7 @@ class PreviewLinkThumbnailView @JvmOverloads constructor(
         val isExistedLink =
             LookingFragmentFeedSingleton.instance.checkContainsLinkInList(url)
         if (isExistedLink != null) {
+            linkURL = url
             shimmerPreviewUrl.gone()
             ivLinkThumbnail.visible()
             setLink(isExistedLink.link)
@@ -101,8 +102,8 @@ class PreviewLinkThumbnailView @JvmOverloads constructor(
                     imageURL: String?,
                     imageByte: ByteArray?
                 ) {
-                    // linkURL, which getLink returns, is set here and in the non-cached branch of
-                    // the overload below.
+                    // linkURL, which getLink returns, is set here, in the cached branches and in
+                    // the non-cached branch of the overload below.
                     linkURL = url
                     setLink(url)
                     setTitle(titleData)
@@ -112,6 +113,9 @@ class PreviewLinkThumbnailView @JvmOverloads constructor(
                         setImageThumbnail(imageUrl) { bitmap ->
                             LookingFragmentFeedSingleton.instance.setLinkThumbnail(url, titleData, bitmap)
                         }
+                    } ?: run {
+                        shimmerPreviewUrl.gone()
+                        ivLinkThumbnail.gone()
                     }
                     func.invoke(true)
                 }
@@ -138,6 +142,7 @@ class PreviewLinkThumbnailView @JvmOverloads constructor(
         val isExistedLink =
             LookingFragmentFeedSingleton.instance.checkContainsLinkInList(url)
         if (isExistedLink != null) {
+            linkURL = url
             shimmerPreviewUrl.gone()
             ivLinkThumbnail.visible()
             setLink(isExistedLink.link)
@@ -156,6 +161,9 @@ class PreviewLinkThumbnailView @JvmOverloads constructor(
                         bitmap
                     )
                 }
+            } ?: run {
+                shimmerPreviewUrl.gone()
+                ivLinkThumbnail.gone()
             }
             func.invoke(true)
         }
@@ -188,7 +196,8 @@ class PreviewLinkThumbnailView @JvmOverloads constructor(
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    // Nothing to release when the target is cleared.
+                    // Drop the bitmap Glide may recycle; cached copies are checked before drawing.
+                    ivLinkThumbnail.setImageDrawable(placeholder)
                 }
             })
     }
