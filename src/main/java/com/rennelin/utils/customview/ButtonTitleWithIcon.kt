@@ -32,10 +32,10 @@ class ButtonTitleWithIcon @JvmOverloads constructor(context: Context, val attrs:
         val parameters = context?.obtainStyledAttributes(attrs, R.styleable.GlobalAttrDeclare)
         val titleText = parameters?.getString(7)
         val icon = parameters?.getResourceId(6, -1)
-        // A missing colour attribute returns -1, which as an ARGB int is opaque white
-        // (0xFFFFFFFF). It is not null, so it is still applied to the text, icon and card.
-        val color: Int? = parameters?.getColor(1, -1)
-        val backgroundColor = parameters?.getColor(0, -1)
+        // A missing colour attribute leaves the value null, so the layout colours are kept
+        // for the text, icon and card.
+        val color: Int? = parameters?.takeIf { it.hasValue(1) }?.getColor(1, -1)
+        val backgroundColor = parameters?.takeIf { it.hasValue(0) }?.getColor(0, -1)
 
         titleText?.let { setTitle(titleText) }
         icon?.let { setIcon(icon) }
