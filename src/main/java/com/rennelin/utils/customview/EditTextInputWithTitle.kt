@@ -90,7 +90,7 @@ class EditTextInputWithTitle @JvmOverloads constructor(context: Context, val att
         // Values that match none of these constants leave the layout's own input type.
         inputType?.let {
             if(inputType == InputType.EMAIL){
-                edtInput.inputType = AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                edtInput.inputType = AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
             }else if(inputType == com.rennelin.constant.InputType.NUMBER){
                 edtInput.inputType = AndroidInputType.TYPE_CLASS_NUMBER
@@ -147,6 +147,7 @@ class EditTextInputWithTitle @JvmOverloads constructor(context: Context, val att
         }
         if(singleLine != null) edtInput.setSingleLine(singleLine)
         attInput?.recycle()
+        att?.recycle()
     }
 
     private fun initView() {
