@@ -60,6 +60,7 @@ class EditTextOutline @JvmOverloads constructor(context: Context, val attrs: Att
         // This local shadows the field. Only a positive limit is stored, so a missing or
         // non-positive value leaves the field at 0.
         val characterCount = typedArray?.getInteger(0, -1)
+        typedArray.recycle()
 
         tv_title.text = title
         tv_optional.text = optional
