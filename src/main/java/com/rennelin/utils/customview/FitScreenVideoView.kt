@@ -30,11 +30,11 @@ class FitScreenVideoView @JvmOverloads constructor(context: Context, val attrs: 
     }
 
     /**
-     * This only stores the address and never hands it to the VideoView, so start() plays whatever
-     * source the VideoView already has.
+     * This stores the address and hands it to the VideoView, so start() plays that source.
      */
     fun setURL(url: String) {
         URL = url
+        videoview.setVideoPath(url)
     }
 
     fun getURL(): String = URL
