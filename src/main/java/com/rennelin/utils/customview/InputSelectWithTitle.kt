@@ -58,7 +58,7 @@ class InputSelectWithTitle @JvmOverloads constructor(context: Context, val attrs
                     setHintColor(it)
             }
 
-            array.getResourceId(2, -1).let {
+            array.getInt(2, -1).let {
                 if (it != -1)
                     setGravity(it)
             }
