@@ -59,7 +59,9 @@ class InputTypingWithTitle : BaseCustomViewGroup {
                 setTitleColor(R.color.colorPrimary)
             }
             setInputMaxLine(array.getInteger(9, 1))
-            setInputLine(array.getInteger(6, 1))
+            if (array.hasValue(6) || !array.hasValue(9)) {
+                setInputLine(array.getInteger(6, 1))
+            }
             val unit = array.getString(17)
             unit?.let {
                 setUnit(it)
@@ -88,7 +90,8 @@ class InputTypingWithTitle : BaseCustomViewGroup {
             type?.let {
                 // A missing or unmatched type keeps the input type declared in the layout.
                 if (it == InputType.EMAIL) {
-                    edtInput.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    edtInput.inputType = android.text.InputType.TYPE_CLASS_TEXT
+                        .or(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 } else if (it == InputType.NUMBER) {
                     edtInput.inputType = android.text.InputType.TYPE_CLASS_NUMBER
                 } else if (it == InputType.NUMBER_DECIMAL) {
@@ -258,9 +261,11 @@ class InputTypingWithTitle : BaseCustomViewGroup {
                         edtInput.setText(subs)
                         edtInput.setSelection(edtInput.text.toString().length)
                     } else {
-                        // Below the limit the filters are replaced by the decimal filter, so a
-                        // length filter set from attributes no longer applies.
-                        edtInput.filters = arrayOf(DecimalDigitsInputFilter(5, 2))
+                        // Below the limit the decimal filter is added beside the other filters, so a
+                        // length filter set from attributes still applies.
+                        edtInput.filters = edtInput.filters
+                            .filterNot { f -> f is DecimalDigitsInputFilter }
+                            .toTypedArray() + DecimalDigitsInputFilter(5, 2)
                     }
                 }
             }
