@@ -39,7 +39,7 @@ class NoticeView @JvmOverloads constructor(context: Context, val attrs: Attribut
             )
         typedArray?.let {
             it.getString(R.styleable.Notice_text)?.let { setTitle(it) }
-            setTitleSize(it.getDimensionPixelSize(R.styleable.Notice_textSize, -1))
+            if (it.hasValue(R.styleable.Notice_textSize)) setTitleSize(it.getDimensionPixelSize(R.styleable.Notice_textSize, -1))
             // For resource attributes, -1 means the attribute was not set. The view is left as the
             // layout defines it.
             if (it.getResourceId(
