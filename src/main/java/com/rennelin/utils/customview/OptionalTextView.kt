@@ -34,7 +34,7 @@ open class OptionalTextView @JvmOverloads constructor(context: Context, val attr
         val typedArray =
             context.obtainStyledAttributes(
                 attrs,
-                R.styleable.TextView
+                R.styleable.OptionalTextView
             )
 
         typedArray?.let {
