@@ -94,6 +94,7 @@ class StepCreateView @JvmOverloads constructor(context: Context, val attrs: Attr
         val iconStep1 = array?.getResourceId(R.styleable.StepCreate_iconStep1, -1)
         val iconStep2 = array?.getResourceId(R.styleable.StepCreate_iconStep2, -1)
         val iconStep3 = array?.getResourceId(R.styleable.StepCreate_iconStep3, -1)
+        array?.recycle()
         // The mode is set first because the title and icon setters choose their target views from
         // modeCurrent.
         setModeCreate(modeCreate)
@@ -251,15 +252,15 @@ class StepCreateView @JvmOverloads constructor(context: Context, val attrs: Attr
                     progressbarStep1Create3.progress = 100
                     progressbarStep2ToStep3Create3.progress = 0
                     ivStep1Create3.setImageResource(R.drawable.icon_complete_white_bg_primary)
-                    ivStep2Create3.setImageResource(R.drawable.icon_complete_white_bg_grey_sky)
+                    ivStep2Create3.setImageResource(R.drawable.icon_complete_white_bg_primary)
                     ivStep3Create3.setImageResource(R.drawable.icon_complete_white_bg_grey_sky)
                 }
                 step3 -> {
                     progressbarStep1Create3.progress = 100
                     progressbarStep2ToStep3Create3.progress = 100
                     ivStep1Create3.setImageResource(R.drawable.icon_complete_white_bg_primary)
-                    ivStep2Create3.setImageResource(R.drawable.icon_complete_white_bg_grey_sky)
-                    ivStep3Create3.setImageResource(R.drawable.icon_complete_white_bg_grey_sky)
+                    ivStep2Create3.setImageResource(R.drawable.icon_complete_white_bg_primary)
+                    ivStep3Create3.setImageResource(R.drawable.icon_complete_white_bg_primary)
                 }
                 else -> {
                     // A step outside the three-step range shows all steps grey with empty bars.
