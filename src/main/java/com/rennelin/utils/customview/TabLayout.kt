@@ -51,7 +51,7 @@ class TabLayout : com.google.android.material.tabs.TabLayout {
         val tabViewGroup = vg.getChildAt(tab.position) as ViewGroup
         for (i in 0 until tabViewGroup.childCount) {
             val tabViewChild = tabViewGroup.getChildAt(i)
-            if (tabViewChild is TextView) {
+            if (tabViewChild is android.widget.TextView) {
                 tabViewChild.setTypeface(mCustomTypeFace, Typeface.NORMAL)
             }
         }
