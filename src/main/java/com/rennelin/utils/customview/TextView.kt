@@ -129,6 +129,8 @@ open class TextView : android.widget.TextView {
                         if (showingChar >= text.length) throw Exception("Character count cannot be exceed total line count")
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        return
                     }
 
                     text =
@@ -159,7 +161,7 @@ open class TextView : android.widget.TextView {
                     }
 
                     val characterLengthToRemove = dotdot.length + showMore.length + MAGIC_NUMBER
-                    var last  = displayText.substring(0, displayText.length -  characterLengthToRemove)
+                    var last  = displayText.substring(0, (displayText.length -  characterLengthToRemove).coerceAtLeast(0))
                     Log.d(TAG, "Text: $last")
                     Log.d(TAG, "Text: $displayText")
                     displayText = last+dotdot + showMore
