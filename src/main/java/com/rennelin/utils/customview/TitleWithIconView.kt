@@ -54,6 +54,7 @@ class TitleWithIconView @JvmOverloads constructor(context: Context, val attrs: A
         val detail = typedArray?.getString(2)
         val detailTitleColor = typedArray?.getColor(3, -99)
         val detailTitleSize = typedArray?.getFloat(4, -99f)
+        typedArray?.recycle()
 
         // Each setter skips null and the -99 value, so an attribute left out of the XML keeps
         // whatever the layout itself defines.
