@@ -88,7 +88,7 @@ class UtilityView : FrameLayout {
             }
 
             if (averagePrice.length > 0) {
-                tvAveragePrice.visibility = View.GONE
+                tvAveragePrice.visibility = View.VISIBLE
                 tvAveragePrice.text = averagePrice
             } else {
                 tvAveragePrice.visibility = View.GONE
