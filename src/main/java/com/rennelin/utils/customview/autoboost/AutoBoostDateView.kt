@@ -200,9 +200,9 @@ class AutoBoostDateView(context: Context, val attrs: AttributeSet?) : BaseViewGr
             date.length < 9 -> return
             date.length >= 11 -> return
             else -> {
-                clearLineDisableAllCheckBox()
                 if (DateUtils.calculateDateCurrent(endDate)) {
                     if (DateUtils.validateDateInRange(date, endDate)) {
+                        clearLineDisableAllCheckBox()
 
                         setTextDate(autoboost_select_date_tv_date_end_campaign, endDate)
                         autoboost_select_date_end_image_incomplete.visibility = View.GONE
@@ -554,6 +554,7 @@ class AutoBoostDateView(context: Context, val attrs: AttributeSet?) : BaseViewGr
         autoboost_select_date_tv_date_end_campaign.setTextColor(ContextCompat.getColor(context,R.color.notice_grey))
         listDayOfWeekSelect.clear()
         listDayOfWeekEnable.clear()
+        endDate = ""
         isHasOldSelected = false
         setEnableAllCheckbox(false)
         setCheckAllCheckBox(false)
@@ -575,7 +576,7 @@ class AutoBoostDateView(context: Context, val attrs: AttributeSet?) : BaseViewGr
         autoboost_select_date_cb_thursday.setCheckBox(selected)
         autoboost_select_date_cb_friday.setCheckBox(selected)
         autoboost_select_date_cb_saturday.setCheckBox(selected)
-        // When tracking, checked days are appended without clearing the list first; with selected
+        // When tracking, checked days are appended and repeated days are then dropped; with selected
         // false no box is checked, so nothing is added.
         if (isHasOldSelected){
             if (autoboost_select_date_cb_monday.isChecked())
@@ -599,6 +600,9 @@ class AutoBoostDateView(context: Context, val attrs: AttributeSet?) : BaseViewGr
             if (autoboost_select_date_cb_saturday.isChecked())
                 listDayOfWeekSelect.add(DateUtils.CALENDAR_SATURDAY)
 
+            val uniqueDays = listDayOfWeekSelect.distinct()
+            listDayOfWeekSelect.clear()
+            listDayOfWeekSelect.addAll(uniqueDays)
         }
     }
 
@@ -752,7 +756,7 @@ class AutoBoostDateView(context: Context, val attrs: AttributeSet?) : BaseViewGr
         val endDated = state.endDated
         val listDayOfWeeked = state.listDayOfWeeked
 
-        if (startDated != null && endDated != null && listDayOfWeeked != null) {
+        if (startDated != null && endDated != null && listDayOfWeeked != null && startDated.isNotEmpty()) {
             // Restoring goes through setDateTime, which rebuilds both texts, the enabled days, the
             // checks and the passed marks from the saved values.
             setDateTime(startDated, endDated, listDayOfWeeked)
