@@ -134,6 +134,7 @@ class CheckBoxDayView(context: Context, val attrs: AttributeSet?) : BaseViewGrou
     val ss = state as CheckBoxDayView.SavedState?
     if (ss?.superState != null) {
       super.onRestoreInstanceState(ss.superState)
+      this.checked = ss.checked
       // Must come before setCheckBox, which is ignored unless enableCheckBox is already true.
       this.enable(ss.enableCheckBox)
       this.setCheckBox(ss.checked)
