@@ -58,7 +58,7 @@ class CompletenessAdapter : RecyclerView.Adapter<CompletenessViewHolder>() {
             if (positionPercent < completeStatus){
                 // Each filled cell reports 0 and then completeStatus, so the last report is
                 // completeStatus. If completeStatus is 0 or less, no cell is filled and the
-                // listener is never called.
+                // empty cells report completeStatus instead.
                 completenessListener?.onPercentChanged(0)
                 when{
                     // With no fixed colour, the fill is red below 20, yellow below 50 and green
@@ -85,6 +85,7 @@ class CompletenessAdapter : RecyclerView.Adapter<CompletenessViewHolder>() {
                 }
             }else{
                 holder.lnBar.setBackgroundColor(ContextCompat.getColor(this, R.color.border_grey))
+                if (completeStatus <= 0) completenessListener?.onPercentChanged(completeStatus)
             }
         }
     }
