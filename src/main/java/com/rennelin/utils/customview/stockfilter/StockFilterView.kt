@@ -469,6 +469,7 @@ class StockFilterView @JvmOverloads constructor(context: Context, val attrs: Att
                 // rebuilds the price list from a fresh stockPrice().
                 if (stockFilter.postType != item.id) {
                     stockFilter.postType = item.id
+                    stockFilter.priceType = "0"
                     if (item.id == Stock.TYPE_SELL || item.id == Stock.TYPE_LONGLEASE) {
                         mystockFilterPrice.clear()
                         mystockFilterPrice.addAll(stockPrice())
@@ -869,8 +870,8 @@ class StockFilterView @JvmOverloads constructor(context: Context, val attrs: Att
 
     /**
      * The flag persists, so later updateButton rebuilds also follow it. These lists are built
-     * without the checked argument that updateButton passes, so ticked states are not carried over
-     * from stockFilter here.
+     * without the checked argument that updateButton passes, so updateButton is called afterwards
+     * to carry the ticked states over from stockFilter.
      */
     fun setDisableExpiring(disable: Boolean) {
         if (disable) {
@@ -977,6 +978,7 @@ class StockFilterView @JvmOverloads constructor(context: Context, val attrs: Att
             otherAdapter.setFilterItem(mystockFilterOther)
             otherAdapter.notifyDataSetChanged()
         }
+        updateButton()
     }
 
     fun setVisibilityPostType(disable: Boolean) {
