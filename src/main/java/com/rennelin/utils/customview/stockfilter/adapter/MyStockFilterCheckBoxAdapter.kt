@@ -39,12 +39,18 @@ class MyStockFilterCheckBoxAdapter : RecyclerView.Adapter<MyStockFilterCheckBoxV
     override fun onBindViewHolder(holder: MyStockFilterCheckBoxViewHolder, position: Int) {
         // Reads the item through the holder's current adapter position instead of the position
         // argument.
+        holder.cbFilter.setOnCheckedChangeListener(null)
         holder.cbFilter.isChecked = filterList[holder.absoluteAdapterPosition].isSelected
         holder.ivIcon.setImageDrawable(filterList[holder.absoluteAdapterPosition].icon?.let { context?.getDrawable(it) })
         holder.tvName.text = filterList[holder.absoluteAdapterPosition].name
+        context?.let {
+            val color = ContextCompat.getColor(it, if (holder.cbFilter.isChecked) R.color.colorPrimary else R.color.font_primary_secondary)
+            holder.tvName.setTextColor(color)
+            holder.ivIcon.setColorFilter(color)
+        }
 
-        // A new listener is set on each bind. Text and icon colours change only from inside it,
-        // when the box is toggled.
+        // A new listener is set on each bind. Text and icon colours are set above from the bound
+        // state, and change inside it when the box is toggled.
         holder.cbFilter.setOnCheckedChangeListener { button, isCheck ->
             if (isCheck){
                 context?.let {
