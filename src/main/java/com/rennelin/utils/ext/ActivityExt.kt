@@ -53,7 +53,7 @@ fun <T> LifecycleOwner.observe(
     actionNull: () -> Unit
 ) {
     liveData.observe(this) {
-        if (it != null) action.invoke(it)
+        if (it != null) action.invoke(it) else actionNull.invoke()
     }
 }
 
@@ -78,7 +78,7 @@ fun <T> LifecycleOwner.observe(
     actionNull: () -> Unit
 ) {
     liveData.observe(this) {
-        if (it != null) action.invoke(it)
+        if (it != null) action.invoke(it) else actionNull.invoke()
     }
 }
 
