@@ -85,7 +85,7 @@ class FacebookUtils {
 
             val shareDialog = ShareDialog(fragment)
             val shareContent = ShareMediaContent.Builder()
-            shareContent.addMedia(contentList.toList())
+            shareContent.addMedia(contentList.take(MAX_MEDIA))
 
             shareDialog.show(
                 shareContent.build(),
