@@ -43,7 +43,7 @@ class GoogleMapUtils(private val context: Context) {
             val addresses: List<Address>?
             addresses = geoCoder.getFromLocation(latitude, longitude, 1)
 
-            if (addresses!=null && addresses.size == 0) {
+            if (addresses == null || addresses.size == 0) {
                 street = context.getString(R.string.all_notfound)
             } else {
                 val address = addresses!![0]
@@ -183,7 +183,7 @@ class GoogleMapUtils(private val context: Context) {
                     override fun onPositiveButtonClicked(position: Int?) {
                         // The q part puts a pin at the same coordinates, labelled with the text in
                         // parentheses, e.g. geo:13.7,100.5?q=13.7,100.5(Name).
-                        val gmmIntentUri = Uri.parse("geo:${latlng.latitude},${latlng.longitude}?q=${latlng.latitude},${latlng.longitude}($mapTitle)")
+                        val gmmIntentUri = Uri.parse("geo:${latlng.latitude},${latlng.longitude}?q=${latlng.latitude},${latlng.longitude}${mapTitle?.let { "(${Uri.encode(it)})" } ?: ""}")
                         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                         mapIntent.setPackage("com.google.android.apps.maps")
                         // If Google Maps cannot handle the intent, choosing the positive option
