@@ -32,7 +32,7 @@ class GoogleMapUtils(val context: Context) {
             // Only one result is requested, and only its first address line is used.
             val addresses = geoCoder.getFromLocation(latitude, longitude, 1)
 
-            if (addresses != null && addresses.size == 0) {
+            if (addresses == null || addresses.size == 0) {
 
             } else {
                 addressName = addresses!![0].getAddressLine(0)
