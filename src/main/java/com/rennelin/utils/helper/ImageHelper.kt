@@ -46,13 +46,14 @@ class ImageHelper(private val context: Context) {
                     if (!photo.exists()) {
                         photo.createNewFile()
                         val out = FileOutputStream(photo)
-                        out.write(byteArrayOutputStream.toByteArray())
-                        out.close()
+                        out.use { it.write(byteArrayOutputStream.toByteArray()) }
                     }
                     path = photo.path
                 }
             } catch (e: Exception) {
                 Log.e(Extra.ERROR_MESSAGE, e.toString())
+            } finally {
+                iStream?.close()
             }
         }
         return path
