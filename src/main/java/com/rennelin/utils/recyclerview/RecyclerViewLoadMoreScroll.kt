@@ -60,12 +60,17 @@ class RecyclerViewLoadMoreScroll : RecyclerView.OnScrollListener {
         val visibleItemCount = recyclerView.layoutManager?.childCount
         val totalItemCount = recyclerView.layoutManager?.itemCount ?: 0
 
+        val layoutManager = recyclerView.layoutManager
         val pastVisibleItems =
-            (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            if (layoutManager is StaggeredGridLayoutManager) layoutManager.findFirstVisibleItemPositions(null).firstOrNull() ?: 0
+            else (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val lastVisibleItem =
+            if (layoutManager is StaggeredGridLayoutManager) getLastVisibleItem(layoutManager.findLastVisibleItemPositions(null))
+            else (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
         // isLoading is set before the callback, so repeated scroll events at the end fire
         // onLoadMore only once until setLoaded() clears it.
-        if ((recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() + 1 == totalItemCount && !isLoading && !isLastPage) {
+        if (lastVisibleItem + 1 == totalItemCount && !isLoading && !isLastPage) {
             isLoading = true
             mOnLoadMoreListener.onLoadMore()
         }
