@@ -61,13 +61,14 @@ class SpaceRecycleViewDecoration(private val spaceRecycleView: SpaceRecycleView)
     }
 
     /**
-     * Middle items get space above them. The last item gets only bottom, and a single-item list
+     * Middle items get space above them. The last item gets space above and bottom below, and a single-item list
      * takes top but never bottom.
      */
     private fun setVerticalTopBottom(position: Int, lastItem: Int, outRect: Rect) {
         if (position == 0) {
             outRect.top = spaceRecycleView.top
         } else if (position == lastItem) {
+            outRect.top = spaceRecycleView.space
             outRect.bottom = spaceRecycleView.bottom
         } else {
             outRect.top = spaceRecycleView.space
