@@ -30,8 +30,12 @@ class ErrorRequestHandler(context: Context, error: Throwable) {
                 if (response != null) {
                     // With no error body, no toast is shown.
                     response.errorBody()?.let { errorBody ->
-                        val exception = Gson().fromJson(errorBody.string(), HttpErrorResponse::class.java)
-                        Toast.makeText(context, exception.message, Toast.LENGTH_SHORT).show()
+                        val exception = try {
+                            Gson().fromJson(errorBody.string(), HttpErrorResponse::class.java)
+                        } catch (e: Exception) {
+                            null
+                        }
+                        Toast.makeText(context, exception?.message ?: "Something went wrong, please try again", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show()
