@@ -324,7 +324,7 @@ class StockFragment :
             }
         }
         binding.btnFilter.setOnClickListener {
-            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            if (binding.drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 binding.drawerLayout.closeDrawer(Gravity.RIGHT)
             } else {
                 binding.drawerLayout.openDrawer(Gravity.RIGHT)
