@@ -160,16 +160,16 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
     private var tempTopicImage = arrayListOf<PhotoWithCaption>()
     private var topicMenu: ArrayList<TopicMenuBottomSheetItem> = arrayListOf()
     /**
-     * The group selection returned by the group picker. An empty string means nothing was
-     * returned.
+     * The group selection returned by the group picker. Null means nothing was returned.
      */
-    private var listGroup = ""
+    private var listGroup: String? = null
     /**
      * Holds "DEFAULT" until the first bind, then the original group ids joined by "||", for
      * example groups 3 and 7 give "3||7". It is never overwritten after that, so finishWithResult
      * can tell whether the selection changed.
      */
     private var listGroupDefault = "DEFAULT"
+    private var contactLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * The last reason submitted, kept so a failed delete can be retried without asking again.
      */
@@ -286,8 +286,8 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
 
     private val groupResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
-        // A result without data resets the selection to an empty string.
-        listGroup = data?.getStringExtra("group_select") ?: ""
+        // A result without data keeps the selection already returned.
+        listGroup = data?.getStringExtra("group_select") ?: listGroup
         val isRefresh = data?.getBooleanExtra("group_update", false)
         if (isRefresh == true) {
             isAction = true
@@ -736,7 +736,10 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
         binding.viewContactOwnerStock.setOwnerContact(owner)
         binding.viewContactOwnerStock.setChatSent(isChatSent ?: false)
         binding.viewContactOwnerStock.setListener(this)
-        binding.viewContactOwnerStock.layoutBottomSheetBehavior.viewTreeObserver.addOnGlobalLayoutListener(object :
+        contactLayoutListener?.let {
+            binding.viewContactOwnerStock.layoutBottomSheetBehavior.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        val layoutListener = object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Zero heights before the first measure are skipped.
@@ -747,7 +750,9 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
                     }
                 }
             }
-        })
+        }
+        contactLayoutListener = layoutListener
+        binding.viewContactOwnerStock.layoutBottomSheetBehavior.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         val topicStatusTypeIdClosed = StockStatusType.TOPIC_STATUS_CLOSED.ordinal
         val topicStatusTypeIdExpire = StockStatusType.TOPIC_STATUS_EXPIRE.ordinal
