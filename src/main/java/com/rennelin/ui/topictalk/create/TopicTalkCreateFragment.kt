@@ -333,9 +333,9 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
 
             override fun afterTextChanged(p0: Editable?) {
                 this@TopicTalkCreateFragment.isMentionMatch = true
-                // The handler is null while the view is detached, and then nothing is posted. The
+                // Posted on the fragment's handler, so the next edit cancels a pending check. The
                 // price runnable runs 1500 ms after the edit.
-                filterInfo.edtMinPrice.handler?.postDelayed(runnablePrice, 1500)
+                handler?.postDelayed(runnablePrice, 1500)
                 setSendButton()
             }
         })
@@ -376,7 +376,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
 
             override fun afterTextChanged(p0: Editable?) {
                 this@TopicTalkCreateFragment.isMentionMatch = true
-                filterInfo.edtMaxPrice.handler?.postDelayed(runnablePrice, 1500)
+                handler?.postDelayed(runnablePrice, 1500)
                 setSendButton()
             }
         })
@@ -1630,10 +1630,10 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
             if (minPrice != "" && maxPrice != "") {
                 val min = minPrice
                 val max = maxPrice
-                // toInt throws for non-digits or values beyond Int range (above 2147483647). The
-                // catch returns false and leaves the field styling as it was.
-                val minInt = min.toInt()
-                val maxInt = max.toInt()
+                // toLong throws for non-digits. The catch returns false and leaves the field
+                // styling as it was.
+                val minInt = min.toLong()
+                val maxInt = max.toLong()
                 // Strict comparison: equal prices such as 5000 and 5000 are marked invalid.
                 if (minInt < maxInt) {
                     filterInfo.edtMinPrice.setBackgroundResource(R.drawable.bg_all_roundcorner_white_border_grey3_8dp)
