@@ -132,6 +132,11 @@ class LookingJobsTest {
         device.tap("More").tap("Edit")
         assertTrue(device.waitUntil { device.current is TopicTalkCreateActivity && device.text("edt_max_price") == "4,500,000" })
         assertEquals("Condo near BTS Silom, 2 bedrooms", device.text("edtTalk"))
+
+        // a price above 2,147,483,647 (the field takes 11 digits) is a valid price too
+        device.type("edt_max_price", "3000000000").settle(2000).tap("btn_submit")
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity })
+        assertEquals("3000000000", t.field("topic_price_max"))
     }
 
     @Test
