@@ -27,6 +27,13 @@ import com.rennelin.utils.ext.visible
 import javax.inject.Inject
 
 /**
+ * Each key string equals its constant's name; reference the constant, not the literal.
+ */
+const val PHONE_NUMBER = "PHONE_NUMBER"
+const val INTER_CALLING_CODE = "INTER_CALLING_CODE"
+const val MEMBER_ACTIVATE = "MEMBER_ACTIVATE"
+
+/**
  * OTP entry screen. It ends by finishing the host activity with a result that carries an optional
  * Extra.MODE (a ProfileVerifyStatus ordinal).
  */
