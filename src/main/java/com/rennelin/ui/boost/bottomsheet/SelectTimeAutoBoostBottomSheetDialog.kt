@@ -244,8 +244,8 @@ class SelectTimeAutoBoostBottomSheetDialog : BottomSheetDialogFragment() {
         itemList.forEach { item ->
             Gson().let { gson ->
                 val json = gson.toJson(item)
-                val bdoi = gson.fromJson(json, BoostDayOfWeekItem::class.java)
-                list.add(bdoi)
+                val dayOfWeekItem = gson.fromJson(json, BoostDayOfWeekItem::class.java)
+                list.add(dayOfWeekItem)
             }
         }
 
