@@ -40,7 +40,6 @@ import com.rennelin.utils.ext.gone
 import com.rennelin.utils.ext.visible
 import com.rennelin.utils.topicmystock.TopicUtils
 import android.content.Intent
-import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -626,7 +625,7 @@ class BoostIntelligentFragment : BaseBindingFragment<FragmentBoostIntelligentBin
             val activity = requireActivity()
             val intent = Intent(activity, BoostIntelligentRecentActivity::class.java)
             intent.putExtra("AUTOMATE_TYPE", AutomateBoostType.INTELLIGENT.type)
-            intent.putExtra("INTELLIGENT_HISTORY", history as Serializable)
+            intent.putExtra("INTELLIGENT_HISTORY", history)
             activity.startActivity(intent)
             activity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.nothing)
         }

@@ -7,8 +7,6 @@ import com.google.gson.Gson
 import com.rennelin.data.MyStockMultiActionParamsModel
 import com.rennelin.data.ResultDataSource
 import com.rennelin.data.boost.BoostCalculateCreditResponse
-import com.rennelin.data.boost.BoostCalculateEngagementResponse
-import com.rennelin.data.boost.BoostCurrentSettingResponse
 import com.rennelin.data.boost.BoostEngagement
 import com.rennelin.data.boost.BoostSuggestion
 import com.rennelin.data.boost.History
@@ -100,7 +98,7 @@ class BoostIntelligentViewModel(
         observable.subscribe({ result ->
             when (result) {
                 is ResultDataSource.Success -> {
-                    val data = result.data as BoostCalculateEngagementResponse?
+                    val data = result.data
                     data?.let {
                         // engagementObservable is also set by getCurrentSettingAutoBoost; the
                         // later response overwrites the earlier one.
@@ -167,7 +165,7 @@ class BoostIntelligentViewModel(
 
                     // Unlike the calculate calls, null fields here are posted as null, which
                     // clears earlier values.
-                    val data = result.data as BoostCurrentSettingResponse?
+                    val data = result.data
                     data?.let {
                         // Each setter notifies active observers at once, so an observer of
                         // periodsTime runs before creditAmount, engagement and history are

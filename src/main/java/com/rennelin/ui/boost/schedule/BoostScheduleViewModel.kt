@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.rennelin.data.MyStockMultiActionParamsModel
 import com.rennelin.data.ResultDataSource
-import com.rennelin.data.boost.BoostCurrentSettingResponse
 import com.rennelin.data.boost.BoostDayOfWeekItem
-import com.rennelin.data.boost.BoostDayOfWeekResponse
 import com.rennelin.data.boost.History
 import com.rennelin.data.boost.source.TopicBoostRepository
 import com.rennelin.data.source.UserRepository
@@ -60,7 +58,7 @@ class BoostScheduleViewModel(
                         is ResultDataSource.Success -> {
                             // A Success with null data or a null list posts nothing, so the
                             // previous schedule list stays.
-                            val resp = it.data as BoostDayOfWeekResponse?
+                            val resp = it.data
                             if (resp != null) {
                                 if (resp.data != null) {
                                     scheduleListObservable.value = Pair(false, resp.data!!)
@@ -137,7 +135,7 @@ class BoostScheduleViewModel(
                 {
                     when (it) {
                         is ResultDataSource.Success -> {
-                            val resp = it.data as BoostCurrentSettingResponse?
+                            val resp = it.data
                             if (resp != null) {
                                 // Null times become empty lists, so each day posted below has a
                                 // non-null times list.
