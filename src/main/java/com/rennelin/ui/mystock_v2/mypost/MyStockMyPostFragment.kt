@@ -308,8 +308,8 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
 
     private fun hideExportDialog(){
         // Reached only from the dialog's own callbacks, while it is still attached under this tag.
-        val father = activity?.supportFragmentManager?.findFragmentByTag("EXPORT_DIALOG_MYSTOCK") as MyStockExportFragmentDialog
-        father.dismiss()
+        val exportDialog = activity?.supportFragmentManager?.findFragmentByTag("EXPORT_DIALOG_MYSTOCK") as MyStockExportFragmentDialog
+        exportDialog.dismiss()
     }
 
     override fun onResume() {
@@ -540,8 +540,8 @@ class MyStockMyPostFragment : BaseBindingFragment<FragmentMystockTabMypostBindin
     }
 
     private fun hideFilterDialog(){
-        val father = activity?.supportFragmentManager?.findFragmentByTag("DIALOG_FILTER") as FilterDialogFragment
-        father.dismiss()
+        val filterDialog = activity?.supportFragmentManager?.findFragmentByTag("DIALOG_FILTER") as FilterDialogFragment
+        filterDialog.dismiss()
     }
 
     private fun openManageAction(){
