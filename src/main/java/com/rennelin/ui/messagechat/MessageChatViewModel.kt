@@ -398,7 +398,7 @@ class MessageChatViewModel(
                         userRepository.getUserProfile()?.let { user ->
                             if (it.isNotEmpty()) {
                                 val mesageList = messageChatListLiveData.value
-                                mesageList?.let { u ->
+                                mesageList?.let { shownList ->
                                     val messageFirst = it.first()
                                     // Merges the fetched latest page into the shown list. It finds
                                     // the first shown message whose conTimestamp equals the oldest
@@ -409,11 +409,11 @@ class MessageChatViewModel(
                                     // published. The list edited here is the object held by
                                     // messageChatListLiveData, but the result is published only on
                                     // the new-coming LiveData.
-                                    u.forEachIndexed { index, s ->
+                                    shownList.forEachIndexed { index, s ->
                                         if (messageFirst.conTimestamp == s.conTimestamp) {
-                                            u.subList(index, u.size).clear()
-                                            u.addAll(it)
-                                            messageChatNewCommingListLiveData.value = u
+                                            shownList.subList(index, shownList.size).clear()
+                                            shownList.addAll(it)
+                                            messageChatNewCommingListLiveData.value = shownList
                                             // Leaving right after the edit matters, because the
                                             // list being iterated has just been cleared and
                                             // extended.
