@@ -122,7 +122,7 @@ class MyStockOverviewNewFragment :
         // On error the loaders and shimmer are cleared too, so the statistic cards do not stay in
         // a loading state.
         mystockOverviewViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            hideStatistic()
+            hideStatisticLoading()
             getBinding().smOverview.root.gone()
             if (getBinding().swMyStockOverView.isRefreshing) {
                 getBinding().swMyStockOverView.isRefreshing = false
@@ -164,7 +164,7 @@ class MyStockOverviewNewFragment :
         // this same response.
         mystockOverviewViewModel.myStockOverViewStatisticDataLiveData.observe(this) {
             it?.let {
-                hideStatistic()
+                hideStatisticLoading()
                 getBinding().smOverview.root.gone()
                 setupStatistic(it)
                 setupTopicClosedDeal(it.myStockTopicClosedDeal)
@@ -418,7 +418,7 @@ class MyStockOverviewNewFragment :
         bindingOverview.flCTRAction.invisible()
     }
 
-    private fun hideStatistic() {
+    private fun hideStatisticLoading() {
         bindingOverview.progressBarSellPost.gone()
         bindingOverview.lnSeePostAction.visible()
 

@@ -203,9 +203,9 @@ class NewMyStockAdapter :
                 // The context doubles as the Glide request owner. Both the disk and memory caches
                 // are skipped, so every bind loads the image again. Placeholder and error use the
                 // same empty background, chosen by building type.
-                context?.let { lifecycleOwner ->
+                context?.let { ctx ->
                     holder.ivImage.let { imageView ->
-                        Glide.with(lifecycleOwner)
+                        Glide.with(ctx)
                             .load(it[holder.absoluteAdapterPosition].topicImage?.firstOrNull()?.topicImageThumbnailURL)
                             .placeholder(
                                 StockUtils.getStockEmptyBackground(
@@ -217,7 +217,7 @@ class NewMyStockAdapter :
                                     it[holder.absoluteAdapterPosition].topicBuildingType?.topicBuildingTypeId.toString()
                                 )
                             )
-                            .thumbnail(Glide.with(lifecycleOwner).asDrawable().sizeMultiplier(0.2f))
+                            .thumbnail(Glide.with(ctx).asDrawable().sizeMultiplier(0.2f))
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
@@ -349,9 +349,9 @@ class NewMyStockAdapter :
                     holder.tvPercentFirtPage.text =
                         it[holder.absoluteAdapterPosition].topicFirstpage?.topicFirstpagePercentage.toString()
 
-                    context?.let { lifecycleOwner ->
+                    context?.let { ctx ->
                         holder.ivFirstPage.let { imageView ->
-                            Glide.with(lifecycleOwner)
+                            Glide.with(ctx)
                                 .load(it[holder.absoluteAdapterPosition].topicFirstpage?.topicFirstpageIcon)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)

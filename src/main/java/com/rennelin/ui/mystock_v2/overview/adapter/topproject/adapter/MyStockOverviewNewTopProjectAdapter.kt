@@ -19,7 +19,7 @@ class MyStockOverviewNewTopProjectAdapter:  RecyclerView.Adapter<TopProjectNewVi
     private var context: Context? = null
     private var itemWidth = 0
     private var itemHeight = 0
-    private var topZoneList = ArrayList<MyStockInsightsTopProject>()
+    private var topProjectList = ArrayList<MyStockInsightsTopProject>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopProjectNewViewHolder {
         // Kept for string lookups and Glide in onBindViewHolder, which skips the count and images
         // while this is still null.
@@ -33,7 +33,7 @@ class MyStockOverviewNewTopProjectAdapter:  RecyclerView.Adapter<TopProjectNewVi
     }
 
     override fun getItemCount(): Int {
-        return topZoneList.size
+        return topProjectList.size
     }
 
     fun setListener(listener: TopProjectEventListener?) {
@@ -43,8 +43,8 @@ class MyStockOverviewNewTopProjectAdapter:  RecyclerView.Adapter<TopProjectNewVi
     /**
      * Keeps the given list itself, not a copy, so later changes to that list change getItemCount.
      */
-    fun setTopList(topZoneList: ArrayList<MyStockInsightsTopProject>) {
-        this.topZoneList = topZoneList
+    fun setTopList(topProjectList: ArrayList<MyStockInsightsTopProject>) {
+        this.topProjectList = topProjectList
     }
 
     /**
@@ -52,15 +52,15 @@ class MyStockOverviewNewTopProjectAdapter:  RecyclerView.Adapter<TopProjectNewVi
      * string and others the "time" one, so 3 gets the plural and 1 or 0 the singular.
      */
     override fun onBindViewHolder(holder: TopProjectNewViewHolder, position: Int) {
-        holder.tvTitle.text = topZoneList[holder.absoluteAdapterPosition].insightsProjectName.toString()
+        holder.tvTitle.text = topProjectList[holder.absoluteAdapterPosition].insightsProjectName.toString()
         context?.let { mContext ->
             //case count > 1
-            if (topZoneList[holder.absoluteAdapterPosition].insightsProjectCount!! > 1) {
+            if (topProjectList[holder.absoluteAdapterPosition].insightsProjectCount!! > 1) {
                 holder.tvCount?.run{
                     text = String.format(
                         mContext.getString(R.string.mystock_overall_statistic_unit_times),
                         DecimalUtils.getPriceDecimal(
-                            java.lang.String.valueOf(topZoneList[holder.absoluteAdapterPosition].insightsProjectCount)
+                            java.lang.String.valueOf(topProjectList[holder.absoluteAdapterPosition].insightsProjectCount)
                         )
                     )
                 }
@@ -69,7 +69,7 @@ class MyStockOverviewNewTopProjectAdapter:  RecyclerView.Adapter<TopProjectNewVi
                 holder.tvCount.text = String.format(
                     mContext.getString(R.string.mystock_overall_statistic_unit_time),
                     DecimalUtils.getPriceDecimal(
-                        java.lang.String.valueOf(topZoneList[holder.absoluteAdapterPosition].insightsProjectCount)
+                        java.lang.String.valueOf(topProjectList[holder.absoluteAdapterPosition].insightsProjectCount)
                     )
                 )
             }
@@ -80,21 +80,21 @@ class MyStockOverviewNewTopProjectAdapter:  RecyclerView.Adapter<TopProjectNewVi
             holder.ivImage.layoutParams.height = itemHeight
             //Load image
             Glide.with(mContext)
-                .load(topZoneList[holder.absoluteAdapterPosition].insightsProjectImageUrl)
+                .load(topProjectList[holder.absoluteAdapterPosition].insightsProjectImageUrl)
                 .placeholder(R.drawable.bg_stock_condo_empty_picture)
                 .error(R.drawable.bg_stock_condo_empty_picture)
                 .into(holder.ivImage)
 
             //Load badge
             Glide.with(mContext)
-                .load(topZoneList[holder.absoluteAdapterPosition].insightsProjectRankIcon)
+                .load(topProjectList[holder.absoluteAdapterPosition].insightsProjectRankIcon)
                 .placeholder(null)
                 .error(0)
                 .into(holder.ivBadge)
         }
 
         // The click uses the item bound at this time
-        val top = topZoneList[position]
+        val top = topProjectList[position]
         holder.cvStatistic.setOnClickListener{
             listener?.run{
                 this.onClickTopProjectItem(top)
