@@ -214,7 +214,7 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // otherwise keep the dimmed alpha of an earlier uploading image.
         if (isUploading) holder.ivMessage.alpha = 0.5f else holder.ivMessage.alpha = 1.0f
         val urlMessage = messageList[holder.absoluteAdapterPosition].conMessage
-        val ivMessage = holder.ivMessage as ImageView
+        val ivMessage = holder.ivMessage
         loadImageChat(urlMessage, ivMessage, holder.loadingSticker)
     }
 
@@ -225,7 +225,7 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.lnContentMessageAndImage.visibility = View.GONE
         holder.lnSticker.visibility = View.VISIBLE
         val urlMessage = messageList[holder.absoluteAdapterPosition].conMessage
-        val ivMessage = holder.ivSticker as ImageView
+        val ivMessage = holder.ivSticker
         loadImageChat(urlMessage, ivMessage, holder.loadingSticker)
     }
 
@@ -387,7 +387,7 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isUploading = messageList[holder.absoluteAdapterPosition].isUploading
         if (isUploading) holder.ivMessage.alpha = 0.5f else holder.ivMessage.alpha = 1.0f
         val urlMessage = messageList[holder.absoluteAdapterPosition].conMessage
-        val ivMessage = holder.ivMessage as ImageView
+        val ivMessage = holder.ivMessage
         // Remote URLs go through loadImageChat, which also hides the loading view.
         if (URLUtil.isValidUrl(urlMessage)) {
             loadImageChat(urlMessage, ivMessage, holder.loadingSticker)
@@ -447,7 +447,7 @@ class MessageChatAdaper : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.lnContentMessageAndImage.visibility = View.GONE
         holder.lnSticker.visibility = View.VISIBLE
         val urlMessage = messageList[holder.absoluteAdapterPosition].conMessage
-        val ivMessage = holder.ivSticker as ImageView
+        val ivMessage = holder.ivSticker
         loadImageChat(urlMessage, ivMessage, holder.loadingSticker)
     }
 
