@@ -302,11 +302,8 @@ class MyStockNewFragment :
                 // the adapter pages, so tab labels keep their first titles.
                 if (binding.tabMyStock.tabCount <= 0) {
                     for (item in it) {
-                        // Each entry must be a Pair whose first value is the tab title; anything
-                        // else throws ClassCastException.
-                        item as Pair<*, *>
                         binding.tabMyStock.addTab(
-                            binding.tabMyStock.newTab().setText(item.first as CharSequence?)
+                            binding.tabMyStock.newTab().setText(item.first)
                         )
                     }
                     // Must run after addTab, because it restyles the tab views that already exist.
