@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.rennelin.RenneLinApplication
+import com.rennelin.constant.Api
 import com.rennelin.data.Reason
 import com.rennelin.data.ResultDataSource
 import com.rennelin.data.source.ImageRepository
@@ -314,7 +315,7 @@ class TopicTalkDetailViewModel(
     fun topicTalkFavorite(topicTalkID: String?, isFavorite: Boolean) {
         when (isFavorite) {
             true -> {
-                talkRepository.topicTalkUnFavorite("$topicTalkID", 0, false, 10)
+                talkRepository.topicTalkUnFavorite("$topicTalkID", 0, false, Api.PAGE_LIMIT)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map {
@@ -338,7 +339,7 @@ class TopicTalkDetailViewModel(
                     })
             }
             false -> {
-                talkRepository.topicTalkFavorite("$topicTalkID", 10)
+                talkRepository.topicTalkFavorite("$topicTalkID", Api.PAGE_LIMIT)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map {
@@ -419,7 +420,7 @@ class TopicTalkDetailViewModel(
     fun topicTalkDelete(topicTalkID: String?) {
         // Unlike favorite, an Error result here publishes false, so observers learn of the failed
         // delete.
-        talkRepository.topicTalkDelete("$topicTalkID", 0, false, 0, 10, "")
+        talkRepository.topicTalkDelete("$topicTalkID", 0, false, 0, Api.PAGE_LIMIT, "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {

@@ -100,19 +100,19 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
         // available after the first holder has been created.
         context = parent.context
         return when (viewType) {
-            0 -> {
+            TopicTalkDetailObject.VIEW_TYPE_TOPVIEW_TEXT -> {
                 val root = ViewTopicTalkPostTextBinding.inflate(LayoutInflater.from(context), parent, false)
                 TopicTalkDetailPostTextViewHolder(root)
             }
-            1 -> {
+            TopicTalkDetailObject.VIEW_TYPE_TOPVIEW_MENTIONMATCH -> {
                 val root = ViewTopicTalkPostMentionmatchBinding.inflate(LayoutInflater.from(context), parent, false)
                 TopicTalkDetailPostMentionMatchViewHolder(root)
             }
-            2 -> {
+            TopicTalkDetailObject.VIEW_TYPE_COMMENT -> {
                 val root = ViewTopicTalkFeedCommentBinding.inflate(LayoutInflater.from(context), parent, false)
                 TopicTalkDetailCommentViewHolder(root)
             }
-            3 -> {
+            TopicTalkDetailObject.VIEW_TYPE_REPLY -> {
                 val root = ViewTopicTalkFeedReplyBinding.inflate(LayoutInflater.from(context), parent, false)
                 TopicTalkDetailReplyViewHolder(root)
             }
