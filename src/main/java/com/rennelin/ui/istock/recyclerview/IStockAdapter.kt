@@ -475,7 +475,7 @@ class IStockAdapter :
                     // ButtonUtils.isButtonPrevented() returns true.
                     holder.ivFavorite.setOnClickListener {
                         if (listener != null) {
-                            if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
+                            if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                                 // The position is read when the tap happens, not when the row was
                                 // bound. The flag flipped therefore belongs to the row the holder
                                 // shows at that moment, even after items were inserted or removed
@@ -499,7 +499,7 @@ class IStockAdapter :
                     // RecyclerView returns when the holder no longer maps to an adapter row. It is
                     // also ignored while ButtonUtils.isButtonPrevented() returns true.
                     holder.itemView.setOnClickListener {
-                        if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
+                        if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                             listener?.onIStockItemClicked(
                                 stockList[holder.absoluteAdapterPosition],
                                 holder.absoluteAdapterPosition
@@ -540,7 +540,7 @@ class IStockAdapter :
                     // A banner tap passes the item's shareURL to onBannerClicked. Unlike the
                     // favorite and item taps, it does not consult ButtonUtils.isButtonPrevented.
                     holder.ivBanner.setOnClickListener {
-                        if (holder.absoluteAdapterPosition != -1) {
+                        if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                             listener?.onBannerClicked(
                                 stockList[holder.absoluteAdapterPosition].shareURL
                             )
@@ -931,7 +931,7 @@ class IStockAdapter :
                     // rebind is requested, and then the listener receives the flipped item.
                     holder.ivFavorite.setOnClickListener {
                         if (listener != null) {
-                            if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
+                            if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                                 val stock = stockList[holder.absoluteAdapterPosition]
                                 if (stockList[holder.absoluteAdapterPosition].favorite == Stock.FAVORITE) {
                                     stockList[holder.absoluteAdapterPosition].favorite = Stock.UNFAVORITE
@@ -948,7 +948,7 @@ class IStockAdapter :
                     // The -1 check keeps a tap on a holder that no longer maps to a row from
                     // reaching the listener.
                     holder.itemView.setOnClickListener {
-                        if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
+                        if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                             listener?.onIStockItemClicked(
                                 stockList[holder.absoluteAdapterPosition],
                                 holder.absoluteAdapterPosition
@@ -989,7 +989,7 @@ class IStockAdapter :
                     // The banner tap forwards shareURL for the row at tap time, read from the list
                     // captured at bind time.
                     holder.ivBanner.setOnClickListener {
-                        if (holder.absoluteAdapterPosition != -1) {
+                        if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                             listener?.onBannerClicked(
                                 stockList[holder.absoluteAdapterPosition].shareURL
                             )
@@ -1325,7 +1325,7 @@ class IStockAdapter :
             // onFavoriteClicked gets the item. Without a listener the tap does nothing.
             holder.ivFavorite.setOnClickListener {
                 if (listener != null) {
-                    if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         if (stockList[holder.absoluteAdapterPosition].favorite == Stock.FAVORITE) {
                             stockList[holder.absoluteAdapterPosition].favorite = Stock.UNFAVORITE
                         } else {
@@ -1341,7 +1341,7 @@ class IStockAdapter :
             // The tap reaches the listener only when the holder still has a position other than -1
             // and ButtonUtils.isButtonPrevented() returns false.
             holder.itemView.setOnClickListener {
-                if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
+                if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     listener?.onIStockItemClicked(
                         stockList[holder.absoluteAdapterPosition],
                         holder.absoluteAdapterPosition
@@ -1700,7 +1700,7 @@ class IStockAdapter :
             // then the listener gets the already flipped item.
             holder.ivFavorite.setOnClickListener {
                 if (listener != null) {
-                    if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         val stock = stockList[holder.absoluteAdapterPosition]
                         if (stockList[holder.absoluteAdapterPosition].favorite == Stock.FAVORITE) {
                             stockList[holder.absoluteAdapterPosition].favorite = Stock.UNFAVORITE
@@ -1717,7 +1717,7 @@ class IStockAdapter :
             // The tap is ignored while ButtonUtils.isButtonPrevented() returns true or when the
             // holder no longer has a position.
             holder.itemView.setOnClickListener {
-                if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != -1) {
+                if (!ButtonUtils.isButtonPrevented() && holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     listener?.onIStockItemClicked(
                         stockList[holder.absoluteAdapterPosition],
                         holder.absoluteAdapterPosition

@@ -800,43 +800,43 @@ class NewMyStockAdapter :
                 it.cvItem.setOnClickListener { _ -> it.cbMultiBoost.performClick() }
             } else {
                 it.cvManageOnline.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onManageActionClick(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvExtendTime.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onExtendClicked(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvBoost.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onBoostClicked(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvManageExpired.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onManageActionClick(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvRenew.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onRenewClicked(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvManageWaiting.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onManageActionClick(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvEditWaiting.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onEditClicked(mystock[it.absoluteAdapterPosition])
                     }
                 }
@@ -846,37 +846,37 @@ class NewMyStockAdapter :
                 }
 
                 it.cvManageDraft.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onManageActionClick(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvPublish.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onEditClicked(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvManageSold.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onManageActionClick(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvReuse.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onReuseItemClick(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvSuspended.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onSuspendedItemClick(mystock[it.absoluteAdapterPosition])
                     }
                 }
 
                 it.cvItem.setOnClickListener { _ ->
-                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != -1) {
+                    if (!ButtonUtils.isButtonPrevented() && it.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                         mystockOnClickListener.onItemClicked(mystock[it.absoluteAdapterPosition])
                     }
                 }
