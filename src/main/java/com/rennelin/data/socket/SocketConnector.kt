@@ -25,7 +25,7 @@ class SocketConnector : SocketDataSource {
 
     private var memberId = ""
 
-    private val xlive = MutableLiveData<Boolean>()
+    private val isConnectedLiveData = MutableLiveData<Boolean>()
 
     /**
      * Handlers are registered before connect() so the first connect event is not missed. If the
@@ -44,7 +44,7 @@ class SocketConnector : SocketDataSource {
             it.connect()
         }
 
-        return xlive
+        return isConnectedLiveData
     }
 
     override fun disconnectSocket() {
@@ -105,7 +105,7 @@ class SocketConnector : SocketDataSource {
 
             if (statusCode == 200) {
                 isConnected = true
-                xlive.postValue(true)
+                isConnectedLiveData.postValue(true)
             }
 
         }

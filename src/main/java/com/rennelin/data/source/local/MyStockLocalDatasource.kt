@@ -161,8 +161,8 @@ class MyStockLocalDatasource(private val sharedPreferences: SharedPreferences,
     override fun setMyStockRequest(mystockRequest: MyStockRequest?) {
         // A null request is serialized by Gson as the string "null", which getMyStockRequest turns
         // back into null.
-        val userString = gson.toJson(mystockRequest)
-        editor.putString(MYSTOCK_REQUEST, userString)
+        val requestJson = gson.toJson(mystockRequest)
+        editor.putString(MYSTOCK_REQUEST, requestJson)
         editor.commit()
     }
 
@@ -175,8 +175,8 @@ class MyStockLocalDatasource(private val sharedPreferences: SharedPreferences,
     override fun getMyStockRequest(): MyStockRequest? {
         // If the key is absent, Gson is given a null string and returns null. An unset request and
         // a cleared request therefore both read as null.
-        val userString = sharedPreferences.getString(MYSTOCK_REQUEST, null)
-        return gson.fromJson(userString, MyStockRequest::class.java)
+        val requestJson = sharedPreferences.getString(MYSTOCK_REQUEST, null)
+        return gson.fromJson(requestJson, MyStockRequest::class.java)
     }
 
     /**
@@ -184,14 +184,14 @@ class MyStockLocalDatasource(private val sharedPreferences: SharedPreferences,
      * draft do not overwrite each other.
      */
     override fun setMyStockRequestEdit(mystockRequest: MyStockRequest?) {
-        val userString = gson.toJson(mystockRequest)
-        editor.putString(MYSTOCK_REQUEST_EDIT, userString)
+        val requestJson = gson.toJson(mystockRequest)
+        editor.putString(MYSTOCK_REQUEST_EDIT, requestJson)
         editor.commit()
     }
 
     override fun getMyStockRequestEdit(): MyStockRequest? {
-        val userString = sharedPreferences.getString(MYSTOCK_REQUEST_EDIT, null)
-        return gson.fromJson(userString, MyStockRequest::class.java)
+        val requestJson = sharedPreferences.getString(MYSTOCK_REQUEST_EDIT, null)
+        return gson.fromJson(requestJson, MyStockRequest::class.java)
     }
 
     override fun setEdit(isEdit: Boolean) {

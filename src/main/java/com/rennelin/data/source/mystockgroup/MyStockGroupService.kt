@@ -48,14 +48,11 @@ interface MyStockGroupService {
         @Query("group_web_list") webList: String
     ): Observable<Response<CommonResponse>>
 
-    /**
-     * The parameter is named groupId but carries the group_id_sort value.
-     */
     @POST("living_group_sort.php")
     fun saveSortGroup(
         @Query("device_id") deviceId: String,
         @Query("mem_id") memberId: String,
-        @Query("group_id_sort") groupId: String
+        @Query("group_id_sort") groupIdSort: String
     ): Observable<Response<CommonResponse>>
 
     /**

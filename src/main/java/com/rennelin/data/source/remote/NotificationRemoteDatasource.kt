@@ -43,7 +43,7 @@ class NotificationRemoteDatasource(private val retrofit: Retrofit) : Notificatio
                             , @Query("device_id") deviceId: String
                             , @Query("currentpage") page: Int
                             , @Query("pagelimit") pagelimit: Int
-                            , @Query("un_update_unread") isClearRead: Int): Observable<Response<NotificationResponse>>
+                            , @Query("un_update_unread") unUpdateUnread: Int): Observable<Response<NotificationResponse>>
 
         @FormUrlEncoded
         @POST("noti_update.php")

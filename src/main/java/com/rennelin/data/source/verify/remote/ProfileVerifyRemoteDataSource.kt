@@ -43,12 +43,11 @@ class ProfileVerifyRemoteDataSource(private val retrofit: Retrofit): ProfileVeri
         }
 
         val mVerifyCheckValidate  = intValidate.toString()
-        // Despite its name this holds the 0 or 1 flag, not a file.
-        val requestFile = mVerifyCheckValidate.toRequestBody("text/plain".toMediaTypeOrNull())
+        val checkValidateRequestBody = mVerifyCheckValidate.toRequestBody("text/plain".toMediaTypeOrNull())
         val mVerifyCardNumber = verifyCardNumber.toRequestBody("text/plain".toMediaTypeOrNull())
         return retrofit.create(API::class.java).newVerifyProfileWithValidate(
                 verifyCardNumber = mVerifyCardNumber,
-                mVerifyCheckValidate = requestFile
+                mVerifyCheckValidate = checkValidateRequestBody
         )
                 .flatMap {
                     // Only HTTP status failures become Error here; network failures are not caught
@@ -87,11 +86,11 @@ class ProfileVerifyRemoteDataSource(private val retrofit: Retrofit): ProfileVeri
         val filePictureFace = MultipartBody.Part.createFormData("verify_picture_face", URLEncoder.encode(file_face.name, "utf-8"), verifyPictureFaceRequestBody)
 
         // Sent as plain-text parts so they arrive as ordinary form fields next to the images.
-        val requestFile = verifyType.toRequestBody("text/plain".toMediaTypeOrNull())
+        val verifyTypeRequestBody = verifyType.toRequestBody("text/plain".toMediaTypeOrNull())
         val mVerifyCardNumber = verifyCardNumber.toRequestBody("text/plain".toMediaTypeOrNull())
 
         return retrofit.create(API::class.java).newVerifyProfile(
-                verifyType = requestFile,
+                verifyType = verifyTypeRequestBody,
                 verifyCardNumber = mVerifyCardNumber,
                 fileVerifyPicture = filePicture,
                 fileVerifyPictureFace = filePictureFace
