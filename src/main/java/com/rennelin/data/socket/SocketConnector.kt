@@ -4,6 +4,8 @@ import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
+import com.rennelin.constant.HttpRequest
+
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -103,7 +105,7 @@ class SocketConnector : SocketDataSource {
             val statusCode = rawResponse.get("statusCode")
             Log.d("testize","connectSocket first " + rawResponse)
 
-            if (statusCode == 200) {
+            if (statusCode == HttpRequest.CODE_OK) {
                 isConnected = true
                 isConnectedLiveData.postValue(true)
             }
