@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.rennelin.constant.Api
 import com.rennelin.constant.Service
 import com.rennelin.data.room.AppDatabase
 import com.rennelin.data.socket.SocketConnector
@@ -142,9 +143,9 @@ class ApplicationModule(private val application: Application) {
         client.addInterceptor(ApplicationInterceptor(application))
         // Each of the three timeouts limits one phase separately, so one request may take up to 5
         // minutes for each phase.
-        client.connectTimeout(5, TimeUnit.MINUTES)
-        client.readTimeout(5, TimeUnit.MINUTES)
-        client.writeTimeout(5, TimeUnit.MINUTES)
+        client.connectTimeout(Api.NETWORK_CALL_TIMEOUT, TimeUnit.MINUTES)
+        client.readTimeout(Api.NETWORK_CALL_TIMEOUT, TimeUnit.MINUTES)
+        client.writeTimeout(Api.NETWORK_CALL_TIMEOUT, TimeUnit.MINUTES)
         client.addInterceptor(getInterceptor())
         return client.build()
     }
