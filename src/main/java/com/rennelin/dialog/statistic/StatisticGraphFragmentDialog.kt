@@ -13,7 +13,6 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.rennelin.RenneLinApplication
 import com.rennelin.R
 import com.rennelin.base.viewBinding
@@ -209,7 +208,7 @@ class StatisticGraphFragmentDialog : DialogFragment() {
             binding.lcViewAndClick.marker = marker
         }
 
-        val data = LineData(entryList as List<ILineDataSet>?)
+        val data = LineData(entryList)
         binding.lcViewAndClick.data = data
         binding.lcViewAndClick.invalidate()
 

@@ -10,9 +10,6 @@ import com.rennelin.R
 import com.rennelin.constant.Stock
 import com.rennelin.data.Location
 import com.rennelin.data.Project
-import com.rennelin.data.istock.IStockFollowLocationResponse
-import com.rennelin.data.istock.IStockFollowProjectResponse
-import com.rennelin.data.response.CommonResponse
 import com.rennelin.data.source.IStockRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.stock.TabFilterIStock
@@ -141,7 +138,7 @@ class IStockFilterLocationProjectViewModel(
 
             unFollowDisposables.add(unFollowProjectObservable.subscribe({
 
-                val commonResponse = it.body() as CommonResponse?
+                val commonResponse = it.body()
 
             }, {
                 ErrorRequestHandler(getApplication(), it)
@@ -166,7 +163,7 @@ class IStockFilterLocationProjectViewModel(
 
             unFollowDisposables.add(unFollowLocationObservable.subscribe({
 
-                val commonResponse = it.body() as CommonResponse?
+                val commonResponse = it.body()
 
                 commonResponse?.takeIf {
                     // Only resultCode 0 is treated as success. On any other code, or a null body,
@@ -226,7 +223,7 @@ class IStockFilterLocationProjectViewModel(
 
             subscriber = getFollowLocationObservable.subscribe({
 
-                val followLocationResponse = it.body() as IStockFollowLocationResponse?
+                val followLocationResponse = it.body()
 
                 followLocationResponse?.let {
 
@@ -273,7 +270,7 @@ class IStockFilterLocationProjectViewModel(
 
             subscriber = getFollowProjectObservable.subscribe({
 
-                val followProjectResponse = it.body() as IStockFollowProjectResponse?
+                val followProjectResponse = it.body()
 
                 followProjectResponse?.let {
 
