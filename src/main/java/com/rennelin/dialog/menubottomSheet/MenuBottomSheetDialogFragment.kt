@@ -68,8 +68,8 @@ class MenuBottomSheetDialogFragment : BottomSheetDialogFragment(), HeaderDialogV
         binding = _binding
 
         // Cap the sheet at 85% of the screen height when the items would not fit
-        val widthPx = requireContext().resources.displayMetrics.heightPixels
-        val maxLower = (widthPx * 0.85).toInt()
+        val screenHeightPx = requireContext().resources.displayMetrics.heightPixels
+        val maxLower = (screenHeightPx * 0.85).toInt()
         val minHeightButton =
             resources.getDimensionPixelSize(R.dimen.button_all_height) +
                 resources.getDimensionPixelSize(R.dimen.margin_large)

@@ -171,14 +171,14 @@ class PreviewSingleImageDialog : DialogFragment() {
                     val url = URL(image)
                     try {
                         val inputStream: InputStream = url.openConnection().getInputStream()
-                        val imageFromCabinet =
+                        val bitmap =
                             inputStream.use { BitmapFactory.decodeStream(it) }
-                        val imageUri = ImageUtils.createImageFile(this@run)
+                        val imageFile = ImageUtils.createImageFile(this@run)
                         // Toasts and storage writes are posted back to the UI thread.
                         requireActivity().runOnUiThread {
                             // A response that is not an image decodes to null
-                            val savedImagePath = imageFromCabinet?.let {
-                                ImageUtils.saveMediaToStorage(it, imageUri, this@run)
+                            val savedImagePath = bitmap?.let {
+                                ImageUtils.saveMediaToStorage(it, imageFile, this@run)
                             }
 
                             if (savedImagePath != null) {
