@@ -12,7 +12,6 @@ import com.rennelin.data.PhotoWithCaption
 import com.rennelin.databinding.FragmentAllReorderphotoBinding
 import com.rennelin.reuse.reorder_photo.recyclerview.ReOrderGridLayoutManager
 import com.rennelin.reuse.reorder_photo.recyclerview.ReOrderPhotoAdapter
-import java.io.Serializable
 import java.util.Collections
 
 class ReOrderPhotoFragment :
@@ -126,7 +125,7 @@ class ReOrderPhotoFragment :
         val intent = Intent()
         intent.putExtra(
             Extra.IMAGE_LIST,
-            imagePathList as Serializable
+            imagePathList
         )
         activity?.setResult(Activity.RESULT_OK, intent)
         activity?.finish()
