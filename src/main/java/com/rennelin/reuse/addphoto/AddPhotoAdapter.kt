@@ -81,12 +81,12 @@ class AddPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         .load(list[holder.adapterPosition].imagePath)
                         .into(displayImage)
                 } else {
-                    val bitmap = ImageUtils.getUriFromId(list[holder.adapterPosition].imagePath)
+                    val imageUri = ImageUtils.getUriFromId(list[holder.adapterPosition].imagePath)
 
                     target = Glide
                         .with(context)
                         .asBitmap()
-                        .load(bitmap)
+                        .load(imageUri)
                         .into(ImageUtils.getRoundImage(context, displayImage))
 
 

@@ -18,11 +18,11 @@ class ReOrderPhotoFragment :
     BaseBindingFragment<FragmentAllReorderphotoBinding>(FragmentAllReorderphotoBinding::inflate) {
     companion object {
         fun newInstance(imagePathList: ArrayList<PhotoWithCaption>): ReOrderPhotoFragment {
-            val saveImagePath = Bundle()
-            saveImagePath.putParcelableArrayList(Extra.IMAGE_LIST, imagePathList)
-            val updateQuestionsFragment = ReOrderPhotoFragment()
-            updateQuestionsFragment.arguments = saveImagePath
-            return updateQuestionsFragment
+            val args = Bundle()
+            args.putParcelableArrayList(Extra.IMAGE_LIST, imagePathList)
+            val fragment = ReOrderPhotoFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -45,8 +45,8 @@ class ReOrderPhotoFragment :
 
     override fun initView() {
         imageAdapter.setHasStableIds(true)
-        val itemView = ReOrderGridLayoutManager(context, 3)
-        binding.rcvImage.layoutManager = itemView
+        val gridLayoutManager = ReOrderGridLayoutManager(context, 3)
+        binding.rcvImage.layoutManager = gridLayoutManager
 
         binding.rcvImage.adapter = imageAdapter
 

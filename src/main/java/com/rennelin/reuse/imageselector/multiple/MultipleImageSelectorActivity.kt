@@ -71,14 +71,14 @@ class MultipleImageSelectorActivity : BaseLifeCycleActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // This assumes the fragment added under TAG in setupInitView is present, because the
         // unchecked cast throws if it is not.
-        val singleImageSelectorFragment = supportFragmentManager.findFragmentByTag(TAG) as MultipleImageSelectorFragment
-        singleImageSelectorFragment.onActivityResult(requestCode, resultCode, data)
+        val imageSelectorFragment = supportFragmentManager.findFragmentByTag(TAG) as MultipleImageSelectorFragment
+        imageSelectorFragment.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val singleImageSelectorFragment = supportFragmentManager.findFragmentByTag(TAG) as MultipleImageSelectorFragment
-        singleImageSelectorFragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val imageSelectorFragment = supportFragmentManager.findFragmentByTag(TAG) as MultipleImageSelectorFragment
+        imageSelectorFragment.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /**
