@@ -50,7 +50,7 @@ class ProjectSelectorViewModel(
         val mUserProfile = userRepository.getUserProfile()
         mUserProfile?.let { userProfile ->
             disposables.add(projectRepository.getProjectList(
-                propertyTypeId, keySearch, "10", (currentPage + 1).toString(), userProfile
+                propertyTypeId, keySearch, Api.PAGE_LIMIT.toString(), (currentPage + 1).toString(), userProfile
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 // Retry with a delay a limited number of times, then fail with a timeout
