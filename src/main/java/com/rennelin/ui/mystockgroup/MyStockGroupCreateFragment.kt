@@ -51,7 +51,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
 
     private var listMyStock = arrayListOf<MyStock>()
 
-    private var groupld = GroupRequest()
+    private var originalGroup = GroupRequest()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +111,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
             setAdapter(it.web_list)
             setGroupNameAndColor(it.group_name, it.group_color)
             // Keep the loaded values as the baseline that validateOldGroup compares against.
-            groupld.apply {
+            originalGroup.apply {
                 name = it.group_name
                 color = it.group_color
                 webList = MyStockUtils.convertListMyStockToListWebIdString(it.web_list)
@@ -123,7 +123,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
             binding.loadingCreate.visibility = View.GONE
             // After a successful save, leave the screen the same way the back press does.
-            isBackPress()
+            navigateBack()
         }
 
         viewmodel.getEventErrorObservable().observe(this){
@@ -245,10 +245,10 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
             val groupColor = binding.selectColorGroup.colorSelected
             val webList =
                 MyStockUtils.convertListMyStockToListWebIdString(myStockGroupSelectedAdapter.getSelectedStock())
-            // True only when name, color or stock list differs from the groupld snapshot. For a
-            // new group groupld keeps its constructed defaults, so the comparison is against
+            // True only when name, color or stock list differs from the originalGroup snapshot. For a
+            // new group originalGroup keeps its constructed defaults, so the comparison is against
             // those.
-            return (groupld.webList != webList || groupld.name != groupName || groupld.color != groupColor)
+            return (originalGroup.webList != webList || originalGroup.name != groupName || originalGroup.color != groupColor)
         }
         return false
     }
@@ -319,7 +319,7 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
             .setOnTwoOptionListener(object : TwoOptionDialog.OnTwoOptionDialogListener {
 
                 override fun onPositiveButtonClicked(position: Int?) {
-                    isBackPress()
+                    navigateBack()
                 }
 
                 override fun onNegativeButtonClicked() {
@@ -333,11 +333,11 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
         if (validateDataCreateGroup() && validateOldGroup()) {
             showWarningDialog()
         } else {
-            isBackPress()
+            navigateBack()
         }
     }
 
-    private fun isBackPress() {
+    private fun navigateBack() {
         // The "topic" argument decides between finishing the whole activity and popping only this
         // fragment.
         if (getCheckIS()) {

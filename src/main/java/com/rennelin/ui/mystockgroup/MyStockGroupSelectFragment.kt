@@ -36,11 +36,11 @@ class MyStockGroupSelectFragment :
         // webId goes into the arguments bundle so it is restored when the fragment is recreated;
         // onCreate reads it back.
         fun newInstance(webId: String?): MyStockGroupSelectFragment {
-            val myStockGroupPlaceFragment = MyStockGroupSelectFragment()
+            val fragment = MyStockGroupSelectFragment()
             val bundle = Bundle()
             bundle.putString(WEB_ID, webId)
-            myStockGroupPlaceFragment.arguments = bundle
-            return myStockGroupPlaceFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

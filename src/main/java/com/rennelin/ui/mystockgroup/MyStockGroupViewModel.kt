@@ -237,10 +237,10 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                     if (response != null) {
                         val data = response.body() as CommonResponse?
                         data?.let {
-                            val mDataKey = getApplication<Application>().applicationContext
-                            val mSuccessEdit = mDataKey.getString(R.string.group_edit_success)
+                            val appContext = getApplication<Application>().applicationContext
+                            val mSuccessEdit = appContext.getString(R.string.group_edit_success)
                             val mSuccessCreate =
-                                mDataKey.getString(R.string.group_create_success)
+                                appContext.getString(R.string.group_create_success)
                             // Only result codes 0 and 1 produce an event; any other code is
                             // ignored. Any mode other than exactly "group edit" reports the create
                             // message.
