@@ -234,12 +234,12 @@ class GreetingEditFragment :
         // pictureCurrent.
         val isChangePicture = pictureCurrent != greetingSetting?.picture
         // True when no new image has been picked.
-        val isChangeImage = imageSelected == ""
+        val noNewImage = imageSelected == ""
         // No text change, no picture deletion and no new image means nothing to save.
         return if (!isChangeMessage && !isChangePicture && imageSelected == "") {
             false
         } else {
-            if (isChangeImage) {
+            if (noNewImage) {
                 // Without a new image, there must be message text or a remaining stored picture.
                 isGreetingMessage || greetingSetting?.picture != ""
             } else {

@@ -19,7 +19,7 @@ class QuickReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),Filter
     private var listQuickReplyFilter = ArrayList<QuickReply>()
 
     private var listener: setQuickReplyClickListener? =null
-    private var moreMenuVisible= false
+    private var isMoreMenuHidden= false
     private var searchWord = ""
     private var isSelect = false
     private var messageMaxLine = 2
@@ -51,7 +51,7 @@ class QuickReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),Filter
         if(holder is QuickRelySelectViewHolder){
             holder.bind(listQuickReplyFilter[position],searchWord,listener,isSearchShortcut)
         }else if (holder is QuickReplySettingViewHolder){
-            holder.bind(listQuickReplyFilter[position],moreMenuVisible,listener,searchWord,messageMaxLine)
+            holder.bind(listQuickReplyFilter[position],isMoreMenuHidden,listener,searchWord,messageMaxLine)
         }
     }
 
@@ -123,7 +123,7 @@ class QuickReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),Filter
      * These setters do not notify the adapter; the new value applies from the next bind.
      */
     fun setVisibilityMoreMenu(status:Boolean){
-        moreMenuVisible = status
+        isMoreMenuHidden = status
     }
 
     fun setSelectQuickReply(status: Boolean){

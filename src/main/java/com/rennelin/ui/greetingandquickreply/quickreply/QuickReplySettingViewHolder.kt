@@ -22,10 +22,10 @@ class QuickReplySettingViewHolder(val binding : ItemQuickReplyBinding) : Recycle
     /**
      * The sub-steps are independent, so their order has no effect.
      */
-    fun bind (quickReply: QuickReply, moreMenuVisible: Boolean, listener: setQuickReplyClickListener?, search:String, messageMaxLine : Int) {
+    fun bind (quickReply: QuickReply, isMoreMenuHidden: Boolean, listener: setQuickReplyClickListener?, search:String, messageMaxLine : Int) {
         setSearch(search, quickReply)
         setNewQuickReply(quickReply)
-        setMoreVisible(moreMenuVisible)
+        setMoreMenuHidden(isMoreMenuHidden)
         setMessageMaxLine(messageMaxLine)
         setListener(listener, quickReply)
     }
@@ -53,9 +53,9 @@ class QuickReplySettingViewHolder(val binding : ItemQuickReplyBinding) : Recycle
         }
     }
 
-    private fun setMoreVisible(moreMenuVisible: Boolean) {
-        if (moreMenuVisible) {
-            // A true moreMenuVisible hides the more button, and false shows it.
+    private fun setMoreMenuHidden(isMoreMenuHidden: Boolean) {
+        if (isMoreMenuHidden) {
+            // A true isMoreMenuHidden hides the more button, and false shows it.
             ivBtnMore.gone()
         } else {
             ivBtnMore.visible()
