@@ -815,14 +815,14 @@ class TopicDetailFragment : BaseBindingFragment<FragmentTopicDetailBinding>(Frag
      */
     private fun setItemsGroup(topicGroupList: ArrayList<TopicGroup>?) {
         if (topicGroupList != null) {
-            val topicGroupListNull = arrayListOf<String>();
+            val groupIdList = arrayListOf<String>();
             for (topicGroup in topicGroupList) {
-                topicGroupListNull.add(topicGroup.groupID.toString())
+                groupIdList.add(topicGroup.groupID.toString())
             }
             // Records the original groups only on the first bind, so refreshes after a group
             // change keep the original for comparison.
             if (listGroupDefault == "DEFAULT") {
-                listGroupDefault = topicGroupListNull.joinToString("||")
+                listGroupDefault = groupIdList.joinToString("||")
             }
 
             topicGroupAdapter.setList(topicGroupList)

@@ -74,10 +74,10 @@ class ProfileVerifyActivity : BaseLifeCycleActivity(), View.OnClickListener {
     private fun checkFragment() {
         // Only the two ID card steps change the icon. For any other fragment, the current icon
         // stays as it is.
-        val self = supportFragmentManager.findFragmentByTag("ProfileVerifyActivity")
-        if (self is VerifyProfileCardFirstFragment) {
+        val currentFragment = supportFragmentManager.findFragmentByTag("ProfileVerifyActivity")
+        if (currentFragment is VerifyProfileCardFirstFragment) {
             showStartIcon()
-        } else if (self is VerifyProfileCardSecondFragment) {
+        } else if (currentFragment is VerifyProfileCardSecondFragment) {
             showEndIcon()
         }
     }
