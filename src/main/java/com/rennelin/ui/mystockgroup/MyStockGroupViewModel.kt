@@ -10,9 +10,7 @@ import com.rennelin.R
 import com.rennelin.constant.Menu
 import com.rennelin.data.BottomMenu
 import com.rennelin.data.group.GroupCurrentResponse
-import com.rennelin.data.group.GroupListResponse
 import com.rennelin.data.request.GroupRequest
-import com.rennelin.data.response.CommonResponse
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.mystockgroup.MyStockGroupRepository
 import com.rennelin.ui.mystockgroup.adapter.BaseItemMyStockGroup
@@ -115,7 +113,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                     Schedulers.io()
                 )
                 .subscribe({ response ->
-                    val data = response.body() as GroupListResponse?
+                    val data = response.body()
                     data?.let {
                         // A null body, which Retrofit returns for an unsuccessful HTTP status,
                         // skips the update without any event.
@@ -143,7 +141,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
-                    val data = response.body() as GroupCurrentResponse?
+                    val data = response.body()
                     data?.let {
                         groupCurrentLiveData.value = it
                     }
@@ -164,7 +162,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ response ->
-                        val data = response.body() as GroupListResponse?
+                        val data = response.body()
                         data?.let {
                             var mResult = GroupUtils.convertListGroupToListBaseItemType(
                                 it.group_list,
@@ -193,7 +191,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ response ->
-                        val data = response.body() as GroupListResponse?
+                        val data = response.body()
                         data?.let {
                             // The index is the item's position in the server's group_list,
                             // starting at 0.
@@ -235,7 +233,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
                     if (response != null) {
-                        val data = response.body() as CommonResponse?
+                        val data = response.body()
                         data?.let {
                             val appContext = getApplication<Application>().applicationContext
                             val mSuccessEdit = appContext.getString(R.string.group_edit_success)
@@ -290,7 +288,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                     .subscribeOn(Schedulers.io())
                     .subscribe({ response ->
                         if (response != null) {
-                            val data = response.body() as CommonResponse?
+                            val data = response.body()
                             data?.let {
                                 // The back-tab event fires only when the caller asked for it and
                                 // the server returned 0. Otherwise a successful sort emits
@@ -319,7 +317,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
                     if (response != null) {
-                        val data = response.body() as CommonResponse?
+                        val data = response.body()
                         data?.let {
                             when (it.resultCode) {
                                 // A successful save emits no event; only result code 1 is
@@ -347,7 +345,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
                     if (response != null) {
-                        val data = response.body() as CommonResponse?
+                        val data = response.body()
                         data?.let {
                             when (it.resultCode) {
                                 0 -> eventSuccessLiveData.value = "save success"
@@ -372,7 +370,7 @@ class MyStockGroupViewModel(application: Application, private val userRepository
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
                     if (response != null) {
-                        val data = response.body() as CommonResponse?
+                        val data = response.body()
                         data?.let {
                             val mContext =
                                 getApplication<Application>().applicationContext

@@ -166,7 +166,7 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
         // Persists the current order, including any drag reordering, before leaving for the create
         // or edit page.
         groupViewModel.saveSortGroup(
-            groupAdapter.listItem as MutableList<BaseItemMyStockGroup>
+            groupAdapter.listItem
         )
     }
 
@@ -182,7 +182,7 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
                 // eventBackTabSuccessObservable observer, not here; the loading view stays up
                 // until then.
                 groupViewModel.saveSortGroup(
-                    groupAdapter.listItem as MutableList<BaseItemMyStockGroup>,
+                    groupAdapter.listItem,
                     true
                 )
             } else {
