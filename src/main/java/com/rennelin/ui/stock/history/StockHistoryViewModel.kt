@@ -7,7 +7,6 @@ import com.rennelin.constant.Stock
 import com.rennelin.data.ResultDataSource
 import com.rennelin.data.istock.IStock
 import com.rennelin.data.istock.IStockResponse
-import com.rennelin.data.response.FavoriteResponse
 import com.rennelin.data.source.IStockRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.utils.StockUtils
@@ -139,7 +138,7 @@ class StockHistoryViewModel(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
 
-                            val body = response.body() as FavoriteResponse?
+                            val body = response.body()
                             if (body != null) {
                                 // Posted for every non-null body, before resultCode is checked;
                                 // codes other than 0 and 1 change no list state.
@@ -175,7 +174,7 @@ class StockHistoryViewModel(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
 
-                            val body = response.body() as FavoriteResponse?
+                            val body = response.body()
                             if (body != null) {
                                 updateFavoriteObservable.value = Pair(body.favorite, istock.id)
                                 when (body.resultCode) {
