@@ -10,7 +10,6 @@ import com.rennelin.data.ResultDataSource
 import com.rennelin.data.SaleAtCostPost
 import com.rennelin.data.istock.IStock
 import com.rennelin.data.request.SaleAtCostRequest
-import com.rennelin.data.response.FavoriteResponse
 import com.rennelin.data.source.IStockRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.stock.StockSortingItem
@@ -61,7 +60,7 @@ class SaleAtCostTabSellDownViewModel(
                 .subscribe ({ result ->
                     hideLoading()
                     when (result) {
-                        is ResultDataSource.Success -> updateState(result.data as SaleAtCostPost?, isRefresh)
+                        is ResultDataSource.Success -> updateState(result.data, isRefresh)
                         is ResultDataSource.Error -> setErrorServer(result.errorHeader, result.errorDescription)
                     }
                 }, { error ->
@@ -135,7 +134,7 @@ class SaleAtCostTabSellDownViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response->
-                        val result = response.body() as FavoriteResponse?
+                        val result = response.body()
                         result?.run{
                             _updateFavoriteLiveData.value = SingleEvent(this.favorite)
                             _viewState.value?.apply {
@@ -162,7 +161,7 @@ class SaleAtCostTabSellDownViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({response ->
-                        val result = response.body() as FavoriteResponse?
+                        val result = response.body()
                         result?.run{
                             _updateFavoriteLiveData.value = SingleEvent(this.favorite)
                             when(this.resultCode) {
