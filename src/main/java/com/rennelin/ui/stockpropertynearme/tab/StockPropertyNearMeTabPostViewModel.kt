@@ -13,7 +13,6 @@ import com.rennelin.data.ResultDataSource
 import com.rennelin.data.UserProfile
 import com.rennelin.data.istock.IStock
 import com.rennelin.data.request.StockNearMeRequest
-import com.rennelin.data.response.FavoriteResponse
 import com.rennelin.data.source.IStockRepository
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.stock.StockAddress
@@ -216,7 +215,7 @@ class StockPropertyNearMeTabPostViewModel(app: Application,
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
-                                val response = it.body() as? FavoriteResponse
+                                val response = it.body()
                                 response?.let { favoriteResponse ->
                                     _updateFavoriteLiveData.value = SingleEvent(favoriteResponse.favorite)
                                     _viewState.value?.let { state ->
@@ -239,7 +238,7 @@ class StockPropertyNearMeTabPostViewModel(app: Application,
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
-                                val response = it.body() as? FavoriteResponse
+                                val response = it.body()
                                 response?.let { favoriteResponse ->
                                     _updateFavoriteLiveData.value = SingleEvent(favoriteResponse.favorite)
                                     when (favoriteResponse.resultCode) {
