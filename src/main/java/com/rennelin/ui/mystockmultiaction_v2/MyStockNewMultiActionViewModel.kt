@@ -11,7 +11,6 @@ import com.rennelin.constant.Stock
 import com.rennelin.data.CoinAvailable
 import com.rennelin.data.filter.TopicFilterIDModel
 import com.rennelin.data.mystock_new.MystockList
-import com.rennelin.data.mystock_new.NewMyStockResponse
 import com.rennelin.data.response.CoinAvailableResponse
 import com.rennelin.data.response.CommonResponse
 import com.rennelin.data.source.MyStockRepository
@@ -178,7 +177,7 @@ class MyStockNewMultiActionViewModel(
             disposable?.dispose()
             isLoadingMore = false
             disposable = observable.subscribe({ response ->
-                (response.body() as? NewMyStockResponse)?.run {
+                response.body()?.run {
                     when (resultCode) {
                         0 -> {
                             // The page number comes from the server and falls back to 1. With
@@ -253,7 +252,7 @@ class MyStockNewMultiActionViewModel(
             // map comes after observeOn(mainThread), so the LiveData writes inside it run on the
             // main thread.
             val observableMap = observable.map { response ->
-                (response.body() as? NewMyStockResponse)?.run {
+                response.body()?.run {
                     when (resultCode) {
                         0 -> {
                             this@MyStockNewMultiActionViewModel.currentPage = this.currentPage ?: 1
