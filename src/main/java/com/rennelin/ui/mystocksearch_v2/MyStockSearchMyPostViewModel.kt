@@ -117,7 +117,7 @@ class MyStockSearchMyPostViewModel(
                 "1"
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    (response.body() as MyStockSearchResponse?)?.apply {
+                    response.body()?.apply {
                         // Code 0 converts the results. Code 1 posts an empty list so the previous
                         // suggestions are cleared. Any other code leaves the last list in place.
                         when (resultCode) {

@@ -129,7 +129,7 @@ class NewMyStockSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 holder.tvTitleRecent.text = myStockSearch.recentSearchTitle
                 holder.lnClearAll.setOnClickListener {
                     myStockSearchOnClickListener.onSearchRecentClear(
-                        (myStockSearch as MyStockSearchSuggest.RecentView).recentSearchList
+                        myStockSearch.recentSearchList
                     )
                 }
                 // An empty recent list shows the no-data view and hides the title and nested list
