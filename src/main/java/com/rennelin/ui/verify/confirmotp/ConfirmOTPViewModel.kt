@@ -26,7 +26,7 @@ class ConfirmOTPViewModel(private val repository: ProfileVerifyRepository) : Vie
 
                 when (it) {
                     is ResultDataSource.Success -> {
-                        (it.data as MemberActivateAddResponse?)?.let { response ->
+                        it.data?.let { response ->
                             activateConfirmResponseObservable.value = response
 
                         }
