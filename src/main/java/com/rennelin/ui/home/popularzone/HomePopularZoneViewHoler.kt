@@ -28,9 +28,9 @@ class HomePopularZoneViewHoler(val binding:ItemHomePopularZoneBinding):RecyclerV
         // The zone name is shown with one leading space.
         tvZoneName.text = " " + homeZone.zoneName
 
-        // A null sale count is shown as "0". Otherwise toString would print "null".
+        // A null sale count is shown as "0".
         if(homeZone.zoneSale != null) {
-            tvSellAmount.text = homeZone.zoneSale.toString()
+            tvSellAmount.text = homeZone.zoneSale
         } else {
             tvSellAmount.text = "0"
         }
@@ -38,7 +38,7 @@ class HomePopularZoneViewHoler(val binding:ItemHomePopularZoneBinding):RecyclerV
 
         // A null rent count is also shown as "0".
         if(homeZone.zoneRent != null) {
-            tvRentAmount.text = homeZone.zoneRent.toString()
+            tvRentAmount.text = homeZone.zoneRent
         } else {
             tvRentAmount.text = "0"
         }
