@@ -20,6 +20,7 @@ import com.rennelin.RenneLinApplication
 import com.rennelin.R
 import com.rennelin.base.BaseBindingFragment
 import com.rennelin.constant.Analytics
+import com.rennelin.constant.Banner
 import com.rennelin.constant.Extra
 import com.rennelin.constant.Menu
 import com.rennelin.constant.Permission
@@ -671,14 +672,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
 
                 // Banner types are compared as strings. "7" and any type not listed do nothing.
                 when(banner.type){
-                    "1", "2" -> openWebView(banner.url)
-                    "3" -> openMyStock()
-                    "4" -> openMyStock(true)
-                    "5" -> openCredit()
-                    "6" -> openTalk()
-                    "7" -> {}
-                    "9" -> checkPermissionLocation()
-                    "10" -> openSellAtCost()
+                    Banner.OPEN_WEB, Banner.OPEN_WEBVIEW -> openWebView(banner.url)
+                    Banner.OPEN_MYSTOCK_OVERVIEW -> openMyStock()
+                    Banner.OPEN_MYSTOCK_ONLINE -> openMyStock(true)
+                    Banner.OPEN_CREDIT -> openCredit()
+                    Banner.OPEN_TALK -> openTalk()
+                    Banner.OPEN_INSTANT -> {}
+                    Banner.OPEN_CONDO_NEARME -> checkPermissionLocation()
+                    Banner.OPEN_SALE_AT_COST -> openSellAtCost()
                 }
             }
 
@@ -909,7 +910,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         val intent = Intent(activity, StockActivity::class.java)
         // Transit, foreigner-quota and pet filters always send PROPERTY_TYPE_ID "1". The
         // short-term filter sends "".
-        intent.putExtra(Extra.PROPERTY_TYPE_ID, "1")
+        intent.putExtra(Extra.PROPERTY_TYPE_ID, Stock.PROPERTYTYPE_CONDO)
         intent.putExtra(Extra.STOCK_LOCATION_TYPE, type)
         intent.putExtra(Extra.STOCK_LOCATION_ID, id)
         intent.putExtra(Extra.STOCK_LOCATION_NAME, name)
@@ -922,7 +923,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         intent.putExtra(Extra.STOCK_LOCATION_TYPE, Stock.STOCK_FOREIGNER_QUOTA_CONDO)
         intent.putExtra(Extra.STOCK_LOCATION_NAME, name)
         intent.putExtra(Extra.STOCK_LOCATION_ID, id)
-        intent.putExtra(Extra.PROPERTY_TYPE_ID, "1")
+        intent.putExtra(Extra.PROPERTY_TYPE_ID, Stock.PROPERTYTYPE_CONDO)
         intent.putExtra(Extra.FILTER_FQ, true)
         startActivity(intent)
     }
@@ -932,7 +933,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         intent.putExtra(Extra.STOCK_LOCATION_TYPE, Stock.STOCK_PET_ALLOWED)
         intent.putExtra(Extra.STOCK_LOCATION_NAME, name)
         intent.putExtra(Extra.STOCK_LOCATION_ID, id)
-        intent.putExtra(Extra.PROPERTY_TYPE_ID, "1")
+        intent.putExtra(Extra.PROPERTY_TYPE_ID, Stock.PROPERTYTYPE_CONDO)
         intent.putExtra(Extra.FILTER_PET, true)
         startActivity(intent)
     }
