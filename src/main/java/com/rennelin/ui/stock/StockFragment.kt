@@ -696,7 +696,7 @@ class StockFragment :
 
         // Checkbox flags count as unchecked only when exactly "0"; any other value, including "",
         // logs the event.
-        if (stockFilter.isFQAllow != "0") {
+        if (stockFilter.isFQAllow != Stock.FOREIGN_QUOTA_NOTALLLOW) {
             sendAnalytics(
                 AnalyticObject(
                     event = "Stock Filter",
@@ -706,7 +706,7 @@ class StockFragment :
             )
         }
 
-        if (stockFilter.isPetAllow != "0") {
+        if (stockFilter.isPetAllow != Stock.PET_NOTALLOW) {
             sendAnalytics(
                 AnalyticObject(
                     event = "Stock Filter",
@@ -715,7 +715,7 @@ class StockFragment :
                 )
             )
         }
-        if (stockFilter.isShortTermRent != "0") {
+        if (stockFilter.isShortTermRent != Stock.ALL_TERM_RENTAL) {
             sendAnalytics(
                 AnalyticObject(
                     event = "Stock Filter",
@@ -724,7 +724,7 @@ class StockFragment :
                 )
             )
         }
-        if (stockFilter.isReadyToLive != "0") {
+        if (stockFilter.isReadyToLive != Stock.NOT_SPECIFY_READY_TO_LIVE) {
             sendAnalytics(
                 AnalyticObject(
                     event = "Stock Filter",
@@ -1092,16 +1092,16 @@ class StockFragment :
             // Pet-allowed keeps the selection only for condo, home or townhome with isPetAllow
             // exactly "1"; every other combination searches all.
             if(stockFilter.propertyType == PROPERTYTYPE_CONDO || stockFilter.propertyType == PROPERTYTYPE_HOME || stockFilter.propertyType == PROPERTYTYPE_TOWNHOME){
-                if(stockFilter.isPetAllow == "1") searchStockFilter(iStockSearch,false) else searchStockFilter(iStockSearch,true)
+                if(stockFilter.isPetAllow == Stock.PET_ALLOW) searchStockFilter(iStockSearch,false) else searchStockFilter(iStockSearch,true)
             }else{
                 searchStockFilter(iStockSearch,true)
             }
         }else if(locationType == STOCK_SHORT_TERM_RENTAL){
-            if(stockFilter.isShortTermRent == "1"&& stockFilter.postType == TYPE_RENT) searchStockFilter(iStockSearch,false) else searchStockFilter(iStockSearch,true)
+            if(stockFilter.isShortTermRent == Stock.SHORT_TERM_RENTAL&& stockFilter.postType == TYPE_RENT) searchStockFilter(iStockSearch,false) else searchStockFilter(iStockSearch,true)
         }else if(locationType == STOCK_READY){
-            if(stockFilter.isReadyToLive == "1" && stockFilter.propertyType == PROPERTYTYPE_CONDO && stockFilter.postType == TYPE_SELL)  searchStockFilter(iStockSearch,false) else searchStockFilter(iStockSearch,true)
+            if(stockFilter.isReadyToLive == Stock.READY_TO_LIVE && stockFilter.propertyType == PROPERTYTYPE_CONDO && stockFilter.postType == TYPE_SELL)  searchStockFilter(iStockSearch,false) else searchStockFilter(iStockSearch,true)
         }else if(locationType == STOCK_FOREIGNER_QUOTA_CONDO){
-            if(stockFilter.isFQAllow == "1" && stockFilter.propertyType == PROPERTYTYPE_CONDO && stockFilter.postType == TYPE_SELL)  searchStockFilter(iStockSearch,false) else searchStockFilter(iStockSearch,true)
+            if(stockFilter.isFQAllow == Stock.FOREIGN_QUOTA_ALLOW && stockFilter.propertyType == PROPERTYTYPE_CONDO && stockFilter.postType == TYPE_SELL)  searchStockFilter(iStockSearch,false) else searchStockFilter(iStockSearch,true)
         }else if(locationType == STOCK_PROPERTY_TYPE){
             // Compared against the property type the fragment was opened or searched with, not
             // against a fixed constant.
