@@ -68,7 +68,7 @@ class StockPropertyNearMeProjectFragment : BaseBindingFragment<FragmentStockProp
         // screen is launched. A missing result or extra counts as not favorite, and the flag is
         // stored as the string "1" or "0".
         viewmodel.stockSelected?.apply {
-            favorite = if (isFavorite) "1" else "0"
+            favorite = if (isFavorite) Stock.FAVORITE else Stock.UNFAVORITE
             // -1 means no row is known, so no single item is redrawn.
             if (viewmodel.positionSelected != -1)
                 stockAdapter.notifyItemChanged(viewmodel.positionSelected)

@@ -14,6 +14,7 @@ import com.rennelin.RenneLinApplication
 import com.rennelin.R
 import com.rennelin.base.BaseBindingFragment
 import com.rennelin.constant.Extra
+import com.rennelin.constant.Stock
 import com.rennelin.data.ErrorServer
 import com.rennelin.data.istock.IStock
 import com.rennelin.databinding.FragmentStockPropertyNearmeTabPostBinding
@@ -74,7 +75,7 @@ class StockPropertyNearMeTabPostFragment : BaseBindingFragment<FragmentStockProp
             // Only the row opened from this list is redrawn; a position of -1 updates the stored
             // item but skips the redraw.
             viewmodel.stockSelected?.let {
-                it.favorite = if (isFav) "1" else "0"
+                it.favorite = if (isFav) Stock.FAVORITE else Stock.UNFAVORITE
                 if (viewmodel.positionSelected != -1) {
                     adapter.notifyItemChanged(viewmodel.positionSelected)
                 }
