@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rennelin.RenneLinApplication
 import com.rennelin.base.BaseBindingFragment
 import com.rennelin.constant.Extra
+import com.rennelin.constant.Stock
 import com.rennelin.data.istock.IStock
 import com.rennelin.databinding.FragmentSaleAtCostTabReadyBinding
 import com.rennelin.ui.istock.recyclerview.IStockAdapter
@@ -203,7 +204,7 @@ class SaleAtCostTabReadyFragment :
             stockSelected?.let {
                 // Favorite is written as "1" or "0". If the result has no data or no extra, it
                 // becomes "0".
-                stockSelected.favorite = if (isUpdateFavorite == true) "1" else "0"
+                stockSelected.favorite = if (isUpdateFavorite == true) Stock.FAVORITE else Stock.UNFAVORITE
 
                 // A position of -1 means no row was recorded. Otherwise only the clicked row is
                 // redrawn.

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rennelin.RenneLinApplication
 import com.rennelin.base.BaseBindingFragment
 import com.rennelin.constant.Extra
+import com.rennelin.constant.Stock
 import com.rennelin.data.istock.IStock
 import com.rennelin.databinding.FragmentSaleAtCostTabDownsellBinding
 import com.rennelin.ui.istock.recyclerview.IStockAdapter
@@ -201,7 +202,7 @@ class SaleAtCostTabSellDownFragment :
             result?.data?.getStringExtra(Extra.TOPIC_ID)
             val isFavorite = result?.data?.getBooleanExtra(Extra.UPDATE_FAVORITE, false) ?: false
             viewmodel.stockSelected?.let { stock ->
-                stock.favorite = if (isFavorite) "1" else "0"
+                stock.favorite = if (isFavorite) Stock.FAVORITE else Stock.UNFAVORITE
                 // -1 means no row was recorded, so no item is refreshed.
                 if (viewmodel.positionSelected != -1) {
                     adapter.notifyItemChanged(viewmodel.positionSelected)
