@@ -56,7 +56,7 @@ class StockLocationSelectorTabFragment :
     private var timer = Timer()
     private val delay:Long = 1000
 
-    var groupType = "1"
+    var groupType = Stock.STOCK_GROUP_TYPE_LOCATION
     var keySearch = ""
 
     companion object {
