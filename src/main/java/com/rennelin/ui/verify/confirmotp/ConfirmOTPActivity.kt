@@ -7,6 +7,7 @@ import com.rennelin.base.BaseLifeCycleActivity
 import com.rennelin.constant.Extra
 import com.rennelin.data.verify.MemberActivateAddResponse
 import com.rennelin.databinding.ActivityAllDefaultBinding
+import com.rennelin.ui.verify.phone.COUNTRY_CODE_THAI
 import com.rennelin.utils.WindowUtils
 import com.rennelin.utils.toolbar.ToolbarNavigation
 
@@ -27,7 +28,7 @@ class ConfirmOTPActivity : BaseLifeCycleActivity(), ToolbarNavigation {
             field = value
         }
     private var phoneNumber: String = ""
-    private var countryCode: String = "+66"
+    private var countryCode: String = COUNTRY_CODE_THAI
     private var data: MemberActivateAddResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

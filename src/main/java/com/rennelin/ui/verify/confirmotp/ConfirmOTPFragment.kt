@@ -18,6 +18,7 @@ import com.rennelin.constant.Extra
 import com.rennelin.data.verify.MemberActivateAddResponse
 import com.rennelin.databinding.FragmentConfirmOtpBinding
 import com.rennelin.dialog.verifyprofile.VerifyProfileSuccessDialog
+import com.rennelin.ui.verify.phone.COUNTRY_CODE_THAI
 import com.rennelin.ui.verify.phone.VerifyPhoneViewModel
 import com.rennelin.utils.KeyboardUtils
 import com.rennelin.utils.bindingcustomview.InputPinView
@@ -50,7 +51,7 @@ class ConfirmOTPFragment :
     lateinit var viewModel: ConfirmOTPViewModel
 
     private var phoneNumber: String = ""
-    private var countryCode: String = "+66"
+    private var countryCode: String = COUNTRY_CODE_THAI
     private var memberActivate: MemberActivateAddResponse? = null
     private var pinCode: String = ""
 
@@ -67,7 +68,7 @@ class ConfirmOTPFragment :
             // back to "" and a missing code to "+66".
             memberActivate = requireArguments().getParcelable("MEMBER_ACTIVATE")
             phoneNumber = requireArguments().getString("PHONE_NUMBER", "")
-            countryCode = requireArguments().getString("INTER_CALLING_CODE", "+66")
+            countryCode = requireArguments().getString("INTER_CALLING_CODE", COUNTRY_CODE_THAI)
         }
 
         smsBroadcastReceiver.setListener(this)

@@ -150,7 +150,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(Frag
                             // upper limit.
                             if (it.toString().trim().replace(",", "").length > 10) {
                                 // Thai numbers are capped at 10 digits: drop the last typed character
-                                if (countryCode == "+66") {
+                                if (countryCode == COUNTRY_CODE_THAI) {
                                     val cut = (start + count - 1).coerceIn(0, it.length - 1)
                                     binding.edtPhoneNumber.setText(
                                         StringBuilder(it).deleteCharAt(cut)
@@ -244,7 +244,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(Frag
                     setInterCallingCode(items[position], position)
                     isTelVerifyValid(binding.edtPhoneNumber.text.toString())
                 } catch (e: IndexOutOfBoundsException) {
-                    countryCode = "+66"
+                    countryCode = COUNTRY_CODE_THAI
                     binding.tvInterCallingCode.text = "(${countryCode})"
                     binding.ivInterCalling.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -292,7 +292,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(Frag
     private fun confirmPhoneNumber() {
         // For +66 at least 9 digits are needed before validating. Any other code skips the length
         // check, and isTelVerifyValid then always returns true.
-        if (binding.edtPhoneNumber.text.toString().trim().replace(",", "").length >= 9 || countryCode != "+66") {
+        if (binding.edtPhoneNumber.text.toString().trim().replace(",", "").length >= 9 || countryCode != COUNTRY_CODE_THAI) {
             if (binding.edtPhoneNumber.text.toString().trim().replace(",", "")
                     .isNotEmpty() && isTelVerifyValid(
                     binding.edtPhoneNumber.text.toString()
@@ -314,7 +314,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(Frag
      * Every other code returns true.
      */
     private fun isTelVerifyValid(telVerify: String): Boolean {
-        return if (countryCode == "+66") {
+        return if (countryCode == COUNTRY_CODE_THAI) {
             if (telVerify.isNotEmpty()) {
                 if (TextUtils.isTelVerifyValid(telVerify) && telVerify.length >= 9) {
                     binding.edtPhoneNumber.setBackgroundResource(R.drawable.bg_edittext_border_card_success)
@@ -370,7 +370,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(Frag
     private fun setInterCallingCode(item: CountryList, position: Int) {
         this.position = position
         // A country with no code is treated as +66.
-        countryCode = item.countryCode ?: "+66"
+        countryCode = item.countryCode ?: COUNTRY_CODE_THAI
         binding.tvInterCallingCode.text = "(${countryCode})"
         setImageInterCalling(item.countryIcon, R.drawable.icon_thai)
     }
