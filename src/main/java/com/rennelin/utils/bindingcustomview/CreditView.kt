@@ -101,9 +101,9 @@ class CreditView @JvmOverloads constructor(
             setTextColor(textColor)
         }
 
-        val iconColor = ta.getResourceId(5, -1)
-        if (iconColor != -1) {
-            setIcon(iconColor)
+        val iconResId = ta.getResourceId(5, -1)
+        if (iconResId != -1) {
+            setIcon(iconResId)
         }
 
         val casdadColor = ta.getResourceId(6, -1)

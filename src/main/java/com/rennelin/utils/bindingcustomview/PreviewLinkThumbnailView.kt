@@ -85,15 +85,15 @@ class PreviewLinkThumbnailView @JvmOverloads constructor(
      */
     fun setThumbnailLink(url: String, func: (bindResponse: Boolean) -> Unit) {
         shimmerPreviewUrl.visible()
-        val isExistedLink =
+        val cachedLink =
             LookingFragmentFeedSingleton.instance.checkContainsLinkInList(url)
-        if (isExistedLink != null) {
+        if (cachedLink != null) {
             linkURL = url
             shimmerPreviewUrl.gone()
             ivLinkThumbnail.visible()
-            setLink(isExistedLink.link)
-            setTitle(isExistedLink.description)
-            setImageThumbnail(isExistedLink.imageBitmap)
+            setLink(cachedLink.link)
+            setTitle(cachedLink.description)
+            setImageThumbnail(cachedLink.imageBitmap)
             func.invoke(true)
         } else {
             HtmlHandle.getPreviewURL(url, object : HtmlHandle.OnWebInfoListener {
@@ -139,15 +139,15 @@ class PreviewLinkThumbnailView @JvmOverloads constructor(
      */
     fun setThumbnailLink(url: String, previewLinkUrlData: PreviewLinkUrlData, func: (bindResponse: Boolean) -> Unit) {
         shimmerPreviewUrl.visible()
-        val isExistedLink =
+        val cachedLink =
             LookingFragmentFeedSingleton.instance.checkContainsLinkInList(url)
-        if (isExistedLink != null) {
+        if (cachedLink != null) {
             linkURL = url
             shimmerPreviewUrl.gone()
             ivLinkThumbnail.visible()
-            setLink(isExistedLink.link)
-            setTitle(isExistedLink.description)
-            setImageThumbnail(isExistedLink.imageBitmap)
+            setLink(cachedLink.link)
+            setTitle(cachedLink.description)
+            setImageThumbnail(cachedLink.imageBitmap)
             func.invoke(true)
         } else {
             linkURL = url
