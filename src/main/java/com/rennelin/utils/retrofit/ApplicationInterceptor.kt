@@ -114,8 +114,8 @@ class ApplicationInterceptor(
                 // The login screen is not relaunched when the stored current activity is already
                 // LoginActivity. NEW_TASK is required because the start comes from the application
                 // context.
-                val isCurrentActivitySettingEditProfile = sharedPreferences.getString(SharedPreferences.APP_CURRENT_ACTIVITY_NAME, "") == LoginActivity::class.java.name
-                if(!isCurrentActivitySettingEditProfile){
+                val isCurrentActivityLogin = sharedPreferences.getString(SharedPreferences.APP_CURRENT_ACTIVITY_NAME, "") == LoginActivity::class.java.name
+                if(!isCurrentActivityLogin){
                     val intent = Intent(application, LoginActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     application.startActivity(intent)
