@@ -51,10 +51,10 @@ class BoxSelectColorView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
     }
 
-    fun setColor(isColor: Int) {
+    fun setColor(color: Int) {
         // 0 means no color given, so the card keeps its layout color.
-        if (isColor != 0) {
-            background_color.setCardBackgroundColor(isColor)
+        if (color != 0) {
+            background_color.setCardBackgroundColor(color)
             background_color.alpha = 0.5F
         }
     }
