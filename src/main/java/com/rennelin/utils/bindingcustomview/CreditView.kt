@@ -106,9 +106,9 @@ class CreditView @JvmOverloads constructor(
             setIcon(iconResId)
         }
 
-        val casdadColor = ta.getResourceId(6, -1)
-        if (casdadColor != -1) {
-            setColorIcon(casdadColor)
+        val iconColor = ta.getResourceId(6, -1)
+        if (iconColor != -1) {
+            setColorIcon(iconColor)
         }
 
         // True hides the underline; false, also the default, shows it.

@@ -84,16 +84,16 @@ class OwnerView @JvmOverloads constructor(context: Context, val attrs: Attribute
         btnContact.setOnClickListener(this)
         buttonHideContact.setOnClickListener(this)
 
-        val androidRuntype =
+        val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.OwnerView)
 
         // Index 0: show the expand button, index 1: show the menu button layout
-        setButtonExpan(androidRuntype.getBoolean(0, false))
-        setLayoutButtonMenu(androidRuntype.getBoolean(1, false))
+        setButtonExpan(typedArray.getBoolean(0, false))
+        setLayoutButtonMenu(typedArray.getBoolean(1, false))
 
         // The TypedArray must be recycled after both flags are read, so no reads may follow this
         // line.
-        androidRuntype.recycle()
+        typedArray.recycle()
 
     }
     fun setListener(listener: OwnerViewListener) {
