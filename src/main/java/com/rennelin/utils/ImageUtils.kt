@@ -77,15 +77,15 @@ class ImageUtils {
             val outputBitmap = Bitmap.createBitmap(inputBitmap)
             val rs = RenderScript.create(context)
             val theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-            val tmpIprs = Allocation.createFromBitmap(rs, inputBitmap)
+            val tmpIn = Allocation.createFromBitmap(rs, inputBitmap)
             val tmpOut = Allocation.createFromBitmap(rs, outputBitmap)
             // ScriptIntrinsicBlur accepts radii above 0 up to 25. A radius of 5 on the downscaled
             // bitmap equals a much wider blur on the original.
             theIntrinsic.setRadius(radius.toFloat())
-            theIntrinsic.setInput(tmpIprs)
+            theIntrinsic.setInput(tmpIn)
             theIntrinsic.forEach(tmpOut)
             tmpOut.copyTo(outputBitmap)
-            tmpIprs.destroy()
+            tmpIn.destroy()
             tmpOut.destroy()
             theIntrinsic.destroy()
             rs.destroy()
