@@ -175,7 +175,7 @@ class ContactOwnerStockView @JvmOverloads constructor(context: Context, val attr
         } else {
             visible(buttonCall)
             buttonCall.setOnClickListener{
-                listener?.onContactTelClicked(tel.toString())
+                listener?.onContactTelClicked(tel)
             }
         }
 
@@ -186,7 +186,7 @@ class ContactOwnerStockView @JvmOverloads constructor(context: Context, val attr
         } else {
             visible(buttonLine)
             buttonLine.setOnClickListener{
-                listener?.onContactLineClicked(line.toString())
+                listener?.onContactLineClicked(line)
             }
         }
 
@@ -196,7 +196,7 @@ class ContactOwnerStockView @JvmOverloads constructor(context: Context, val attr
         } else {
             visible(buttonWhatApp)
             buttonWhatApp.setOnClickListener{
-                listener?.onContactWhatAppClicked(whatApp.toString())
+                listener?.onContactWhatAppClicked(whatApp)
             }
         }
 
@@ -206,7 +206,7 @@ class ContactOwnerStockView @JvmOverloads constructor(context: Context, val attr
         } else {
             visible(buttonWeChat)
             buttonWeChat.setOnClickListener{
-                listener?.onContactWeChatClicked(weChat.toString())
+                listener?.onContactWeChatClicked(weChat)
             }
         }
 
@@ -216,7 +216,7 @@ class ContactOwnerStockView @JvmOverloads constructor(context: Context, val attr
         } else {
             visible(buttonEmail)
             buttonEmail.setOnClickListener{
-                listener?.onContactEmailClicked(email.toString())
+                listener?.onContactEmailClicked(email)
             }
         }
 

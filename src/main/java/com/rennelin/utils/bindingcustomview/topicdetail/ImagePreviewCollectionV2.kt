@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.rennelin.R
 import com.rennelin.base.BaseCustomViewGroup
@@ -41,7 +40,7 @@ class ImagePreviewCollectionV2 : BaseCustomViewGroup, View.OnClickListener {
     private fun initView() {
         val inflater = context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflater.inflate(R.layout.view_topic_image_preview_collection, this as ViewGroup)
+        inflater.inflate(R.layout.view_topic_image_preview_collection, this)
     }
 
     private fun initInstance() {

@@ -131,7 +131,7 @@ class CheckBoxDayView(context: Context, val attrs: AttributeSet?) : BaseViewGrou
       return
     }
 
-    val ss = state as CheckBoxDayView.SavedState?
+    val ss = state
     if (ss?.superState != null) {
       super.onRestoreInstanceState(ss.superState)
       this.checked = ss.checked
