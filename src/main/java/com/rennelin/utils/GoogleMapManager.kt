@@ -43,7 +43,7 @@ class GoogleMapManager(private val googleMap: GoogleMap, private val activity: A
             BitmapDescriptorFactory.fromResource(icon)
         )
         // The map holds one info window adapter, so each call replaces the previous one.
-        val customInfoWindow = CustomInfoWindowAdapter(activity) as GoogleMap.InfoWindowAdapter
+        val customInfoWindow = CustomInfoWindowAdapter(activity)
         googleMap.setInfoWindowAdapter(customInfoWindow)
 
         marker.title(locationName)

@@ -93,17 +93,17 @@ object HtmlHandle {
                                 when (type) {
                                     "og:image" -> {
                                         image =
-                                            element.attr("content").toString()
+                                            element.attr("content")
                                         return@outerLoop
                                     }
                                     "og:image:secure_url" -> {
                                         image =
-                                            element.attr("content").toString()
+                                            element.attr("content")
                                         return@outerLoop
                                     }
                                     "image" -> {
                                         image =
-                                            element.attr("content").toString()
+                                            element.attr("content")
                                         return@outerLoop
                                     }
                                     else -> {
@@ -111,7 +111,7 @@ object HtmlHandle {
                                         when (type) {
                                             "image" -> {
                                                 image =
-                                                    element.attr("content").toString()
+                                                    element.attr("content")
                                                 return@outerLoop
                                             }
                                         }
@@ -128,7 +128,7 @@ object HtmlHandle {
                                     val type = element.attr("name")
                                     when (type) {
                                         "description", "og:title", "title", "keywords" -> {
-                                            val desc = element.attr("content").toString()
+                                            val desc = element.attr("content")
                                             title = desc
                                             return@async
                                         }

@@ -19,7 +19,7 @@ class SocketUtils {
             } catch (e: JsonSyntaxException) {
                 null
             }
-            return any as T?
+            return any
         }
 
         fun getIntentParcelableExtra(intent: Intent, extra: String): InstantAgentSocketResponse? {

@@ -1148,7 +1148,7 @@ class StockUtils{
 
             // When checkFloorRange is false, getFloor never returns an empty string, because empty
             // maps to the topic_na text.
-            val levelStr = if (MyStockUtils.checkFloorRange(istock.floor)){istock.floor}else{getFloor(istock.floor, context).toString()}
+            val levelStr = if (MyStockUtils.checkFloorRange(istock.floor)){istock.floor}else{getFloor(istock.floor, context)}
 
             val level = if (levelStr != "") {
                 context.getString(R.string.all_floor) + " " + levelStr
@@ -1386,7 +1386,7 @@ class StockUtils{
             val income = getIncome(context, istock.incomePerYear)
 
             val incomeStr = if(income != "0.0"){
-                String.format(context.getString(R.string.topic_incomeperyear,DecimalUtils.getPriceDecimal(income.toString()))).toString()
+                String.format(context.getString(R.string.topic_incomeperyear,DecimalUtils.getPriceDecimal(income)))
             }else{
                 context.getString(R.string.topic_na)
             }

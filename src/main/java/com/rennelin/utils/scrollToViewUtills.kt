@@ -14,13 +14,13 @@ object scrollToViewUtills {
         val point = Point();
         // The view must sit somewhere inside scrollViewParent, or the walk up its parents reaches
         // a non-ViewGroup and the cast throws.
-        getDeepChildOffset(scrollViewParent as ViewGroup, view.parent, view, point);
+        getDeepChildOffset(scrollViewParent, view.parent, view, point);
         scrollViewParent.smoothScrollTo(0, point.y);
     }
 
     fun scrollToView(rcv: RecyclerView, view: View) {
         val point = Point();
-        getDeepChildOffset(rcv as ViewGroup, view.parent, view, point);
+        getDeepChildOffset(rcv, view.parent, view, point);
         // smoothScrollBy is relative, so scrolling by the view's offset from the list's top brings
         // the view to the top.
         rcv.smoothScrollBy(0, point.y);
