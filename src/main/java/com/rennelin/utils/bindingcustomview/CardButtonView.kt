@@ -226,7 +226,7 @@ class CardButtonView @JvmOverloads constructor(context: Context, val attrs: Attr
     fun setSizeBorder(sizeBorder: Int) {
         // -1 is MATCH_PARENT. The equal margins inset cardButtonLayout by sizeBorder px on every
         // side, e.g. 2 px on each edge for a border size of 2 px.
-        val p = FrameLayout.LayoutParams(-1, -1)
+        val p = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         p.setMargins(sizeBorder, sizeBorder, sizeBorder, sizeBorder)
         cardButtonLayout.layoutParams = p
     }
@@ -426,7 +426,7 @@ class CardButtonView @JvmOverloads constructor(context: Context, val attrs: Attr
     }
 
     fun setLinearMargin(start: Int, top: Int, end: Int, bottom: Int) {
-        val p = FrameLayout.LayoutParams(-1, -1)
+        val p = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         p.setMargins(start, top, end, bottom)
         cardButtonMargin.layoutParams = p
     }
@@ -483,7 +483,7 @@ class CardButtonView @JvmOverloads constructor(context: Context, val attrs: Attr
     private fun setMarginElevation(size: Int) {
         val borderSize = resources.getDimensionPixelSize(R.dimen.card_button_border_size)
         val marginElevation = size + borderSize
-        val p = FrameLayout.LayoutParams(-2, -1)
+        val p = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT)
         p.setMargins(marginElevation, marginElevation, marginElevation, marginElevation)
         cardButton.layoutParams = p
     }
