@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.os.CountDownTimer
 import com.bumptech.glide.Glide
@@ -119,7 +120,7 @@ open class RenneLinApplication : Application() {
     }
 
     override fun onTrimMemory(level: Int) {
-        Glide.with(applicationContext).onTrimMemory(60)
+        Glide.with(applicationContext).onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_MODERATE)
         super.onTrimMemory(level)
     }
 
