@@ -1,5 +1,6 @@
 package com.rennelin.utils
 
+import com.rennelin.constant.ContactType
 import com.rennelin.constant.Stock
 import com.rennelin.constant.Talk
 
@@ -130,18 +131,18 @@ object AnalyticsUtils {
 
     fun getContactName(contact: String): String {
         return when (contact) {
-            "1" -> "Chat"
-            "2" -> "Phone"
-            "3" -> "Line"
-            "4" -> "Mail"
-            "5" -> "Web"
-            "6" -> "FaceBook"
+            ContactType.CHAT -> "Chat"
+            ContactType.PHONE -> "Phone"
+            ContactType.LINE -> "Line"
+            ContactType.MAIL -> "Mail"
+            ContactType.WEB -> "Web"
+            ContactType.FACEBOOK -> "FaceBook"
             else -> ""
         }
     }
 
     fun getModeName(modeId: Int): String {
-        return if (modeId == 1) "Edit" else "Create"
+        return if (modeId == Stock.MODE_EDIT) "Edit" else "Create"
     }
 
     fun getPriceRangeName(price: Int): String {
