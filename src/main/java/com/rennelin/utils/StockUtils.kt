@@ -4,6 +4,7 @@ import android.content.Context
 import com.rennelin.R
 import com.rennelin.constant.Messages
 import com.rennelin.constant.Stock
+import com.rennelin.constant.TypeNearPlaceObj
 import com.rennelin.data.CommissionUnit
 import com.rennelin.data.Location
 import com.rennelin.data.MessageAuto
@@ -1539,11 +1540,11 @@ class StockUtils{
          */
         fun getIconNearPlace(nearId: String):Int{
             when(nearId){
-                "1" ->{return R.drawable.icon_bts_mrt}
-                "2" ->{return R.drawable.icon_shopping_mall}
-                "3" ->{return R.drawable.icon_university_blue}
-                "4" ->{return R.drawable.icon_hospital}
-                "5" ->{return R.drawable.icon_air_port}
+                TypeNearPlaceObj.TRANSIT ->{return R.drawable.icon_bts_mrt}
+                TypeNearPlaceObj.SHOPPING_MALL ->{return R.drawable.icon_shopping_mall}
+                TypeNearPlaceObj.UNIVERSITY ->{return R.drawable.icon_university_blue}
+                TypeNearPlaceObj.HOSPITAL ->{return R.drawable.icon_hospital}
+                TypeNearPlaceObj.AIRPORT ->{return R.drawable.icon_air_port}
             }
 
             return 0
@@ -1551,11 +1552,11 @@ class StockUtils{
 
         fun getIconNearPlacePin(nearId: String):Int{
             when(nearId){
-                "1" ->{return R.drawable.icon_bts_mrt_pin}
-                "2" ->{return R.drawable.icon_shopping_mall_pin}
-                "3" ->{return R.drawable.icon_university_pin}
-                "4" ->{return R.drawable.icon_hospital_pin}
-                "5" ->{return R.drawable.icon_air_port_pin}
+                TypeNearPlaceObj.TRANSIT ->{return R.drawable.icon_bts_mrt_pin}
+                TypeNearPlaceObj.SHOPPING_MALL ->{return R.drawable.icon_shopping_mall_pin}
+                TypeNearPlaceObj.UNIVERSITY ->{return R.drawable.icon_university_pin}
+                TypeNearPlaceObj.HOSPITAL ->{return R.drawable.icon_hospital_pin}
+                TypeNearPlaceObj.AIRPORT ->{return R.drawable.icon_air_port_pin}
             }
 
             return 0
