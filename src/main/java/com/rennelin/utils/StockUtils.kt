@@ -1636,9 +1636,9 @@ class StockUtils{
         private fun getBedroom(bedroomCount: String): Int{
 
             return if (bedroomCount.isNotEmpty() && bedroomCount != "0"){
-                if (bedroomCount == "11"){
+                if (bedroomCount == Stock.ROOM_MORE.toString()){
                     R.string.mystockcreatesecond_bedroom_greaterthan_ten_short
-                }else if(bedroomCount == "20"){
+                }else if(bedroomCount == Stock.ROOM_STUDIO.toString()){
                     R.string.mystockcreatesecond_bedroom_studio
                 }else{
                     bedroomCount.toInt()
