@@ -235,14 +235,14 @@ class TopicTalkFeedFragment :
                 // attached views plus the first visible index reach the item count. For example, 5
                 // attached views from index 15 of 20 items gives 20 >= 20. It fires on every
                 // scroll event while that holds.
-                val totalItemCount = binding.rcvFeed.layoutManager?.childCount ?: 0
+                val visibleItemCount = binding.rcvFeed.layoutManager?.childCount ?: 0
                 val allItemsCount = binding.rcvFeed.layoutManager?.itemCount ?: 0
                 val firstVisibleItemPosition = (recyclerView
                     .layoutManager as LinearLayoutManager?)!!
                     .findFirstCompletelyVisibleItemPosition()
                 val itemPosition = (recyclerView.layoutManager
                         as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
-                if (totalItemCount + itemPosition >= allItemsCount) {
+                if (visibleItemCount + itemPosition >= allItemsCount) {
                     // findFirstVisibleItemPosition gives -1 when nothing is laid out, and no page
                     // is requested then.
                     if (itemPosition >= 0) {

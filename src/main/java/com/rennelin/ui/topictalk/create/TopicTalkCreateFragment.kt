@@ -908,9 +908,9 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
 
         topicFilterExpandableAdapter.setList(topicFilter)
 
-        topicFilterExpandableAdapter.setSmoothScroll { float ->
+        topicFilterExpandableAdapter.setSmoothScroll { position ->
 
-            if(topicFilter.size -1 == float.toInt()){
+            if(topicFilter.size -1 == position.toInt()){
                 // Posted so the scroll runs after the expanded item has been laid out.
                 binding.createPostScroll.post {
                     binding.createPostScroll.smoothScrollBy(0,  binding.createPostScroll.height)
