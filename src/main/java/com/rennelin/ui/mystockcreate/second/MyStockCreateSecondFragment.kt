@@ -1126,7 +1126,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
                         disableMap()
                     } else {
                         showInputSelectLocation()
-                        showMap()
+                        enableMap()
                     }
                 } else {
                     if (currentProject.id != unknowProject) {
@@ -1137,7 +1137,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
                         // With an unknown project in this mode, only the map stays enabled.
                         disableInputProject()
                         disableInputLocation()
-                        showMap()
+                        enableMap()
                     }
                 }
             } else {
@@ -1147,7 +1147,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
                     showInputSelectLocation()
                 } else {
                     disableInputLocation()
-                    showMap()
+                    enableMap()
                 }
             }
         }
@@ -1186,7 +1186,7 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
     /**
      * Changes only the enabled state. Visibility is set separately by mapNotEmpty and setMap.
      */
-    private fun showMap() {
+    private fun enableMap() {
         binding.actionMap.isEnabled = true
         binding.cvFragmentEmptyMap.isEnabled = true
 

@@ -497,13 +497,13 @@ class MyStockCreateThirdViewModel(
                     .doOnComplete {
                         // Runs only after every upload succeeded, so a request is never submitted
                         // with missing photos. On error nothing is submitted.
-                        val isMyStockPhoto = getPhotoPath(imageList)
+                        val photoPaths = getPhotoPath(imageList)
                         // Drops the leading "||" that getPhotoPath adds, e.g. "||a.jpg||b.jpg"
                         // becomes "a.jpg||b.jpg". This needs at least one non-null name, because
                         // substring(2, 0) on an empty string throws.
-                        val isMyStockPhotoRemoveSeperate =
-                            isMyStockPhoto.substring(2, isMyStockPhoto.length)
-                        stockRequest.imageURLList = isMyStockPhotoRemoveSeperate
+                        val photoPathsWithoutPrefix =
+                            photoPaths.substring(2, photoPaths.length)
+                        stockRequest.imageURLList = photoPathsWithoutPrefix
                         // Caption updates run on their own stream and are not awaited before the
                         // edit is submitted.
                         if (mode.value == Stock.MODE_EDIT && stockRequest.updatePhotoCaption.isNotEmpty()) updatePhotoCaption(
@@ -537,10 +537,10 @@ class MyStockCreateThirdViewModel(
                 if (stockRequest.photoList.size == 0) {
                     stockRequest.imageURLList = ""
                 } else {
-                    val isMyStockPhoto = getPhotoPath(imageList)
-                    val isMyStockPhotoRemoveSeperate =
-                        isMyStockPhoto.removePrefix("||")
-                    stockRequest.imageURLList = isMyStockPhotoRemoveSeperate
+                    val photoPaths = getPhotoPath(imageList)
+                    val photoPathsWithoutPrefix =
+                        photoPaths.removePrefix("||")
+                    stockRequest.imageURLList = photoPathsWithoutPrefix
                 }
                 when (mode.value) {
                     Stock.MODE_CREATE, Stock.MODE_REUSE -> {
