@@ -1145,7 +1145,7 @@ class TopicTalkFeedFragment :
         }
 
         if (!isAnSamsungDevice()) {
-            context?.toastShort(getString(R.string.all_copy).toString())
+            context?.toastShort(getString(R.string.all_copy))
         }
     }
 

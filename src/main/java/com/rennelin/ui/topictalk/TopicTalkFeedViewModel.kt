@@ -9,7 +9,6 @@ import com.rennelin.data.Reason
 import com.rennelin.data.ResultDataSource
 import com.rennelin.data.UserProfile
 import com.rennelin.data.response.CoinAvailableResponse
-import com.rennelin.data.response.CommonResponse
 import com.rennelin.data.response.ReasonResponse
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.topictalk.TopicTalkRepository
@@ -20,7 +19,6 @@ import com.rennelin.data.topictalk.feed.TopicTalkFeed
 import com.rennelin.data.topictalk.feed.TopicTalkFeedModel
 import com.rennelin.data.topictalk.feed.TopicTalkFeedObject
 import com.rennelin.data.topictalk.feed.TopicTalkFeedObjectConverter
-import com.rennelin.data.topictalk.topictalkdetail.TopicTalkReplyResponse
 import com.rennelin.utils.enums.LookingListType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -379,7 +377,7 @@ class TopicTalkFeedViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val editCommentResponse = it.body() as TopicTalkReplyResponse?
+                val editCommentResponse = it.body()
                 editCommentResponse?.let { response ->
                     when (response.resultCode) {
                         0 -> {
@@ -419,7 +417,7 @@ class TopicTalkFeedViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val commonResponse = it.body() as CommonResponse?
+                val commonResponse = it.body()
                 commonResponse?.let {
                     // Codes other than 0 and 1, or a null body, leave the report LiveData
                     // unchanged.

@@ -1,7 +1,6 @@
 package com.rennelin.ui.topictalk.create
 
 import android.text.Editable
-import android.text.Spannable
 import android.text.TextWatcher
 import android.text.util.Linkify
 import com.rennelin.utils.customview.EditText
@@ -38,7 +37,7 @@ class PreviewUrlTextWatcher(private val editText: EditText, private val fragment
     }
 
     override fun afterTextChanged(s: Editable?) {
-        Linkify.addLinks(s!! as Spannable, Linkify.WEB_URLS)
+        Linkify.addLinks(s!!, Linkify.WEB_URLS)
         // Nothing is posted while the view has no handler, such as when detached.
         editText.handler?.postDelayed(fragment.runnable, 2000)
         fragment.setSendButton()

@@ -910,7 +910,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
 
         topicFilterExpandableAdapter.setSmoothScroll { position ->
 
-            if(topicFilter.size -1 == position.toInt()){
+            if(topicFilter.size -1 == position){
                 // Posted so the scroll runs after the expanded item has been laid out.
                 binding.createPostScroll.post {
                     binding.createPostScroll.smoothScrollBy(0,  binding.createPostScroll.height)

@@ -6,8 +6,6 @@ import com.rennelin.data.ResultDataSource
 import com.rennelin.data.UserProfile
 import com.rennelin.data.source.UserRepository
 import com.rennelin.data.source.topictalk.TopicTalkRepository
-import com.rennelin.data.topictalk.feed.TopicTalkFeedListModel
-import com.rennelin.data.topictalk.feed.TopicTalkFeedModel
 import com.rennelin.data.topictalk.feed.TopicTalkFeedObject
 import com.rennelin.utils.enums.LookingListType
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,7 +62,7 @@ class LookingListViewModel(
                     // what lets it assign LiveData values directly.
                     when (it) {
                         is ResultDataSource.Success -> {
-                            val talkFeed = it.data as TopicTalkFeedListModel?
+                            val talkFeed = it.data
                             talkFeed?.let { talk ->
                                 isNextPage = talk.isNextPage
                                 isNextPageObservable.value = talk.isNextPage
@@ -129,7 +127,7 @@ class LookingListViewModel(
                 .map {
                     when (it) {
                         is ResultDataSource.Success -> {
-                            val talkFeed = it.data as TopicTalkFeedListModel?
+                            val talkFeed = it.data
                             talkFeed?.let { talk ->
                                 isNextPage = talk.isNextPage
                                 isNextPageObservable.value = talk.isNextPage
@@ -182,7 +180,7 @@ class LookingListViewModel(
                 .map {
                     when (it) {
                         is ResultDataSource.Success -> {
-                            val talkFeed = it.data as TopicTalkFeedListModel?
+                            val talkFeed = it.data
                             talkFeed?.let { talk ->
                                 isNextPage = talk.isNextPage
                                 isNextPageObservable.value = talk.isNextPage
@@ -239,7 +237,7 @@ class LookingListViewModel(
                 .map {
                     when (it) {
                         is ResultDataSource.Success -> {
-                            val talkFeed = it.data as TopicTalkFeedListModel?
+                            val talkFeed = it.data
                             talkFeed?.let { talk ->
                                 isNextPage = talk.isNextPage
                                 isNextPageObservable.value = talk.isNextPage
@@ -333,7 +331,7 @@ class LookingListViewModel(
                     when (it) {
                         is ResultDataSource.Success -> {
                             postFavoriteObservable.value = isFavorite
-                            val talkFeed = it.data as TopicTalkFeedListModel?
+                            val talkFeed = it.data
                             if (talkFeed != null && typeFeedId == LookingListType.LOOKING_LIST_FAVORITE.type) {
                                 isNextPage = talkFeed.isNextPage
                                 isNextPageObservable.value = talkFeed.isNextPage
@@ -412,7 +410,7 @@ class LookingListViewModel(
                     is ResultDataSource.Success -> {
                         topicTalkDeleteLiveData.value = true
                         // The delete reply is read as TopicTalkFeedModel, unlike the paging calls.
-                        val talkFeed = it.data as TopicTalkFeedModel?
+                        val talkFeed = it.data
                         talkFeed?.let { feed ->
                             isNextPage = feed.isNextPage
                             isNextPageObservable.value = feed.isNextPage

@@ -349,7 +349,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
 
         //Comment
-        if (talkFeedList.totalComment == null || talkFeedList.totalComment!!.toInt() == 0) {
+        if (talkFeedList.totalComment == null || talkFeedList.totalComment!! == 0) {
             item.lnTopicTalkTotalComment.root.gone()
         } else {
             item.lnTopicTalkTotalComment.root.visible()
@@ -638,7 +638,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
 
         //Comment
-        when (talkFeedList.totalComment == null || talkFeedList.totalComment!!.toInt() == 0) {
+        when (talkFeedList.totalComment == null || talkFeedList.totalComment!! == 0) {
             true -> item.lnTopicTalkTotalComment.root.gone()
             else -> {
                 item.lnTopicTalkTotalComment.root.visible()
@@ -696,7 +696,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             }
 
             // A null or zero match count hides both the my-stock bar and the typing box.
-            if (talkFeedList.totalMentionMatch == null || talkFeedList.totalMentionMatch!!.toInt() == 0) {
+            if (talkFeedList.totalMentionMatch == null || talkFeedList.totalMentionMatch!! == 0) {
                 item.lnTopicTalkMentionMatchMyStock.root.gone()
                 item.lnTopicTalkTypingBox.root.gone()
 
@@ -882,7 +882,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             item.talkPostBodyImage.visible()
         }
 
-        if (talkFeedList.totalComment == null || talkFeedList.totalComment!!.toInt() == 0) {
+        if (talkFeedList.totalComment == null || talkFeedList.totalComment!! == 0) {
             item.lnTopicTalkTotalComment.root.gone()
         } else {
             item.lnTopicTalkTotalComment.root.gone()
@@ -968,7 +968,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         item.lnTopicTalkTypingBox.root.visible()
         //Show typing box only if totalMentionMatch != 0
         item.edtTalk.isFocusable = false
-        when (talkFeedList.totalMentionMatch == null || talkFeedList.totalMentionMatch!!.toInt() == 0) {
+        when (talkFeedList.totalMentionMatch == null || talkFeedList.totalMentionMatch!! == 0) {
             true -> item.lnTopicTalkTypingBox.root.gone()
             else -> item.lnTopicTalkTypingBox.root.visible()
         }
