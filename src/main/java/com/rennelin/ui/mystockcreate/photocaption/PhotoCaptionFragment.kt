@@ -19,7 +19,6 @@ import com.rennelin.dialog.previewimage.PreviewSingleImageDialog
 import com.rennelin.ui.mystockcreate.photocaption.recycler.PhotoCaptionAdapter
 import com.rennelin.utils.ButtonUtils
 
-import java.io.Serializable
 
 import javax.inject.Inject
 
@@ -112,9 +111,8 @@ class PhotoCaptionFragment :
             // Done finishes the activity directly and skips the exit confirmation.
             R.id.menu_photo_caption_done -> {
                 val intent = Intent()
-                // The list is sent as a Serializable, so the receiver must read it that way. The
-                // cast throws if the adapter's list is not Serializable.
-                intent.putExtra(Extra.IMAGE_LIST, photoCaptionAdapter.imageList as Serializable)
+                // The list is sent as a Serializable, so the receiver must read it that way.
+                intent.putExtra(Extra.IMAGE_LIST, photoCaptionAdapter.imageList)
                 activity?.setResult(Activity.RESULT_OK, intent)
                 activity?.finish()
             }

@@ -2778,9 +2778,9 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
     }
 
     private fun setShowButtonTranslate() {
-        val title = binding.inputTitleTH.inputTitle.trim().toString()
+        val title = binding.inputTitleTH.inputTitle.trim()
         val hintTitle = getString(R.string.mystockcreatesecond_stocktitle_hint_th)
-        val description = binding.inputDetailTH.inputTitle.trim().toString()
+        val description = binding.inputDetailTH.inputTitle.trim()
         val hintDescription = getString(R.string.mystockcreatesecond_stockdetail_hint_th)
 
         // A field whose trimmed text still equals its Thai hint string counts as unfilled, so the
@@ -2839,9 +2839,9 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
     }
 
     private fun translateEN() {
-        val title = binding.inputTitleEN.inputTitle.trim().toString()
+        val title = binding.inputTitleEN.inputTitle.trim()
         val hintTitle = getString(R.string.mystockcreatesecond_stocktitle_hint_en)
-        val description = binding.inputDetailEN.inputTitle.trim().toString()
+        val description = binding.inputDetailEN.inputTitle.trim()
         val hintDescription = getString(R.string.mystockcreatesecond_stockdetail_hint_en)
 
         // The plain prompt is used only when both English fields still hold their hints. If either
@@ -2858,8 +2858,8 @@ class MyStockCreateSecondFragment : BaseBindingFragment<FragmentMystockcreateSec
     private fun showDialogTranslate(body: String) {
         // The Thai text is read when the dialog is built, so edits made while it is open are not
         // sent.
-        val title = binding.inputTitleTH.inputTitle.trim().toString()
-        val description = binding.inputDetailTH.inputTitle.trim().toString()
+        val title = binding.inputTitleTH.inputTitle.trim()
+        val description = binding.inputDetailTH.inputTitle.trim()
         dialogTranslate = TwoOptionDialog(requireContext())
             .setTitle(getString(R.string.mystock_create_second_living_translate))
             .setBody(body)

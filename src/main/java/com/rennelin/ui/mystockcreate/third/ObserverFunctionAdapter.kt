@@ -16,7 +16,7 @@ internal class ObserverFunctionAdapter(
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                (functionDelegate == (other as FunctionAdapter).functionDelegate)
+                (functionDelegate == other.functionDelegate)
     }
 
     override fun hashCode(): Int {
