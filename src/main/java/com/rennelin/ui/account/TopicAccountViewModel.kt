@@ -10,7 +10,6 @@ import com.rennelin.data.ResultDataSource
 import com.rennelin.data.UserProfile
 import com.rennelin.data.profilev2.UserInfo
 import com.rennelin.data.profilev2.UserInfoObjectConverter
-import com.rennelin.data.profilev2.UserInfoResponse
 import com.rennelin.data.response.CommonResponse
 import com.rennelin.data.source.MyStockRepository
 import com.rennelin.data.source.UserRepository
@@ -60,7 +59,7 @@ class TopicAccountViewModel(
                     .map { dataSource ->
                         when (dataSource) {
                             is ResultDataSource.Success -> {
-                                (dataSource.data as UserInfoResponse?)?.let { userInfo ->
+                                dataSource.data?.let { userInfo ->
                                     val converterProfile = UserInfoObjectConverter()
                                         .convertUserProfileData(userProfile, userInfo.userInfo)
                                     userRepository.saveUserProfile(converterProfile)

@@ -43,7 +43,7 @@ class AdminContactViewModel(private val userRepository: UserRepository) :
                 .subscribe({ state ->
                     when (state) {
                         is ResultDataSource.Success -> {
-                            (state.data as AdminContactResponse?)?.let { adminContactResponse ->
+                            state.data?.let { adminContactResponse ->
                                 adminContactResponseObservable.value = adminContactResponse
                             }
                         }

@@ -11,7 +11,6 @@ import com.rennelin.data.UserProfile
 import com.rennelin.data.UserVerifyCheckResponse
 import com.rennelin.data.profilev2.UserInfo
 import com.rennelin.data.profilev2.UserInfoObjectConverter
-import com.rennelin.data.profilev2.UserInfoResponse
 import com.rennelin.data.source.UserRepository
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,7 +56,7 @@ class ProfilePreviewViewModel(
                 when (response) {
                     is ResultDataSource.Success -> {
                         // A Success whose data is null emits nothing.
-                        val userInfoResponse = response.data as UserInfoResponse?
+                        val userInfoResponse = response.data
                         userInfoResponse?.let {
                             // Only the signed-in user's own info is merged into the stored
                             // profile. Another member's info is shown but never saved.
@@ -126,7 +125,7 @@ class ProfilePreviewViewModel(
                     when (userVerifyData) {
                         is ResultDataSource.Success -> {
                             // A Success with null data leaves the last value in place.
-                            val userVerifyCheckValue = userVerifyData.data as UserVerifyCheckResponse?
+                            val userVerifyCheckValue = userVerifyData.data
                             userVerifyCheckValue?.let { responseSuccess ->
                                 checkVerifyObservable.value = Pair(responseSuccess, null)
                             }

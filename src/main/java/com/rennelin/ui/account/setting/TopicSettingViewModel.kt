@@ -176,7 +176,7 @@ class TopicSettingViewModel(
                             }
                         }
                         is ResultDataSource.Error -> {
-                            errorLivedata.value = it.errorDescription.toString()
+                            errorLivedata.value = it.errorDescription
                         }
                     }
                 }, {

@@ -53,8 +53,7 @@ class ReviewLevelAdapter : RecyclerView.Adapter<ReviewLevelAdapter.ViewHolder>()
     }
 
     override fun getItemCount(): Int {
-        // The Long round trip returns the same size.
-        return itemList.size.toLong().toInt()
+        return itemList.size
     }
 
     class ViewHolder(val binding: ItemsListReviewLevelBinding) :

@@ -4,9 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.rennelin.data.ResultDataSource
 import com.rennelin.data.source.UserRepository
-import com.rennelin.data.watermark.WatermarkCurrentResponse
 import com.rennelin.data.watermark.WatermarkPositionList
-import com.rennelin.data.watermark.WatermarkSaveResponse
 import com.rennelin.data.watermark.source.WatermarkRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -41,7 +39,7 @@ class WatermarkViewModel(private val userRepository: UserRepository, private val
                         is ResultDataSource.Success -> {
                             // A Success whose data is null updates no LiveData, so observers see
                             // nothing for that response.
-                            val responses = it.data as WatermarkCurrentResponse?
+                            val responses = it.data
                             responses?.apply {
                                 // A missing status counts as off and missing texts as empty
                                 // strings, so observers never receive null.
@@ -75,7 +73,7 @@ class WatermarkViewModel(private val userRepository: UserRepository, private val
                 .subscribe({
                     when (it) {
                         is ResultDataSource.Success -> {
-                            val responses = it.data as WatermarkSaveResponse?
+                            val responses = it.data
                             responses?.apply {
                                 saveResponseObservable.value = Pair(this.resultTitle ?: "", this.resultMsg ?: "")
                             }
