@@ -791,13 +791,13 @@ class ProfileEditFragment : BaseBindingFragment<FragmentProfileEditBinding>(Frag
     }
 
     /**
-     * -1 is Activity.RESULT_OK and is set only after a save or a verification change. Otherwise
+     * Activity.RESULT_OK is set only after a save or a verification change. Otherwise
      * the activity finishes without setting a result.
      */
     fun finishWithResult(){
         val activity:Activity? = getActivity()
         val intent: Intent? = Intent()
-        if (isEditProfile && activity != null) activity.setResult(-1, intent)
+        if (isEditProfile && activity != null) activity.setResult(Activity.RESULT_OK, intent)
         if (activity != null) {
             activity.finish()
         }
