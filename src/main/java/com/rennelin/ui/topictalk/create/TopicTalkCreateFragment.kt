@@ -335,7 +335,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                 this@TopicTalkCreateFragment.isMentionMatch = true
                 // Posted on the fragment's handler, so the next edit cancels a pending check. The
                 // price runnable runs 1500 ms after the edit.
-                handler?.postDelayed(runnablePrice, 1500)
+                handler?.postDelayed(runnablePrice, DELAY)
                 setSendButton()
             }
         })
@@ -376,7 +376,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
 
             override fun afterTextChanged(p0: Editable?) {
                 this@TopicTalkCreateFragment.isMentionMatch = true
-                handler?.postDelayed(runnablePrice, 1500)
+                handler?.postDelayed(runnablePrice, DELAY)
                 setSendButton()
             }
         })
@@ -421,7 +421,7 @@ class TopicTalkCreateFragment : BaseBindingFragment<FragmentTopicTalkCreateBindi
                     hideKeyboard()
                     filterInfo.edtMaxPrice.clearFocus()
                 }
-            }, 500)
+            }, DELAY_HIDE_KEYBOARD)
 
         }
         binding.swtMentionmatch.setOnCheckedChangeListener { _, isChecked ->
