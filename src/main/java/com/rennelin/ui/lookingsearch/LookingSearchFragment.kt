@@ -440,7 +440,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
                     // list.
                     topicTalkFeedAdapter.getIndexItemPostByID(mPostId){
                         val position = it as Int
-                        if (position != -999) {
+                        if (position != Extra.POSITION_EMPTY) {
                             topicTalkFeedAdapter.removeCommentListPosition(position) {countList->
                                 if ((countList as Int) == 0) {
                                     emptyData()
@@ -456,7 +456,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
         }
 
         feedViewModel.getTalkFeedListByIDObservable().observe(viewLifecycleOwner){mFeed->
-            if (dataPosition != -999) {
+            if (dataPosition != Extra.POSITION_EMPTY) {
                 if (mFeed!!.isNotEmpty()) {
                     topicTalkFeedAdapter.replaceItemPosition(dataPosition, mFeed[0])
                 } else {

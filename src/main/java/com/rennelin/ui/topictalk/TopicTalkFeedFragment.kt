@@ -117,7 +117,7 @@ class TopicTalkFeedFragment :
             if (data?.getStringExtra(Extra.MODE) == Extra.LOOKING_POST_NOT_FOUND) {
                 topicTalkFeedAdapter.getIndexItemPostByID(lookingID) {
                     // -999 is the not-found result of the index lookup and is skipped.
-                    if (it != -999) {
+                    if (it != Extra.POSITION_EMPTY) {
                         topicTalkFeedAdapter.removePostListPosition(it)
                     }
                 }
@@ -418,7 +418,7 @@ class TopicTalkFeedFragment :
 
             // get post by ID
             vm.getTalkFeedListByIDObservable().observe(viewLifecycleOwner) { result ->
-                if (dataPosition != -999) {
+                if (dataPosition != Extra.POSITION_EMPTY) {
                     if (result!!.isNotEmpty()) {
                         replaceItemPosition(dataPosition, result[0])
                     } else {
@@ -522,7 +522,7 @@ class TopicTalkFeedFragment :
                 isSuccess?.let {
                     if (isSuccess) {
                         topicTalkFeedAdapter.getIndexItemPostByID(mPostId) { position ->
-                            if (position != -999) {
+                            if (position != Extra.POSITION_EMPTY) {
                                 topicTalkFeedAdapter.removePostListPosition(position)
                                 clearData()
                             }
@@ -570,7 +570,7 @@ class TopicTalkFeedFragment :
                 isSuccess?.let {
                     if (isSuccess) {
                         topicTalkFeedAdapter.getIndexItemCommentByID(mPostId) {
-                            if (it != -999) {
+                            if (it != Extra.POSITION_EMPTY) {
                                 // The comment row sits directly under its post, so it - 1 is the
                                 // post row. For example, a comment at 5 marks post 4 for refresh.
                                 // The post is refetched by id and replaced at 376 once it arrives,
@@ -1245,7 +1245,7 @@ class TopicTalkFeedFragment :
 
     override fun onEditPost(item: TopicTalkFeedObject?, postID: String?) {
         topicTalkFeedAdapter.getIndexItemPostByID(postID) {
-            if (it != -999) {
+            if (it != Extra.POSITION_EMPTY) {
                 // Without an item, the post is refetched by id and the observer at 376 applies it.
                 if (item == null) {
                     dataPosition = it
@@ -1260,7 +1260,7 @@ class TopicTalkFeedFragment :
     override fun onEditPost(item: TopicTalkDetailObject?, postID: String?) {
         postID?.let {
             topicTalkFeedAdapter.getIndexItemPostByID(postID) {
-                if (it != -999) {
+                if (it != Extra.POSITION_EMPTY) {
                     // Only the two top-view types are converted into feed rows. Other types leave
                     // the row unchanged.
                     if (item is TopicTalkDetailObject.TopView) {
@@ -1283,7 +1283,7 @@ class TopicTalkFeedFragment :
 
     override fun onDeletePost(topicTalkID: String?) {
         topicTalkFeedAdapter.getIndexItemPostByID(topicTalkID) {
-            if (it != -999) {
+            if (it != Extra.POSITION_EMPTY) {
                 topicTalkFeedAdapter.removePostListPosition(it)
                 clearData()
             }
@@ -1292,7 +1292,7 @@ class TopicTalkFeedFragment :
 
     override fun setFavoritePost(topicTalkID: String?, isFavorite: Boolean) {
         topicTalkFeedAdapter.getIndexItemPostByID(topicTalkID) {
-            if (it != -999) {
+            if (it != Extra.POSITION_EMPTY) {
                 topicTalkFeedAdapter.setFavorite(isFavorite, it)
             }
         }
@@ -1334,7 +1334,7 @@ class TopicTalkFeedFragment :
 
     override fun addFirstComment(item: TopicTalkDetailObject?, postID: String?) {
         topicTalkFeedAdapter.getIndexItemPostByID(postID) {
-            if (it != -999) {
+            if (it != Extra.POSITION_EMPTY) {
                 // Only mention-match posts get a first comment here. An existing comment row below
                 // is replaced, and otherwise one is added.
                 if (item is TopicTalkDetailObject.CommentView

@@ -106,7 +106,7 @@ class LookingListFragment :
         if (lookingID != "") {
             isAction = true
             topicTalkFeedAdapter.getIndexItemPostByID(lookingID) {
-                if (it != -999) {
+                if (it != Extra.POSITION_EMPTY) {
                     if (data?.getStringExtra(Extra.MODE) == Extra.LOOKING_POST_NOT_FOUND) {
                         removePost(it)
                     } else {
@@ -276,7 +276,7 @@ class LookingListFragment :
             if (isSuccess) {
                 LookingFragmentFeedSingleton.fragment?.onDeletePost(mPostId)
                 topicTalkFeedAdapter.getIndexItemPostByID(mPostId) { position ->
-                    if (position != -999) {
+                    if (position != Extra.POSITION_EMPTY) {
                         removePost(position)
                     }
                 }
@@ -289,7 +289,7 @@ class LookingListFragment :
         feedViewModel.let { vm ->
             // A refetched post replaces its row, or the row goes when the post is gone.
             vm.getTalkFeedListByIDObservable().observe(viewLifecycleOwner) { result ->
-                if (dataPosition != -999) {
+                if (dataPosition != Extra.POSITION_EMPTY) {
                     if (!result.isNullOrEmpty()) {
                         topicTalkFeedAdapter.replaceItemPosition(dataPosition, result[0])
                     } else {
@@ -688,7 +688,7 @@ class LookingListFragment :
     // Changes made on the detail screen
     override fun onEditPost(item: TopicTalkFeedObject?, postID: String?) {
         topicTalkFeedAdapter.getIndexItemPostByID(postID) {
-            if (it != -999) {
+            if (it != Extra.POSITION_EMPTY) {
                 isAction = true
                 if (item == null) {
                     dataPosition = it
@@ -702,7 +702,7 @@ class LookingListFragment :
 
     override fun onEditPost(item: TopicTalkDetailObject?, postID: String?) {
         topicTalkFeedAdapter.getIndexItemPostByID(postID) {
-            if (it != -999) {
+            if (it != Extra.POSITION_EMPTY) {
                 isAction = true
                 if (item is TopicTalkDetailObject.TopView) {
                     topicTalkFeedAdapter.replaceItemPosition(it, TopicTalkFeedObjectConverter().converterPostDetailToFeed(item))
@@ -715,7 +715,7 @@ class LookingListFragment :
 
     override fun onDeletePost(topicTalkID: String?) {
         topicTalkFeedAdapter.getIndexItemPostByID(topicTalkID) {
-            if (it != -999) {
+            if (it != Extra.POSITION_EMPTY) {
                 removePost(it)
             }
         }
@@ -723,7 +723,7 @@ class LookingListFragment :
 
     override fun setFavoritePost(topicTalkID: String?, isFavorite: Boolean) {
         topicTalkFeedAdapter.getIndexItemPostByID(topicTalkID) {
-            if (it != -999) {
+            if (it != Extra.POSITION_EMPTY) {
                 isAction = true
                 // Like the adapter, this takes the state before the toggle.
                 topicTalkFeedAdapter.setFavorite(isFavorite, it)
@@ -733,7 +733,7 @@ class LookingListFragment :
 
     override fun setNotification(topicTalkID: String?, isNotification: Boolean) {
         topicTalkFeedAdapter.getIndexItemPostByID(topicTalkID) {
-            if (it != -999) {
+            if (it != Extra.POSITION_EMPTY) {
                 topicTalkFeedAdapter.setNotification(isNotification, it)
             }
         }
@@ -754,7 +754,7 @@ class LookingListFragment :
 
     override fun addFirstComment(item: TopicTalkDetailObject?, postID: String?) {
         topicTalkFeedAdapter.getIndexItemPostByID(postID) {
-            if (it != -999 && item is TopicTalkDetailObject.CommentView && topicTalkFeedAdapter.getTypeMentionMatch(it)) {
+            if (it != Extra.POSITION_EMPTY && item is TopicTalkDetailObject.CommentView && topicTalkFeedAdapter.getTypeMentionMatch(it)) {
                 val comment = TopicTalkFeedObjectConverter().converterCommentDetailToFeed(item, postID.toString())
                 if (it + 1 < topicTalkFeedAdapter.itemCount && topicTalkFeedAdapter.getTypeComment(it + 1)) {
                     topicTalkFeedAdapter.replaceItemPosition(it + 1, comment)

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.rennelin.R
+import com.rennelin.constant.Extra
 import com.rennelin.data.topictalk.feed.LookingFeedEditCommentModel
 import com.rennelin.data.topictalk.feed.TopicTalkFeedObject
 import com.rennelin.databinding.ViewLookingPinnedPostBinding
@@ -1434,7 +1435,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                         }
                     }
                 }
-                func(-999)
+                func(Extra.POSITION_EMPTY)
             }
         }
     }
