@@ -65,13 +65,13 @@ class MyStockStatisticActivity : BaseLifeCycleActivity() {
     }
 
     private fun setupInitView() {
-        val mPartnerId = intent.getStringExtra(Extra.MYSTOCK_ID)
+        val myStockId = intent.getStringExtra(Extra.MYSTOCK_ID)
         val title : String? = intent.getStringExtra(Extra.TITLE)
-        val listAutoBoost = intent.getParcelableExtra<AutoBoost>("autoboost")
+        val autoBoost = intent.getParcelableExtra<AutoBoost>("autoboost")
         val status = intent.getStringExtra(Extra.TOPIC_STATUS)
         // The MYSTOCK_ID and TITLE extras are required, and a missing one throws
         // NullPointerException. Status and autoboost are passed through even when null.
         ActivityUtils.addFragmentToActivity(supportFragmentManager,
-            MyStockStatisticFragment.newInstance(mPartnerId!!, title!!,status,listAutoBoost), R.id.flContainer)
+            MyStockStatisticFragment.newInstance(myStockId!!, title!!,status,autoBoost), R.id.flContainer)
     }
 }

@@ -28,8 +28,8 @@ class TopicNearByActivity : BaseLifeCycleActivity(), ToolbarNavigation {
         // first creation.
         if (savedInstanceState == null) {
             // Without the extra, the fragment gets "0" as its id.
-            val groupId = intent.getStringExtra(Extra.MYSTOCK_ID) ?: "0"
-            setupInitView(groupId)
+            val topicID = intent.getStringExtra(Extra.MYSTOCK_ID) ?: "0"
+            setupInitView(topicID)
         }
     }
 

@@ -51,8 +51,8 @@ class TopicNearByViewModel(
                                 topicNearbyLocation[0].nearByTypeSelect = true
                                 // Each item is copied through Gson so the posted list is detached from the response
                                 topicNearByObservable.value = topicNearbyLocation.map {
-                                    val gosn = Gson()
-                                    gosn.fromJson(gosn.toJson(it),TopicNearByList::class.java)
+                                    val gson = Gson()
+                                    gson.fromJson(gson.toJson(it),TopicNearByList::class.java)
                                 } as ArrayList<TopicNearByList>
                             }
                             body.topicLocation?.let {

@@ -230,10 +230,10 @@ class TopicFilterExpandableAdapter : RecyclerView.Adapter<TopicFilterExpandableA
         // filterType is flagged. An unknown id changes nothing.
         adapter.additionalAdd = {
             additionalAdd?.let { customFunction -> customFunction(it) }
-            menuList[position].topicFilterLists?.let { customFunction ->
-                val indexSelect = customFunction.indexOfFirst { filterList -> filterList.filterType == it }
+            menuList[position].topicFilterLists?.let { filterLists ->
+                val indexSelect = filterLists.indexOfFirst { filterList -> filterList.filterType == it }
                 if (indexSelect != -1) {
-                    customFunction[indexSelect].filterIsSelect = true
+                    filterLists[indexSelect].filterIsSelect = true
                 }
             }
         }
@@ -242,10 +242,10 @@ class TopicFilterExpandableAdapter : RecyclerView.Adapter<TopicFilterExpandableA
             additionalRemove?.let { customFunction ->
                 customFunction(it)
             }
-            menuList[position].topicFilterLists?.let { customFunction ->
-                val indexSelect = customFunction.indexOfFirst { filterList -> filterList.filterType == it }
+            menuList[position].topicFilterLists?.let { filterLists ->
+                val indexSelect = filterLists.indexOfFirst { filterList -> filterList.filterType == it }
                 if (indexSelect != -1) {
-                    customFunction[indexSelect].filterIsSelect = false
+                    filterLists[indexSelect].filterIsSelect = false
                 }
             }
         }

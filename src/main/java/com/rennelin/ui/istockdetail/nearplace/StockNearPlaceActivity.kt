@@ -19,11 +19,11 @@ class StockNearPlaceActivity : BaseLifeCycleActivity(), ToolbarNavigation {
         val titleToolbar = getString(R.string.all_near_place)
         setupDefaultActionBar(toolbar, titleToolbar, this@StockNearPlaceActivity)
         // The extra may be missing; the fragment then receives a null param and shows no data.
-        val bundle : NearPlaceParam? = intent.getParcelableExtra("near place")
+        val nearPlaceParam : NearPlaceParam? = intent.getParcelableExtra("near place")
         // The fragment reads this parcel from its arguments once the map is ready.
         ActivityUtils.addFragmentToActivity(
             supportFragmentManager,
-            StockNearPlaceFragment.newInstance(bundle),
+            StockNearPlaceFragment.newInstance(nearPlaceParam),
             R.id.flContainer,
             StockNearPlaceFragment.TAG
         )

@@ -144,8 +144,8 @@ class StockNearPlaceFragment :
 
     // init google map and listener event on google map
     private fun initGoogleMap() {
-        val bsNearList = getMapFragment(childFragmentManager)
-        bsNearList?.getMapAsync(onMapReadyCallBack)
+        val mapFragment = getMapFragment(childFragmentManager)
+        mapFragment?.getMapAsync(onMapReadyCallBack)
     }
 
     /**
