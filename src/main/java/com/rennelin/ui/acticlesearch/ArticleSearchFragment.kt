@@ -144,7 +144,7 @@ class ArticleSearchFragment :
                 // visible 6, 4 visible. A position of -1 (nothing laid out) is excluded. This
                 // fires on every scroll state change, and the view model guards repeats.
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
-                    viewmodel.loadMoreMessageList(binding.edtSearchArticle.text.toString())
+                    viewmodel.loadMoreArticleList(binding.edtSearchArticle.text.toString())
                 }
             }
         })

@@ -33,7 +33,7 @@ class ArticleSearchViewModel(
         val user = userRepository.getUserProfile()
         // Without a stored user profile no request is made and nothing is posted.
         if (user != null) {
-            // isLoading blocks loadMoreMessageList until this request succeeds.
+            // isLoading blocks loadMoreArticleList until this request succeeds.
             isLoading = true
             searchDisposable?.dispose()
             searchDisposable = articleRepository.getSearch(
@@ -51,16 +51,16 @@ class ArticleSearchViewModel(
                         // The server's page numbers replace the local ones.
                         currentPage = response.currentpage
                         totalPage = response.totalpage
-                        val messages = response.topic
+                        val articles = response.topic
                         // When nothing has been posted, the page becomes the list. Otherwise it is
                         // appended to the current list in place, and the list is set again so
                         // observers fire.
                         if (searchArticleResponseLiveData.value == null) {
-                            searchArticleResponseLiveData.value = messages
+                            searchArticleResponseLiveData.value = articles
                         } else {
-                            val messagesList = searchArticleResponseLiveData.value ?: ArrayList()
-                            messagesList.addAll(messages)
-                            searchArticleResponseLiveData.value = messagesList
+                            val articleList = searchArticleResponseLiveData.value ?: ArrayList()
+                            articleList.addAll(articles)
+                            searchArticleResponseLiveData.value = articleList
                         }
                     }
                 }, { throwable ->
@@ -81,7 +81,7 @@ class ArticleSearchViewModel(
         totalPage = 1
     }
 
-    fun loadMoreMessageList(keyword: String) {
+    fun loadMoreArticleList(keyword: String) {
         // Asks for the next page only when one remains and no request is pending, e.g. page 1 of 3
         // requests page 2.
         if (currentPage < totalPage && !isLoading) {
