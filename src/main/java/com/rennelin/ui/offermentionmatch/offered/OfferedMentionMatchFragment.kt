@@ -87,7 +87,7 @@ class OfferedMentionMatchFragment :
         )
         binding.rcvOfferList.setHasFixedSize(true)
         // Starts the fetch. The observers registered in initObservable receive the results.
-        topicTalkOfferedViewModel.getTopicTalkDetail(topicID)
+        topicTalkOfferedViewModel.getLookingOfferList(topicID)
     }
 
     override fun initObservable() {

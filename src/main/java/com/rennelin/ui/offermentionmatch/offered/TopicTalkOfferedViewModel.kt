@@ -20,7 +20,7 @@ class TopicTalkOfferedViewModel(
     val throwableObservable = MutableLiveData<Throwable>()
     private val compositeDisposable = CompositeDisposable()
 
-    fun getTopicTalkDetail(topicId: String) {
+    fun getLookingOfferList(topicId: String) {
         // A new list is made on each call, so every emission is a separate list.
         val talkOfferedList = ArrayList<TopicTalkOfferedListModel>()
         var isError = false
