@@ -261,7 +261,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
                     EditorInfo.IME_ACTION_SEARCH -> {
                         // The IME search key only hides the keyboard. The search itself still
                         // comes from the debounced runnable posted by the text watcher.
-                        performSearch()
+                        hideKeyboardForSearch()
                         true
                     }
                     else -> false
@@ -324,7 +324,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
     /**
      * This only hides the keyboard and clears focus. It does not start a search.
      */
-    private fun performSearch() {
+    private fun hideKeyboardForSearch() {
         hidingKeyboard()
     }
 
@@ -780,7 +780,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
     override fun onSearchRecentClicked(searchKey: String?) {
         // A null key also passes this check.
         if (searchKey != ""){
-            performSearch()
+            hideKeyboardForSearch()
             // setText runs the text watcher, which posts a delayed search. clearHandle cancels
             // that post so doSearch runs once, right away.
             binding.lnSearch.edtSearchMystock.setText(searchKey)
