@@ -233,7 +233,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleBinding>(FragmentArti
                         context?.assets,
                         Directory.font + context?.getString(R.string.font_th_new_regular)
                     )
-                    (tabViewChild as TextView).run {
+                    tabViewChild.run {
                         // Style 0 is Typeface.NORMAL.
                         setTypeface(thaiFont, 0)
                         isAllCaps = false

@@ -41,7 +41,6 @@ import com.rennelin.utils.TopicProfileUtils
 import com.rennelin.utils.customview.NetworkErrorView
 import com.rennelin.utils.toolbar.ToolbarNavigation
 import java.io.IOException
-import java.io.Serializable
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
@@ -302,7 +301,7 @@ class ArticleDetailFragment : BaseBindingFragment<FragmentArticledetailBinding>(
         intent.putExtra(Extra.COMMENT, comment)
         intent.putExtra(Extra.FEATURE_ID, com.rennelin.constant.Comment.ARTICLE)
         // The reply list is passed separately as a Serializable extra next to the comment itself.
-        intent.putExtra(Extra.REPLY_LIST, comment.replyList as Serializable)
+        intent.putExtra(Extra.REPLY_LIST, comment.replyList)
         startActivity(intent)
         firebaseAnalytics.logEvent(
             FirebaseAnalytics.Event.SELECT_CONTENT,

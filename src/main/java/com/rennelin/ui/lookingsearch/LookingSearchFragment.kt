@@ -156,11 +156,10 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
         setBackPressEvent(true)
         handleBackPress()
 
-        // The stored fragment must implement LookingActionDetailListener, or this cast throws.
         // When none is stored, deletes, favorites and notifications are not passed back to it.
         if (LookingFragmentFeedSingleton.fragment != null) {
             lookingActionDetailListener =
-                LookingFragmentFeedSingleton.fragment as LookingActionDetailListener?
+                LookingFragmentFeedSingleton.fragment
         }
 
         // With no local profile, userProfileID stays "0".
@@ -439,10 +438,10 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
                     // mPostId was set in onMenuDeletePost. -999 means the post is not in this
                     // list.
                     topicTalkFeedAdapter.getIndexItemPostByID(mPostId){
-                        val position = it as Int
+                        val position = it
                         if (position != Extra.POSITION_EMPTY) {
                             topicTalkFeedAdapter.removeCommentListPosition(position) {countList->
-                                if ((countList as Int) == 0) {
+                                if (countList == 0) {
                                     emptyData()
                                 }
                             }
@@ -679,7 +678,7 @@ class LookingSearchFragment : BaseBindingFragment<FragmentTopicTalkFeedListBindi
     }
 
     override fun onProfileClicked(id: String?) {
-        TopicProfileUtils.openProfile(requireActivity() as Activity, id)
+        TopicProfileUtils.openProfile(requireActivity(), id)
     }
 
     override fun onOpenTalkDetail(

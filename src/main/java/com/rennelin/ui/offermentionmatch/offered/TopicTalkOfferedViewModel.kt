@@ -31,7 +31,7 @@ class TopicTalkOfferedViewModel(
                 isError = it is ResultDataSource.Error
                 when (it) {
                     is ResultDataSource.Success -> {
-                        (it.data as ArrayList<TopicTalkOfferedListModel>?)?.let { offerList ->
+                        it.data?.let { offerList ->
                             talkOfferedList.addAll(offerList)
                         }
                     }
