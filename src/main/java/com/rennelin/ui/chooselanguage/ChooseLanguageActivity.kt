@@ -104,7 +104,7 @@ class ChooseLanguageActivity : AppCompatActivity() {
             SharedPreferences.APP_LANGUAGE,
             Language.DEFAULT
         )!!
-        super.attachBaseContext(LocaleHelper.updateLocale(newBase,  languageDefult.toString()))
+        super.attachBaseContext(LocaleHelper.updateLocale(newBase,  languageDefult))
     }
 
     // Private Function

@@ -49,7 +49,7 @@ class NetWorkDisconnectActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         val sharedPreferences = RenneLinApplication.instance!!.getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
         val language = sharedPreferences.getString(SharedPreferences.APP_LANGUAGE, Language.DEFAULT)!!
-        super.attachBaseContext(LocaleHelper.updateLocale(newBase, language.toString()))
+        super.attachBaseContext(LocaleHelper.updateLocale(newBase, language))
     }
 
     /**

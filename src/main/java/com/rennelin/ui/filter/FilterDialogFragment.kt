@@ -255,7 +255,7 @@ class FilterDialogFragment : DialogFragment(),
         for ((i, item) in filterItemsPostList.withIndex()) {
             setBackgroundHeaderFilter(topicPostTypeID)
             if (item.id == topicPostTypeID) {
-                topicPostType = item.name.toString()
+                topicPostType = item.name
                 binding.viewSelectType.btnPostType.setText(
                     "${getString(R.string.topic_filter_post)}, $topicPostType")
                 filterItemsPostList[i].selected = true
@@ -295,7 +295,7 @@ class FilterDialogFragment : DialogFragment(),
     private fun setTopicBuildingSelect() {
         for ((i, item) in filterItemsBuildingList.withIndex()) {
             if (item.id == topicBuildingTypeID) {
-                topicBuildingType = item.name.toString()
+                topicBuildingType = item.name
                 binding.viewSelectType.btnBuildingType.setText(
                     "${getString(R.string.topic_filter_building)}, $topicBuildingType")
                 filterItemsBuildingList[i].selected = true

@@ -58,7 +58,7 @@ class LoginActivity : AppCompatActivity() {
         val appCurrentLanguage = settings.getString(
             SharedPreferences.APP_LANGUAGE,
             Language.DEFAULT
-        )!!.toString()
+        )!!
         super.attachBaseContext(
             LocaleHelper.updateLocale(
                 newBase,

@@ -79,7 +79,7 @@ class MyStockNoteViewModel(
                         Schedulers.io()
                     ).observeOn(AndroidSchedulers.mainThread()).retryWhen { throwable ->
                         throwable.delay(Api.RETRY_DELAY, TimeUnit.MILLISECONDS).take(
-                            Api.RETRY_LIMIT.toLong()
+                            Api.RETRY_LIMIT
                         ).observeOn(AndroidSchedulers.mainThread()).doOnComplete {
                             // Throwing turns exhausted retries into an error. A plain completion
                             // would end the stream without calling either callback.

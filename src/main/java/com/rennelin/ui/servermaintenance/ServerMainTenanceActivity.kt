@@ -69,7 +69,7 @@ class ServerMainTenanceActivity : AppCompatActivity() {
         val sharedPreferences = RenneLinApplication.instance!!
             .getSharedPreferences(Application.SHAREDPREFERENCES, Context.MODE_PRIVATE)
         val language= sharedPreferences.getString(SharedPreferences.APP_LANGUAGE, Language.DEFAULT)!!
-        super.attachBaseContext(LocaleHelper.updateLocale(newBase, language.toString()))
+        super.attachBaseContext(LocaleHelper.updateLocale(newBase, language))
     }
 
     // Back navigation is disabled on this screen

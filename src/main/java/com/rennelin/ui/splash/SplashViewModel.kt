@@ -134,8 +134,8 @@ class SplashViewModel(
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .retryWhen { errors ->
-                errors.delay(Api.RETRY_DELAY.toLong(), TimeUnit.MILLISECONDS)
-                    .take(Api.RETRY_LIMIT.toLong())
+                errors.delay(Api.RETRY_DELAY, TimeUnit.MILLISECONDS)
+                    .take(Api.RETRY_LIMIT)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete { throw SocketTimeoutException() }
             }

@@ -136,8 +136,8 @@ class VerifyProfileCardSecondFragment : BaseBindingFragment<FragmentVerifyProfil
         if (verifyCardID != "" && verifyCardImage != "" && verifyFaceImage != "") {
             val type = verifyCardType.toString()
             val id = verifyCardID
-            val citizenImg = verifyCardImage.toString()
-            val selfieImg = verifyFaceImage.toString()
+            val citizenImg = verifyCardImage
+            val selfieImg = verifyFaceImage
 
             verifyProfileCardSecondViewModel.verifyProfileWithCard(type, id, citizenImg, selfieImg)
         } else {

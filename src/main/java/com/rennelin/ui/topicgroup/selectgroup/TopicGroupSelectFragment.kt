@@ -130,7 +130,7 @@ class TopicGroupSelectFragment : BaseBindingFragment<FragmentTopicGroupSelectBin
         val _groupSelect: ArrayList<String> = ArrayList()
             list.forEach { group ->
                 if (group.isCheck) {
-                    _groupSelect.add(group.groupId.toString())
+                    _groupSelect.add(group.groupId)
                 }
             }
         return MyStockUtils.convertListStringToStringSpace(_groupSelect, "||")
