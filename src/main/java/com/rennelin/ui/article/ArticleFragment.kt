@@ -235,7 +235,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleBinding>(FragmentArti
                     )
                     tabViewChild.run {
                         // Style 0 is Typeface.NORMAL.
-                        setTypeface(thaiFont, 0)
+                        setTypeface(thaiFont, Typeface.NORMAL)
                         isAllCaps = false
                     }
                 }

@@ -166,7 +166,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(FragmentLoginBin
         binding.edtUsername.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 val keyboard: InputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                keyboard.showSoftInput(binding.edtUsername, 1)
+                keyboard.showSoftInput(binding.edtUsername, InputMethodManager.SHOW_IMPLICIT)
                 // An empty username shows the ntvUsername hint when the field gains focus.
                 if (binding.edtUsername.text.toString().isEmpty()) {
                     binding.ntvUsername.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(FragmentLoginBin
         binding.edtPassword.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 val keyboard: InputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                keyboard.showSoftInput(binding.edtPassword, 1)
+                keyboard.showSoftInput(binding.edtPassword, InputMethodManager.SHOW_IMPLICIT)
             } else {
                 if (binding.edtPassword.text.toString().isNotEmpty()) {
                     // trim also removes whitespace other than the spaces the watcher strips.
@@ -423,11 +423,11 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(FragmentLoginBin
         } else if (strUsername.isEmpty()) {
             binding.edtUsername.requestFocus()
             val keyboard = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            keyboard.showSoftInput(binding.edtUsername, 1)
+            keyboard.showSoftInput(binding.edtUsername, InputMethodManager.SHOW_IMPLICIT)
         } else if (strPassword.isEmpty()) {
             binding.edtPassword.requestFocus()
             val keyboard = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            keyboard.showSoftInput(binding.edtPassword, 1)
+            keyboard.showSoftInput(binding.edtPassword, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
