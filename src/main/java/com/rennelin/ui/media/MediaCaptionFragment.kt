@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rennelin.R
 import com.rennelin.base.BaseBindingFragment
+import com.rennelin.constant.Extra
 import com.rennelin.data.PhotoWithCaption
 import com.rennelin.databinding.FragmentMediaCaptionBinding
 import com.rennelin.utils.ButtonUtils
@@ -118,10 +119,10 @@ class MediaCaptionFragment :
             // Nothing starts while ButtonUtils.isButtonPrevented() returns true.
             if (!ButtonUtils.isButtonPrevented()) {
                 showLoading()
-                val lastImageIndex = listItem.indexOfLast { it.type == 3 }
+                val lastImageIndex = listItem.indexOfLast { it.type == Extra.STOCK_IMAGE_TYPE_PHOTO }
                 if (lastImageIndex == -1) hideLoading()
                 listItem.forEachIndexed { index, item ->
-                    if (item.type == 3) {
+                    if (item.type == Extra.STOCK_IMAGE_TYPE_PHOTO) {
                         saveImage(item.thumbnailPath, index == lastImageIndex)
                     }
                 }
