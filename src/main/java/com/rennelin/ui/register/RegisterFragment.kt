@@ -430,7 +430,7 @@ class RegisterFragment :
                                 putExtra(Extra.PASSWORD, binding.edtPassword.text.toString())
                             }
                             // The host activity receives RESULT_OK with these extras. The back
-                            // button at 276 finishes without setting a result.
+                            // button (ivBackBtn) finishes without setting a result.
                             this@RegisterFragment.activity?.setResult(Activity.RESULT_OK, intent)
                             this@RegisterFragment.activity?.finish()
                         }

@@ -153,7 +153,7 @@ class TopicTalkFeedFragment :
             val resultMode = it.getStringExtra(Extra.LOOKING_MODE)
 
             // A new post reloads the list. An edit refetches only that post by id and replaces its
-            // row through the observer at 376.
+            // row through the getTalkFeedListByIDObservable observer.
             if (resultMode == Extra.LOOKING_CREATE_POST_SUCCESS) {
                 refreshList("new_post")
                 // A review prompt follows a successful create or edit.
@@ -205,7 +205,8 @@ class TopicTalkFeedFragment :
     }
 
     /**
-     * The shimmer shows until the first feed response hides it at 388.
+     * The shimmer shows until the first feed response hides it in the getTalkFeedListObservable
+     * observer.
      */
     override fun initView() {
         binding.tvToolbarTitle.text = this.getString(R.string.looking_feed_title)
@@ -358,7 +359,7 @@ class TopicTalkFeedFragment :
                     if (abs(verticalOffset) < binding.appBar.totalScrollRange) {
                         // Between the ends, the animated toolbar appears once the bar has scrolled
                         // past the navigation block height plus 10 px. Coming down from collapsed,
-                        // the header, hidden at 308, is shown again too.
+                        // the header, hidden in the collapsed branch above, is shown again too.
                         if (abs(verticalOffset) >= binding.topicTalkNavigation.root.layoutParams.height + 10) {
                             if (!isExpanded) {
                                 binding.layoutHeader.visible()
@@ -573,7 +574,8 @@ class TopicTalkFeedFragment :
                             if (it != Extra.POSITION_EMPTY) {
                                 // The comment row sits directly under its post, so it - 1 is the
                                 // post row. For example, a comment at 5 marks post 4 for refresh.
-                                // The post is refetched by id and replaced at 376 once it arrives,
+                                // The post is refetched by id and replaced by the
+                                // getTalkFeedListByIDObservable observer once it arrives,
                                 // while the comment row is removed right away.
                                 dataPosition = it - 1
                                 viewModel.getTopicTalkFeedByID(mPostId.toString())
@@ -597,7 +599,7 @@ class TopicTalkFeedFragment :
     private fun AppBarLayout.setScrollable() {
         val layoutParams = layoutParams as CoordinatorLayout.LayoutParams
         // When no behavior is set, a new one is created. It only takes effect through the
-        // assignment at 543.
+        // layoutParams.behavior assignment below.
         val behavior = (layoutParams.behavior as? AppBarLayout.Behavior) ?: AppBarLayout.Behavior()
         behavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
             // This accepts every drag that starts on the app bar itself.
@@ -644,7 +646,7 @@ class TopicTalkFeedFragment :
     private fun tabRefresh() {
         resetBedgeNewPost()
         // Setting isRefreshing from code shows the spinner without calling onRefresh. The spinner
-        // is cleared when the feed arrives at 391.
+        // is cleared when the feed arrives in the getTalkFeedListObservable observer.
         binding.swTopicTalk.isRefreshing = true
         // The list fades out, and after 300 ms it reloads and fades back in.
         binding.rcvFeed.animate().alpha(0f)
@@ -1122,7 +1124,7 @@ class TopicTalkFeedFragment :
     }
 
     override fun onFavoritePost(postId: Long?, isFavorite: Boolean, position: Int) {
-        // postPosition is stored so the favorite response at 434 can update the right row.
+        // postPosition is stored so the getPostFavoriteObservable observer can update the right row.
         postPosition = position
         viewModel.topicTalkFavorite(postId.toString(), isFavorite)
     }
@@ -1197,14 +1199,14 @@ class TopicTalkFeedFragment :
 
     // Comment
     override fun onMenuReport(postId: Long?, position: Int) {
-        // The report request at 1116 reads this id. onReportClose clears it.
+        // The report request in onReportReason reads this id. onReportClose clears it.
         mPostId = postId.toString()
         setTwoOptionDialogReport()
     }
 
     override fun onMenuEditPost(postId: Long?, position: Int) {
         openEditPost(postId.toString())
-        // The edit result at 155 sets dataPosition again from the post id.
+        // The createPostResult callback sets dataPosition again from the post id.
         dataPosition = position
     }
 
@@ -1225,7 +1227,7 @@ class TopicTalkFeedFragment :
     override fun onMenuDeletePost(postId: Long?, position: Int) {
         deletePost(postId)
         // The delete is confirmed later in the dialog. mPostId must still hold this id when the
-        // delete observer at 468 runs.
+        // getTopicTalkDeleteLiveData observer runs.
         mPostId = postId.toString()
     }
 
@@ -1246,7 +1248,8 @@ class TopicTalkFeedFragment :
     override fun onEditPost(item: TopicTalkFeedObject?, postID: String?) {
         topicTalkFeedAdapter.getIndexItemPostByID(postID) {
             if (it != Extra.POSITION_EMPTY) {
-                // Without an item, the post is refetched by id and the observer at 376 applies it.
+                // Without an item, the post is refetched by id and the getTalkFeedListByIDObservable
+                // observer applies it.
                 if (item == null) {
                     dataPosition = it
                     viewModel.getTopicTalkFeedByID(postID.toString())
@@ -1383,8 +1386,8 @@ class TopicTalkFeedFragment :
 
     // Looking Promote
     override fun onLookingPinPost(lookingID: String?, item: PackageList?) {
-        // Type 1 is a pin and type 2 is a boost. The coin observer at 497 opens the promote dialog
-        // with these stored values once the balance arrives.
+        // Type 1 is a pin and type 2 is a boost. The getCoinAvailableObservable observer opens the
+        // promote dialog with these stored values once the balance arrives.
         setValueLookingPromote(lookingID, item, type = 1)
         showLoading()
         viewModel.getCoinAvailable()
