@@ -218,6 +218,7 @@ class StockLocationSelectorFragment : BaseBindingFragment<FragmentIstockFollowBi
             )
         )
         binding.tabFilter.addOnTabSelectedListener(this)
+        projectAdapter.setOnIStockFollowProjectListener(this)
 
     }
 

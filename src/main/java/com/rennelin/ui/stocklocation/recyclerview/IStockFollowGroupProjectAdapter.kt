@@ -188,6 +188,10 @@ class IStockFollowGroupProjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         this.isRemoveMode = isRemoveMode
     }
 
+    fun setOnIStockFollowProjectListener(iStockFollowProjectListener: OnIStockFollowProjectListener){
+        listener = iStockFollowProjectListener
+    }
+
     interface OnIStockFollowProjectListener{
         fun onFollowProjectClick(projectID: String, isFollowed: Boolean)
         fun onProjectSelected(project: IStockFollowProject)
