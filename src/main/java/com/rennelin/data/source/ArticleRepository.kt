@@ -36,13 +36,13 @@ class ArticleRepository (private val articleLocalDatasource: ArticleLocalDatasou
     }
 
     /**
-     * Returns a non-null ArticleEntity, so callers get no null to show an empty cache.
+     * Returns null when this user has no cached row yet.
      */
-    fun getLocalArticle(userID: String): ArticleEntity{
+    fun getLocalArticle(userID: String): ArticleEntity?{
         return articleLocalDatasource.getLocalArticle(userID)
     }
 
-    fun getLocalArticleList(userID: String, categoryID: String): ArticleListEntity {
+    fun getLocalArticleList(userID: String, categoryID: String): ArticleListEntity? {
         return articleLocalDatasource.getLocalArticleList(userID, categoryID)
     }
 

@@ -12,10 +12,10 @@ import com.rennelin.data.room.Entity.ArticleListEntity
 interface ArticleDao {
 
     /**
-     * userID is the primary key, so at most one row can match.
+     * userID is the primary key, so at most one row can match; null when there is none.
      */
     @Query("SELECT * FROM article_table WHERE userID = :userID LIMIT 1")
-    fun getArticleEntity(userID: String): ArticleEntity
+    fun getArticleEntity(userID: String): ArticleEntity?
 
     /**
      * REPLACE overwrites any existing row with the same userID.
@@ -43,5 +43,5 @@ interface ArticleDao {
     fun updateArticleBannerList(userID: String, categoryID: String, bannerList: List<Topic>)
 
     @Query("SELECT * FROM article_list_table WHERE userID = :userID AND categoryID = :categoryID LIMIT 1")
-    fun getArticleListEntity(userID: String, categoryID: String): ArticleListEntity
+    fun getArticleListEntity(userID: String, categoryID: String): ArticleListEntity?
 }

@@ -97,11 +97,11 @@ class ArticleLocalDatasource(
     /**
      * Queries on the calling thread, unlike the save methods, which hand off to the io scheduler.
      */
-    fun getLocalArticle(userID: String): ArticleEntity {
+    fun getLocalArticle(userID: String): ArticleEntity? {
         return appDatabase.articleDao().getArticleEntity(userID)
     }
 
-    fun getLocalArticleList(userID: String, categoryID: String): ArticleListEntity {
+    fun getLocalArticleList(userID: String, categoryID: String): ArticleListEntity? {
         return appDatabase.articleDao().getArticleListEntity(userID, categoryID)
     }
 
