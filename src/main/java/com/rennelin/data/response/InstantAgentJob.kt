@@ -6,7 +6,7 @@ data class InstantAgentJob(
     @SerializedName("agent_list")
     var agentList: ArrayList<Agent>,
     @SerializedName("track")
-    var agentWorkingTrack:ArrayList<AgentWorkingTrack> = ArrayList(),
+    var agentWorkingTrack:ArrayList<AgentWorkingTrack>? = ArrayList(),
     @SerializedName("sorting_mode")
     var sortingMode: String,
     @SerializedName("web_agent_fee")

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class InstantAgentJobDetailResponse(
     @SerializedName("agent_close_reason")
-    var agentCloseReason: ArrayList<String> = arrayListOf(),
+    var agentCloseReason: ArrayList<String>? = arrayListOf(),
     @SerializedName("agent_list")
     var agentList: ArrayList<Agent>,
     @SerializedName("auto_message")
@@ -162,7 +162,7 @@ data class InstantAgentJobDetailResponse(
     @SerializedName("web_map_address")
     var mapAddress: String,
     @SerializedName("track")
-    var agentWorkingTrack: ArrayList<AgentWorkingTrack> =arrayListOf() ,
+    var agentWorkingTrack: ArrayList<AgentWorkingTrack>? =arrayListOf() ,
     @SerializedName("web_post_from")
     var postFrom: String,
     @SerializedName("web_property_info")
