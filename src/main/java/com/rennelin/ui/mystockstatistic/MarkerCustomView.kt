@@ -1,7 +1,6 @@
 package com.rennelin.ui.mystockstatistic
 
 import android.content.Context
-import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -25,7 +24,7 @@ class MarkerCustomView(context: Context, layoutResource: Int) : MarkerView(conte
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if (e is StatisticViewClickEntry) {
             val binding = ItemMystockStatisticMarkerBinding
-                .inflate(LayoutInflater.from(context), null, false)
+                .bind(getChildAt(0))
             binding.tvDate.text = e.date
             // Counts are formatted with zero decimals and thousands grouping, after the localized
             // label.
@@ -34,7 +33,7 @@ class MarkerCustomView(context: Context, layoutResource: Int) : MarkerView(conte
                     e.click.toFloat(), 0, true)
         } else if (e is StatisticEntry) {
             val binding = ItemStatisticMarkerBinding
-                .inflate(LayoutInflater.from(context), null, false)
+                .bind(getChildAt(0))
             binding.tvDateFromUntil.text = e.date
             binding.tvActivity.text = e.activityName
             val adapter = StatisticGraphDetailAdapter()
@@ -45,7 +44,7 @@ class MarkerCustomView(context: Context, layoutResource: Int) : MarkerView(conte
             binding.rcvDetailList.adapter = adapter
         } else {
             val binding = ItemMystockStatisticMarkerBinding
-                .inflate(LayoutInflater.from(context), null, false)
+                .bind(getChildAt(0))
             // Any other entry must be non-null; a null entry here throws NullPointerException.
             binding.tvView.text = Utils.formatNumber(e!!.y, 0, true)
         }

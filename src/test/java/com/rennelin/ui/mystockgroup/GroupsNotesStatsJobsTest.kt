@@ -1,8 +1,10 @@
 package com.rennelin.ui.mystockgroup
 
 import android.content.Intent
+import android.widget.TextView
 import android.webkit.WebView
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.highlight.Highlight
 import com.google.android.material.textfield.TextInputLayout
 import com.rennelin.R
 import com.rennelin.backend.BackendStub
@@ -215,6 +217,16 @@ class GroupsNotesStatsJobsTest {
         assertTrue(device.waitUntil { device.current is MyStockStatisticActivity && device.text("tvSeePost") == "3" && device.text("tvClickPost") == "2" })
         assertEquals("66.7%", device.text("tvCTR"))
         assertEquals(7, (device.find("lcViewAndClick") as LineChart).data.dataSets[0].entryCount)
+        // today's views point chosen: the chart stand-in has no touch, so this plays the chart's
+        // part, handing its marker the chosen entry as a highlight does
+        val chart = device.find("lcViewAndClick") as LineChart
+        val today = chart.data.dataSets[0].getEntryForIndex(6)
+        chart.marker.refreshContent(today, Highlight(today.x, today.y, 0))
+        device.settle()
+        val marker = chart.marker
+        assertTrue(device.waitUntil { marker.findViewById<TextView>(R.id.tvView).text.toString() == "Views 3" })
+        assertEquals("Clicks 2", marker.findViewById<TextView>(R.id.tvClicks).text.toString())
+        assertTrue(marker.findViewById<TextView>(R.id.tvDate).text.isNotEmpty())
 
         // the last 30 days
         device.tap("30 days")
