@@ -68,12 +68,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     if(it.isSuccessful) {
-                        // A successful response with a null body skips both the callback and
-                        // hideLoading.
+                        // A successful response with a null body skips the callback but still
+                        // hides the loading.
                         it.body()?.let { it1 ->
                             reposne.invoke(it1)
-                            hideLoading()
                         }
+                        hideLoading()
                     }
                     else {
                         setError(it.message())
@@ -94,8 +94,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
                     if(it.isSuccessful) {
                         it.body()?.let { it1 ->
                             reposne.invoke(it1)
-                            hideLoading()
                         }
+                        hideLoading()
                     }
                     else {
                         setError(it.message())
