@@ -37,7 +37,9 @@ class ForgotPasswordViewModel(
                     }
                 },
                 {
-                    // On failure, nothing is posted to the LiveData.
+                    // On failure, a result code that shows no dialog is posted, so the fragment
+                    // hides its loader while ErrorRequestHandler shows the error.
+                    forgetPasswordResponseMutableLiveData.value = CommonResponse(-1, "", it.message ?: "")
                     ErrorRequestHandler(getApplication(), it)
                 }
             )

@@ -162,6 +162,23 @@ class AccountAccessJobsTest {
     }
 
     @Test
+    fun aForgottenPasswordSentWhileThePhoneIsOfflineSaysSoAndFreesTheScreen() {
+        val device = toLogin()
+        device.tap("btnAccept").tap("btnForgotpassword")
+        device.type("editInput", "demo@example.com")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            device.tap("btnSend")
+            assertTrue(device.waitUntil { device.shows("No Internet Connection") })
+            assertTrue(device.text(), device.waitUntil { !device.text().contains("## LoadingDialog") })
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(network)
+        }
+    }
+
+    @Test
     fun aNewMembersEmailIsVerifiedFromMoreThroughTheLinkInTheMail() {
         val (device, name) = signedInAsNewMember()
         device.tap("layout_activate").tap("E-mail address")
