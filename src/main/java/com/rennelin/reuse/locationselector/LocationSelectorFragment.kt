@@ -88,9 +88,9 @@ class LocationSelectorFragment : BaseBindingFragment<FragmentAllLocationselector
                     // An empty keyword is not searched here. Clearing the text still reaches the
                     // watcher, where "" matches every location and the full list comes back.
                     if(keyword.isNotEmpty()){
-                        viewmodel.getLocationBySearch(keyword)
                         // The list observer hides this again when results are posted.
                         progressbar.visibility = View.VISIBLE
+                        viewmodel.getLocationBySearch(keyword)
                     }
                     activity?.let {
                         KeyboardUtils.hideKeyboard(it)

@@ -1,5 +1,7 @@
 package com.rennelin.ui.mystockcreate
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.start.AppDriver
@@ -161,6 +163,10 @@ class ListingWizardJobsTest {
         val device = stepTwo(signedIn(), "Land", "btnRent")
         device.tap("inputLocation")
         assertTrue(device.waitUntil { device.find("Silom") != null })
+        // a word typed and, after a pause, sent with the keyboard's search key: the spinner goes once the list is narrowed
+        device.type("edtSearchLocation", "Silo").settle(1500)
+        (device.find("edtSearchLocation") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(device.text(), device.waitUntil(3000) { device.find("progressbar") == null })
         device.tap("Silom").tap("inputTransit")
         assertTrue(device.showsSoon("Asok"))
         device.tap("Asok")
