@@ -1,6 +1,10 @@
 package com.rennelin.ui.topictalk
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
@@ -20,6 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // J55-J61: Looking posts, from the Looking tab of a signed-in member, against the back-end stand-in.
 // Another member, their posts, comments and listings are set up in the stand-in's Store.
@@ -267,6 +273,18 @@ class LookingJobsTest {
         assertTrue(device.waitUntil { device.shows("tv_coin_balance_top: 20") })
         device.tap("Looking")
         assertTrue(device.waitUntil { device.shows("Pool villa wanted in Hua Hin") && device.shows("Beach condo wanted in Cha-am") })
+        // offline, Pin says so and its spinner goes; the sheet is closed and, back online, opened again
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            device.tap("Promote", 1).tap("Pin")
+            assertTrue(device.waitUntil { device.shows("No Internet Connection") })
+            assertTrue(device.text(), device.waitUntil { device.windows().last().findViewById<View>(R.id.loading)?.isShown == false })
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(network)
+        }
+        device.tap("btnClose")
         // the newer post first: the second Promote is the villa's
         device.tap("Promote", 1).tap("Pin")
         assertTrue(device.waitUntil { device.shows("Pin for 3 days") })

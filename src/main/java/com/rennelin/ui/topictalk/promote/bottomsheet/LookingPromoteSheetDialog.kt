@@ -23,6 +23,7 @@ import com.rennelin.ui.topictalk.promote.LookingPackageViewModel
 import com.rennelin.ui.topictalk.promote.bottomsheet.adapter.LookingPromoteBottomSheetAdapter
 import com.rennelin.utils.ext.gone
 import com.rennelin.utils.ext.visible
+import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import javax.inject.Inject
 
@@ -128,6 +129,8 @@ class LookingPromoteSheetDialog : BottomSheetDialogFragment(), View.OnClickListe
             }
         }
         viewModel.packageBoostObservable.observe(viewLifecycleOwner) {
+            // Posted for every answer, also one without a list, so the loading ends here too.
+            hideLoading()
             packageBoost = it.second
             // Caches the boost value so later boost taps skip the request. The listener is called
             // here only when first == 2, matching the type = 2 request.
@@ -135,6 +138,13 @@ class LookingPromoteSheetDialog : BottomSheetDialogFragment(), View.OnClickListe
                 listener?.onLookingBoostNow(lookingID, packageBoost)
                 dismiss()
             }
+        }
+        viewModel.resultErrorObservable.observe(viewLifecycleOwner) {
+            hideLoading()
+        }
+        viewModel.throwableObservable.observe(viewLifecycleOwner) {
+            hideLoading()
+            ErrorRequestHandler(requireContext(), it)
         }
     }
 
