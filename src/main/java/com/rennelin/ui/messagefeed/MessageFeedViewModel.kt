@@ -133,13 +133,13 @@ class MessageFeedViewModel constructor(
      * Only one page request runs at a time, and none after the last page. The server's currentpage
      * and totalpage overwrite the local paging state on every successful response.
      */
-    fun getMessageList() {
+    fun getMessageList(page: Int = currentPage) {
         if (!isLoading && !isLastPage) {
             isLoading = true
             val user = userRepository.getUserProfile()
             user?.let { notNullUser ->
                 messageRepository
-                        .getMessageList(notNullUser.userId, notNullUser.deviceID, Api.PAGE_LIMIT, currentPage, archive)
+                        .getMessageList(notNullUser.userId, notNullUser.deviceID, Api.PAGE_LIMIT, page, archive)
                         .subscribeOn(
                                 Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -191,14 +191,13 @@ class MessageFeedViewModel constructor(
     }
 
     /**
-     * Advances currentPage before the request. The response then replaces it with the server's
-     * page number.
+     * Asks for the page after currentPage. Only a successful response moves currentPage, to the
+     * server's page number, so a failed one is asked for again.
      */
     fun loadMoreMessageList() {
         if(currentPage < totalPage) {
             if(!isLoading) {
-                currentPage++
-                getMessageList()
+                getMessageList(currentPage + 1)
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.rennelin.ui.messagefeed
 
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.recyclerview.widget.RecyclerView
 import com.rennelin.R
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
@@ -23,6 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CopyOnWriteArrayList
 
 // J62-J66: the chat list, a chat room with another member over the socket, choosing several chats,
@@ -218,6 +223,29 @@ class ChatJobsTest {
 
     private fun left(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
     private fun right(v: android.view.View) = left(v) + v.width
+
+    @Test
+    fun aSecondPageOfChatsThatFailedOfflineComesWhenTheListIsScrolledAgain() {
+        val me = member("ple")
+        val others = (1..12).map { member("m$it") }
+        others.forEach { send(it, me, "Hello from ${it.username}") }
+        val device = signedIn(me).openChat()
+        val list = { device.find("rcvMessage") as RecyclerView }
+        assertTrue(device.waitUntil { list().adapter?.itemCount == 10 })
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            repeat(4) { device.scroll("rcvMessage") }
+            assertTrue(device.waitUntil { device.shows("No Internet Connection") })
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(network)
+        }
+        assertEquals(10, list().adapter?.itemCount)
+        device.scroll("rcvMessage")
+        assertTrue(device.text(), device.waitUntil { list().adapter?.itemCount == 12 })
+    }
 
     @Test
     fun twoChatsChosenTogetherAreArchivedAndLeaveTheList() {
