@@ -78,7 +78,6 @@ class AutoBoostOnOffDialogFragment : DialogFragment() {
 
     private fun initializeViews() {
         binding.ivClose.setOnClickListener {
-            listener?.onCloseDialog(true)
             dismiss()
         }
         checkStatusDialog()
