@@ -232,6 +232,20 @@ class AccountJobsTest {
     }
 
     @Test
+    fun j70AFirstReviewAboveTwoOthersLeavesThemListed() {
+        val una = member("una")
+        val vic = member("vic")
+        val wes = member("wes")
+        val xan = member("xan")
+        synchronized(store) {
+            store.rate(vic.id, una.id, 5, "Quick to answer")
+            store.rate(wes.id, una.id, 4, "Clear photos")
+            store.rate(una.id, xan.id, 5, "Easy to deal with")
+        }
+        review(xan, una, 3, "Good but slow").sees("Quick to answer").sees("Clear photos")
+    }
+
+    @Test
     fun j71ChangePasswordThenSignInWithTheNewOne() {
         val u = member("pax")
         val device = signIn(u).more().tap("Change password")

@@ -59,7 +59,7 @@ class ReviewAdapter : RecyclerView.Adapter<ReviewAdapter.ViewHolder>() {
 
     private fun addItemFirstPosition(item: ReviewList) {
         itemList.add(0, item)
-        notifyItemChanged(0)
+        notifyDataSetChanged()
     }
 
     // The current user's own review is kept at the first position
