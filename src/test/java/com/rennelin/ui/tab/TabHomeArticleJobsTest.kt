@@ -362,6 +362,23 @@ class TabHomeArticleJobsTest {
     }
 
     @Test
+    fun j19TheRepliesScreenOpensTheCommentAuthorsProfile() {
+        signIn("replyreader")
+        val other = member("author")
+        val article = synchronized(store) { store.articles.values.last { it.categoryId == "1" } }
+        call(other, "inside_reply_add.php", "web_id" to article.id.toString(), "reply_comment" to "Is the gym free for tenants?")
+        val device = AppDriver().launch(TabActivity::class.java)
+        assertTrue(shows(device, article.title))
+        device.tap(article.title)
+        assertTrue(shows(device, "tvCommentBody: Is the gym free for tenants?"))
+        tapBeside(device, "Is the gym free for tenants?", R.id.viewedViewComment)
+        assertTrue(device.current is SubCommentActivity)
+        device.tap("userCommentView")
+        assertTrue(device.waitUntil { device.current is com.rennelin.ui.account.profilepreview.ProfilePreviewActivity })
+        assertEquals(other.id, device.current.intent.getStringExtra(com.rennelin.constant.Extra.MEM_ID))
+    }
+
+    @Test
     fun j19TheFirstCommentOnAnArticleShowsTheCommentCount() {
         signIn("firstcomment")
         val device = AppDriver().launch(TabActivity::class.java)

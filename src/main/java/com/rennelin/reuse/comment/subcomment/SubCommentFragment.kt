@@ -162,7 +162,7 @@ class SubCommentFragment :
             val profile = viewmodel.getLocalUserProfile()
             // Without a local profile, tapping the author view does nothing.
             if (profile != null) {
-                TopicProfileUtils.openProfile(requireActivity(), profile.userId)
+                TopicProfileUtils.openProfile(requireActivity(), arguments?.getParcelable<Comment>(Extra.COMMENT)?.replyMemberID)
             }
         }
     }
