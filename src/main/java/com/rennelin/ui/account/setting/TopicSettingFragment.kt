@@ -95,6 +95,12 @@ class TopicSettingFragment :
         }
 
 
+        // Handle errors of the setting, language and account requests
+        viewModel.errorLivedata.observe(viewLifecycleOwner) {
+            gone(binding.progressLoading)
+            if (!it.isNullOrEmpty()) showToastShort(it)
+        }
+
         // Handle data for logout
         viewModel.logoutResponseLiveData.observe(viewLifecycleOwner) {
             val intent = Intent(requireContext(), LoginActivity::class.java)

@@ -191,7 +191,7 @@ class TopicSettingViewModel(
     var logoutResponseLiveData = MutableLiveData<Response<CommonResponse>>()
         private set
 
-    private val errorLivedata = MutableLiveData<String>()
+    val errorLivedata = MutableLiveData<String>()
     private val settingListObservable = MutableLiveData<ArrayList<TopicSettingObject>>()
 
     fun getListSetting(context: Context, language: String?, toBool: String?) = settingRepository.getListSetting(context, language, toBool)
