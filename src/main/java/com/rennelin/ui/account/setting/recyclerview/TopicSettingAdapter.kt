@@ -109,6 +109,7 @@ class TopicSettingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // The new listener is attached only after setChecked, so restoring the
                         // stored state is not reported through it.
                         swtNotification.setOnCheckedChangeListener { _, isChecked ->
+                            model.isSwitch = isChecked
                             listener?.onCheckedChangeNotificationLooking(isChecked)
                         }
                         itemView.setOnClickListener {
