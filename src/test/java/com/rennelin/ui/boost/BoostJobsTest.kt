@@ -212,6 +212,9 @@ class BoostJobsTest {
         assertTrue(shows(device, "Set at least one time to boost."))
         assertTrue(synchronized(store) { store.automations.values.none { it.memberId == me.id } })
         device.tap("Close") // the error dialog takes no back press
+        device.tap("Pick a time") // 12:00 set on every day, then the sheet left without Apply
+        (device.find("timePicker") as android.widget.TimePicker).apply { hour = 12; minute = 0 }
+        device.tap("Every day").back()
 
         pickTime(device, 0, 0, 0, 1)
         pickTime(device, 0, 30, 0, 1)

@@ -218,9 +218,9 @@ class SelectTimeAutoBoostBottomSheetDialog : BottomSheetDialogFragment() {
          * Add the picked time to every day
          * */
         binding.btnDoneAll.setOnClickListener {
-            // This changes itemList itself, not the adapter copies. Because setList keeps the
-            // caller's list, the caller's items change as well. The copy below then replaces any
-            // edits made in the adapter.
+            // This changes itemList itself, not the adapter copies. setList made itemList a copy,
+            // so the caller's items stay as they were. The copy below then replaces any edits made
+            // in the adapter.
             itemList.forEachIndexed { _, day ->
                 day.times?.let { times ->
                     if (!times.contains(displayTime) || displayTime.isEmpty()) {
@@ -349,9 +349,9 @@ class SelectTimeAutoBoostBottomSheetDialog : BottomSheetDialogFragment() {
      * This method will set the list of days
      * */
     fun setList(list: ArrayList<BoostDayOfWeekItem>): SelectTimeAutoBoostBottomSheetDialog {
-        // This keeps the reference that was passed in, not a copy. Call it before the view is
-        // created so the first setListInAdapter sees the days.
-        itemList = list
+        // This keeps a copy of the days and their times, so the dialog never changes the caller's
+        // items. Call it before the view is created so the first setListInAdapter sees the days.
+        itemList = ArrayList(list.map { it.copy(times = it.times?.let { times -> ArrayList(times) }) })
         return this
     }
 }
