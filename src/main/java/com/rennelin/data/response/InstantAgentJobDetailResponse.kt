@@ -76,15 +76,15 @@ data class InstantAgentJobDetailResponse(
     @SerializedName("web_complete_date")
     var webCompleteDate: String,
     @SerializedName("web_customer_keeper_tel")
-    var webCustomerKeeperTel: String ="",
+    var webCustomerKeeperTel: String? ="",
     @SerializedName("web_key_place")
-    var webCustomerKeyPlace: String="",
+    var webCustomerKeyPlace: String? ="",
     @SerializedName("web_customer_meet_place")
-    var webCustomerMeetPlace: String="",
+    var webCustomerMeetPlace: String? ="",
     @SerializedName("web_customer_name")
-    var webCustomerName: String="",
+    var webCustomerName: String? ="",
     @SerializedName("web_customer_tel")
-    var webCustomerTel: String="",
+    var webCustomerTel: String? ="",
     @SerializedName("web_date")
     var webDate: String,
     @SerializedName("web_date_text")
