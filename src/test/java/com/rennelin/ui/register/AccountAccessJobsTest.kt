@@ -84,7 +84,9 @@ class AccountAccessJobsTest {
         device.tap("btnAccept").tap("ln_register")
         assertTrue(device.waitUntil { device.current is RegisterActivity && device.text().contains("(+66)") })
         // the calling code: the country is searched in the sheet and chosen
-        device.tap("cvInterCalling").type("edtSearchMystock", "Japan").settle(2000)
+        device.tap("cvInterCalling").type("edtSearchMystock", "Jap").tap("ivClose").settle(2000)
+        assertTrue(device.text(), device.shows("Thailand (+66)"))
+        device.type("edtSearchMystock", "Japan").settle(2000)
         assertFalse(device.shows("Thailand (+66)"))
         device.tap("Japan (+81)")
         assertTrue(device.shows("tvInterCallingCode: (+81)"))

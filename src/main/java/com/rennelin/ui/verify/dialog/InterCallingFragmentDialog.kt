@@ -56,8 +56,7 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
             doSearch()
         } catch (e: Exception) {
             e.printStackTrace()
-            // A failed search clears the flag so the close icon does not treat it as a completed
-            // search.
+            // A failed search clears the flag, so it does not count as a completed search.
             isRunning = false
         }
     }
@@ -205,10 +204,9 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
         })
 
         binding.lnSearch.ivClose.setOnClickListener {
-            if (isRunning)
-                // Emptying the text goes through the watcher, which also restores the list and
-                // scroll position.
-                clearInput()
+            // Emptying the text goes through the watcher, which also drops a pending search and
+            // restores the list and scroll position.
+            clearInput()
             adapter.setList(items)
         }
     }
