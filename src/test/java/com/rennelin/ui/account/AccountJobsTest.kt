@@ -3,6 +3,7 @@ package com.rennelin.ui.account
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.net.ConnectivityManager
 import android.graphics.drawable.BitmapDrawable
 import com.bumptech.glide.request.Request
 import android.widget.ImageView
@@ -42,6 +43,7 @@ import com.rennelin.ui.reportproblem.ReportProblemActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 // J67-J77: the member's account, profile and settings, each reached from the More tab.
@@ -261,6 +263,22 @@ class AccountJobsTest {
         if (device.find("btnAccept") == null) device.tap("btnSignin")
         device.tap("btnAccept").tap("btnSignin").type("edtUsername", u.username).type("edtPassword", "newpass99").tap("btnSignin")
         assertTrue(device.waitUntil { device.current is TabActivity })
+    }
+
+    @Test
+    fun j71ANewPasswordSentWhileOfflineSaysSoAndFreesTheScreen() {
+        val device = signIn(member("pia")).more().tap("Change password")
+        device.type("edt_current_password", "secret123").tap("btn_confirm")
+        device.type("edt_new_password", "newpass99").type("edt_confirm_password", "newpass99")
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            device.tap("btn_confirm").sees("Something went wrong")
+            assertTrue(device.text(), device.find("dialog_loading") == null)
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(network)
+        }
     }
 
     @Test

@@ -269,6 +269,11 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentChangePasswordBinding
                 "2" -> this@ChangePasswordFragment.changePasswordError(it.second)
             }
         }
+
+        viewModel.throwableObservable.observe(viewLifecycleOwner) {
+            binding.dialogLoading.root.gone()
+            showSingleDialog(body = getString(R.string.reuse_dialog_something_went_wrong)) {}
+        }
     }
 
     private fun confirmChangePassword() {

@@ -18,7 +18,7 @@ class ChangePasswordViewModel(
     val changePasswordResponseObservable = MutableLiveData<EditProfileResponse>()
 
     val resultErrorObservable = MutableLiveData<Pair<String, String>>()
-    private val throwableObservable = MutableLiveData<Throwable>()
+    val throwableObservable = MutableLiveData<Throwable>()
     private val disposables = CompositeDisposable()
 
     fun checkOldPassword(oldPassword:String) {
@@ -41,7 +41,7 @@ class ChangePasswordViewModel(
                         is UnknownHostException ->{
                             throwableObservable.value = it
                         }
-                        else -> {}
+                        else -> throwableObservable.value = it
                     }
                 }))
         }
@@ -66,7 +66,7 @@ class ChangePasswordViewModel(
                         is UnknownHostException ->{
                             throwableObservable.value = it
                         }
-                        else -> {}
+                        else -> throwableObservable.value = it
                     }
                 }))
         }
