@@ -131,6 +131,11 @@ class MyStockGroupCreateFragment : BaseBindingFragment<FragmentMystockGroupCreat
             showDialogError(it)
         }
 
+        viewmodel.getThrowableObservable().observe(this) {
+            binding.loadingCreate.visibility = View.GONE
+            showDialogError(getString(R.string.reuse_dialog_something_went_wrong))
+        }
+
         groupShareViewModel.getListMyStockSelectedObservable.observe(this){
             setAdapter(it)
         }

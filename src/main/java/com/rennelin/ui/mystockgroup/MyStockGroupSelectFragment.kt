@@ -177,5 +177,9 @@ class MyStockGroupSelectFragment :
         groupViewModel.getEventErrorObservable().observe(this, { text ->
             Toast.makeText(context, text, Toast.LENGTH_LONG).show()
         })
+        groupViewModel.getThrowableObservable().observe(this) {
+            binding.loadingSelectGroup.visibility = View.GONE
+            Toast.makeText(context, R.string.reuse_dialog_something_went_wrong, Toast.LENGTH_LONG).show()
+        }
     }
 }

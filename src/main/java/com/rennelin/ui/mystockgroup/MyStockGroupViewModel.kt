@@ -92,6 +92,10 @@ class MyStockGroupViewModel(application: Application, private val userRepository
         return eventErrorLiveData
     }
 
+    fun getThrowableObservable(): MutableLiveData<Throwable> {
+        return throwableObservable
+    }
+
     fun getSelectGroupListObserver(): MutableLiveData<ArrayList<SelectGroupItem>> {
         return selectGroupListObserver
     }

@@ -180,7 +180,7 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
                 binding.loadingMangeGroup.visibility = View.VISIBLE
                 // The save is flagged as a back save, and the activity finishes later in the
                 // eventBackTabSuccessObservable observer, not here; the loading view stays up
-                // until then.
+                // until then, or until the save fails.
                 groupViewModel.saveSortGroup(
                     groupAdapter.listItem,
                     true
@@ -290,6 +290,10 @@ class MyStockMangeGroupFragment : BaseBindingFragment<FragmentMystockGroupMangeG
                     Toast.LENGTH_SHORT
                 ).show()
             }
+        }
+        groupViewModel.getThrowableObservable().observe(viewLifecycleOwner) {
+            binding.loadingMangeGroup.visibility = View.GONE
+            Toast.makeText(context, R.string.reuse_dialog_something_went_wrong, Toast.LENGTH_SHORT).show()
         }
         groupViewModel.getEventBackTabSuccessObservable().observe(this) {
             binding.loadingMangeGroup.visibility = View.GONE

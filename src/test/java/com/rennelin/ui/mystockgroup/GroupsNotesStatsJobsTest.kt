@@ -1,6 +1,8 @@
 package com.rennelin.ui.mystockgroup
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.TextView
 import android.webkit.WebView
 import com.github.mikephil.charting.charts.LineChart
@@ -122,6 +124,22 @@ class GroupsNotesStatsJobsTest {
         assertTrue(device.waitUntil { device.current is TabActivity && device.shows("Bang Na high-rise") })
         device.tap("Bang Na high-rise")
         assertTrue(device.waitUntil { device.text("tv_number").trim() == "2" })
+    }
+
+    @Test
+    fun j45AGroupsOpenedWhileOfflineSaySoAndStopLoading() {
+        val device = myStockTab(member())
+        assertTrue(device.waitUntil { device.shows("Create") })
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            device.tap("Create")
+            assertTrue(device.text(), device.waitUntil { device.current is MyStockGroupActivity && device.shows("Something went wrong") })
+            assertTrue(device.text(), device.find("loadingMangeGroup") == null)
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(network)
+        }
     }
 
     @Test

@@ -124,6 +124,12 @@ class TopicGroupSelectFragment : BaseBindingFragment<FragmentTopicGroupSelectBin
             Toast.makeText(context, it, Toast.LENGTH_LONG).show()
         }
 
+        groupViewModel.getThrowableObservable().observe(this) {
+            binding.shimmerLoading.root.isVisible = false
+            binding.loadingSave.isVisible = false
+            Toast.makeText(context, R.string.reuse_dialog_something_went_wrong, Toast.LENGTH_LONG).show()
+        }
+
     }
 
     private fun saveGroupSelectDefault(list: ArrayList<SelectGroupItem>): String {
