@@ -443,7 +443,7 @@ class DateUtils {
             if (lang == Language.TH) {
                 val dateList = dateString.split(" ")
                 if (dateList.isNotEmpty()) {
-                    dateString = "${dateList[0]} ${dateList[1].toString()} ${2500 - (dateList[2].toInt() + 543)}"
+                    dateString = "${dateList[0]} ${dateList[1].toString()} ${dateList[2].toInt() + 543 - 2500}"
                 }
             }
             return dateString
