@@ -20,7 +20,7 @@ class DateUtils {
         val FORMAT_COMMENT = "dd/MM/yyyy HH:mm"
         val ISO8601_COMBINE = "yyyy-MM-dd'T'HH:mm:ss'Z'"
         val FORMAT_INSTANT_AGENT_CREATE_JOB = ""
-        val FORMAT_KEYMINDER = "dd MMM YYYY"
+        val FORMAT_KEYMINDER = "dd MMM yyyy"
         val FORMAT_PAYMENT = "dd/MMM/yyyy HH:mm"
         val FORMAT_AUTOBOOST = "dd/MM/yyyy"
         val FORMAT_SERVER = "yyyy-MM-dd"
