@@ -47,7 +47,7 @@ class TitleWithIconView @JvmOverloads constructor(context: Context, val attrs: A
         val typedArray: TypedArray? = context?.obtainStyledAttributes(attrs, R.styleable.GlobalAttrDeclare)
         val title = typedArray?.getString(7)
         val titleColor = typedArray?.getColor(8, -99)
-        val titleSize = typedArray?.getFloat(8, -99f)
+        val titleSize = typedArray?.getFloat(9, -99f)
         val icon = typedArray?.getResourceId(6, -99)
         val iconColor = typedArray?.getColor(5, -99)
 
