@@ -146,6 +146,19 @@ class LookingJobsTest {
     }
 
     @Test
+    fun j56TheProjectListRefusedUnderMaintenanceSaysSo() {
+        val device = lookingTab("demo")
+        device.tap("Post").tap("Buy").tap("btn_building_type").tap("Condo")
+        store.maintenance = "Back at 10:00"
+        try {
+            device.tap("Choose a project")
+            assertTrue(device.text(), device.waitUntil { device.shows("toast: Back at 10:00") })
+        } finally {
+            store.maintenance = null
+        }
+    }
+
+    @Test
     fun j57AListingIsOfferedThePostReportedAndCommentedOn() {
         val mali = member("mali")
         val t = post(mali, "Need land in Chiang Mai")

@@ -20,6 +20,7 @@ import com.rennelin.ui.location.model.ResultLocation
 import com.rennelin.ui.location.recyclerview.TopicLocationListAdapter
 import com.rennelin.utils.ext.gone
 import com.rennelin.utils.ext.visible
+import com.rennelin.utils.retrofit.ErrorRequestHandler
 import javax.inject.Inject
 
 /**
@@ -215,6 +216,13 @@ class ProjectListFragment : BaseBindingFragment<FragmentTopicLocationListBinding
         }
         viewModel.isNextPageObservable.observe(viewLifecycleOwner) { value ->
             this.isNextPage = value
+        }
+        // A failed page ends both loading views and says why: a refused request in the server's
+        // words, any other failure as ErrorRequestHandler shows it.
+        viewModel.throwableObservable.observe(viewLifecycleOwner) {
+            binding.smSearchList.gone()
+            binding.loadingFetch.gone()
+            if (it is IllegalStateException) showToastShort(it.message) else ErrorRequestHandler(requireContext(), it)
         }
     }
 

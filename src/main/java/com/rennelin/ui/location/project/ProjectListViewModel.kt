@@ -56,14 +56,15 @@ class ProjectListViewModel(
                                     if (items != null) {
                                         projectList.addAll(items)
                                     } else {
-                                        // A null item list yields an empty page. An Error result
-                                        // also yields an empty list and leaves the paging state as
-                                        // it was.
+                                        // A null item list yields an empty page.
                                         projectList.clear()
                                     }
                                 }
                             }
                             is ResultDataSource.Error -> {
+                                // Ends the stream in onError with the server's message, so no
+                                // empty page is posted and the paging state stays as it was.
+                                throw IllegalStateException(it.errorHeader)
                             }
                         }
                         return@map projectList
@@ -80,7 +81,7 @@ class ProjectListViewModel(
                         // Reset on both success and failure so the next scroll can request again.
                         isLoadingMore = false
                     }, {
-                        // Every error type is forwarded unchanged.
+                        // Every error type, an Error result's too, is forwarded unchanged.
                         when (it) {
                             is SocketTimeoutException -> {
                                 throwableObservable.value = it
