@@ -9,6 +9,7 @@ import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.reuse.imageselector.multiple.MultipleImageSelectorActivity
 import com.rennelin.start.AppDriver
+import com.rennelin.ui.location.TopicLocationActivity
 import com.rennelin.ui.lookingsearch.LookingSearchActivity
 import com.rennelin.ui.mystockmultiaction_v2.MyStockMultiActionActivity
 import com.rennelin.ui.offermentionmatch.offered.OfferedMentionMatchActivity
@@ -112,7 +113,19 @@ class LookingJobsTest {
         device.type("edtTalk", "Condo near BTS Silom").tap("Buy").tap("btn_building_type").tap("Condo")
         // the open sections (price, bedrooms, space) show their choices, no summary of none
         assertTrue(device.shows("Bedrooms") && !device.shows("null"))
-        device.scroll("edtTalk").tap("Choose a location")
+        // offline, the zone list says so and its placeholder goes; back online, it is opened again
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            device.scroll("edtTalk").tap("Choose a location")
+            assertTrue(device.waitUntil { device.current is TopicLocationActivity && device.shows("No Internet Connection") })
+            assertTrue(device.text(), device.waitUntil { device.find("smSearchList") == null })
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(network)
+        }
+        device.back()
+        device.tap("Choose a location")
         assertTrue(device.waitUntil { device.shows("Silom") })
         device.tap("Silom")
         device.type("edt_min_price", "2000000").type("edt_max_price", "4000000").settle(2000)

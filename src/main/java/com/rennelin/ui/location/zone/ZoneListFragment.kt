@@ -19,6 +19,7 @@ import com.rennelin.ui.location.model.ResultLocation
 import com.rennelin.ui.location.recyclerview.TopicLocationListAdapter
 import com.rennelin.utils.ext.gone
 import com.rennelin.utils.ext.visible
+import com.rennelin.utils.retrofit.ErrorRequestHandler
 import javax.inject.Inject
 
 /**
@@ -149,6 +150,12 @@ class ZoneListFragment : BaseBindingFragment<FragmentTopicLocationListBinding>(
                 gone(binding.lnNoData)
             }
         }
+        // A failed request ends the loading placeholder and says why: a refused request in the
+        // server's words, any other failure as ErrorRequestHandler shows it.
+        viewModel.throwableObservable.observe(viewLifecycleOwner) {
+            gone(binding.smSearchList)
+            if (it is IllegalStateException) showToastShort(it.message) else ErrorRequestHandler(requireContext(), it)
+        }
     }
 
     private fun performSearch() {
@@ -174,7 +181,8 @@ class ZoneListFragment : BaseBindingFragment<FragmentTopicLocationListBinding>(
     }
 
     /**
-     * Shows the loading placeholder until the observer swaps in the list or the no-data view.
+     * Shows the loading placeholder until the observers swap in the list, the no-data view or the
+     * error.
      */
     private fun getItemList() {
         gone(binding.rcvLocation)

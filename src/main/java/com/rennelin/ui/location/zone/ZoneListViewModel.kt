@@ -34,8 +34,8 @@ class ZoneListViewModel(
 
 
         disposables.add(observable.subscribe({
-            // A Success with null data or a null zoneList posts nothing, and neither does any
-            // Error, so the fragment keeps its loading state.
+            // A Success with null data or a null zoneList posts nothing, so the fragment keeps its
+            // loading state. An Error is posted to throwableObservable with the server's message.
             when (it) {
                 is ResultDataSource.Success -> {
                     it.data?.let {
@@ -46,7 +46,7 @@ class ZoneListViewModel(
                     }
                 }
                 is ResultDataSource.Error -> {
-
+                    throwableObservable.value = IllegalStateException(it.errorHeader)
                 }
             }
         }, {
