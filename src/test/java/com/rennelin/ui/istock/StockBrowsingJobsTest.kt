@@ -1,6 +1,7 @@
 package com.rennelin.ui.istock
 
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Application
@@ -240,6 +241,23 @@ class StockBrowsingJobsTest {
         assertTrue(device.shows(b.field("web_title")))
         val opened = store.sightings.filter { it.click && it.memberId == u.id }.map { it.listingId }
         assertEquals(listOf(a.id, b.id), opened.distinct())
+    }
+
+    @Test
+    fun theHistorysNextPageComesOnceAfterAListingWasOpenedFromIt() {
+        val u = signIn("pager")
+        val owner = member("ann")
+        val titles = (1..12).map { "Seen condo $it ${u.id}" }
+        for (t in titles) listing(owner, t, "1", "2500000").also { synchronized(store) { store.sighted(it, u.id, true) } }
+        val device = home().tap("Condo").settle(2500).tap("btn_history").settle(2500)
+        // the latest seen comes first; opened and closed again, then the list is scrolled to its next page
+        device.tap(titles.last()).settle(2500)
+        assertTrue(device.current is TopicDetailActivity)
+        device.back().settle()
+        val rows = { (device.find("rcv_history") as RecyclerView).adapter!!.itemCount }
+        repeat(3) { device.scroll("rcv_history") }
+        assertTrue(device.waitUntil { rows() >= 12 })
+        assertEquals(12, rows())
     }
 
     @Test

@@ -86,8 +86,9 @@ class StockHistoryViewModel(
                             else -> {
                                 // Appends into the list instance already held by
                                 // stockHistoryListObservable, then republishes that same instance
-                                // as the load-more value.
-                                stockHistoryListObservable.value?.addAll(it)
+                                // as the load-more value. After a favorite change that instance is
+                                // istockList itself, which the next line fills.
+                                if (stockHistoryListObservable.value !== istockList) stockHistoryListObservable.value?.addAll(it)
                                 istockList.addAll(it)
                                 stockHistoryListLoadMoreObservable.value =
                                     stockHistoryListObservable.value
