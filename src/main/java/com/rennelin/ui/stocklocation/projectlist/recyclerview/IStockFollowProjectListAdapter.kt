@@ -44,6 +44,9 @@ class IStockFollowProjectListAdapter : RecyclerView.Adapter<IStockFollowProjectL
             // Reads the row by absoluteAdapterPosition rather than the position argument.
             holder.tvNameTH.text = it[holder.absoluteAdapterPosition].nameTH
             holder.tvNameEN.text = it[holder.absoluteAdapterPosition].nameEN
+            holder.btnFollow.setOnClickListener { _ ->
+                listener?.onFollowClicked(holder.absoluteAdapterPosition, it[holder.absoluteAdapterPosition])
+            }
         }
     }
 
