@@ -174,12 +174,16 @@ class LookingJobsTest {
     @Test
     fun j57AListingIsOfferedThePostReportedAndCommentedOn() {
         val mali = member("mali")
+        post(mali, "Need a house in Mae Rim")
+        post(mali, "Need a shophouse in Nimman")
         val t = post(mali, "Need land in Chiang Mai")
         t.fields.putAll(mapOf("is_mention_match" to "1", "topic_building_type_id" to "3"))
         val mine = listing(member("lena"), "Land in Hang Dong for sale", "web_building_type" to "3")
         listing(member("lena"), "Condo in Hang Dong for sale")
         val device = lookingTab("lena")
         assertTrue(device.waitUntil { device.shows("Need land in Chiang Mai") })
+        // lena looks down the feed and back up to the newest post
+        device.scroll("rcv_feed").scroll("rcv_feed", false)
         for (i in 0..2) if (runCatching { device.reach("Need land in Chiang Mai") }.isFailure) device.scroll("rcv_feed")
         device.tap("Need land in Chiang Mai")
         assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("0 of 1 offered") })
@@ -213,6 +217,10 @@ class LookingJobsTest {
         assertTrue(device.current is TopicTalkDetailActivity)
         device.back()
         assertTrue(device.current is TabActivity)
+        // the feed shows the first comment under the post and still each older post below
+        val lines = HashSet<String>()
+        repeat(3) { lines.addAll(device.screen()); device.scroll("rcv_feed") }
+        assertTrue(lines.toString(), lines.any { "Need a shophouse in Nimman" in it } && lines.any { "Need a house in Mae Rim" in it })
     }
 
     @Test

@@ -1335,7 +1335,7 @@ class TopicTalkFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             when {
                 position > -1   -> {
                     feedList.add(position + 1, item)
-                    notifyItemChanged(position + 1)
+                    notifyItemInserted(position + 1)
                 }
             }
         }
