@@ -94,6 +94,14 @@ class LookingJobsTest {
 
         device.tap("More", 1)
         assertTrue(device.shows("Report"))
+
+        // a comment sent from the post counts once, however often the post is drawn again after it
+        device.back().tap("Comment")
+        assertTrue(device.waitUntil { device.current is TopicTalkDetailActivity && device.shows("Need a townhome in Bang Na") })
+        device.type("edtTalk", "Is it still wanted?").tap("Send")
+        assertTrue(device.waitUntil { device.shows("1 comments") })
+        device.tap("Save").tap("Save")
+        assertTrue(device.text(), device.shows("1 comments"))
     }
 
     @Test

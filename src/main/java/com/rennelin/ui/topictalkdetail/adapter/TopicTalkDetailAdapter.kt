@@ -288,9 +288,10 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
                         }
 
                         // countComment is 1 after an insert through setAdapterPositionList and 0
-                        // after setAdapterList. That value is added to the item's own
+                        // after setAdapterList. That value is added once to the item's own
                         // totalComment, which stays changed for later binds.
                         totalComment += countComment
+                        countComment = 0
                         if (totalComment > 0) {
                             visible(holder.viewTopicTalkTotalComment)
                             holder.btnTotalComment.setText(String.format(context.getString(R.string.topic_talk_total_comment), totalComment))
@@ -513,6 +514,7 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
 
                             visible(holder.viewTopicTalkTotalComment)
                             totalComment += countComment
+                            countComment = 0
                             if (totalComment > 0) {
                                 visible(holder.viewTopicTalkTotalComment)
                                 holder.btnTotalComment.setText(String.format(context.getString(R.string.topic_talk_total_comment), totalComment))
@@ -1181,8 +1183,8 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
 
     /**
      * Only positions 1 and up are accepted, so nothing is ever inserted at index 0. countComment
-     * becomes 1, and every later header bind adds it to totalComment until setAdapterList resets
-     * it. For example, a stored total of 4 shows as 5.
+     * becomes 1, and the next header bind adds it to totalComment once. For example, a stored
+     * total of 4 shows as 5.
      */
     fun setAdapterPositionList(item: TopicTalkDetailObject, position: Int) {
         if (position > 0) {
