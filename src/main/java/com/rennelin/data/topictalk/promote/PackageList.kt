@@ -1,11 +1,14 @@
 package com.rennelin.data.topictalk.promote
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * All parameters have defaults, which gives a no-arg constructor. Gson uses it, so absent keys
  * keep these defaults.
  */
+@Parcelize
 data class PackageList(
 
     @SerializedName("package_id")
@@ -23,4 +26,4 @@ data class PackageList(
     var recommend: Boolean? =null,
     @SerializedName("recommended_text")
     var recommendText: String? =""
-)
+) : Parcelable

@@ -28,8 +28,9 @@ import com.rennelin.utils.ext.visible
 import javax.inject.Inject
 
 /**
- * Fields are filled only through the set* calls before the dialog is shown. initView reads them
- * once the view exists, and the arguments bundle carries nothing.
+ * Fields are filled through the set* calls before the dialog is shown and kept in its saved state,
+ * so a recreated dialog has them too. initView reads them once the view exists, and the arguments
+ * bundle carries nothing.
  */
 class DialogLookingPromoteSummary : DialogFragment(), View.OnClickListener {
 
@@ -67,6 +68,23 @@ class DialogLookingPromoteSummary : DialogFragment(), View.OnClickListener {
         RenneLinApplication.applicationComponents.inject(this)
         arguments?.let {
         }
+        savedInstanceState?.let {
+            item = it.getParcelable("item")
+            packageBoost = it.getString("packageBoost")
+            lookingID = it.getString("lookingID", "")
+            type = it.getInt("type", type)
+            creditBalance = it.getString("creditBalance", creditBalance)
+            listener = targetFragment as? LookingPromoteSummaryDialogListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("item", item)
+        outState.putString("packageBoost", packageBoost)
+        outState.putString("lookingID", lookingID)
+        outState.putInt("type", type)
+        outState.putString("creditBalance", creditBalance)
     }
 
     override fun onCreateView(
@@ -264,10 +282,12 @@ class DialogLookingPromoteSummary : DialogFragment(), View.OnClickListener {
 
     /**
      * Throws ClassCastException if the fragment does not implement
-     * LookingPromoteSummaryDialogListener.
+     * LookingPromoteSummaryDialogListener. The fragment is also kept as the target fragment, so a
+     * recreated dialog reports to it; it must belong to the FragmentManager the dialog is shown in.
      */
     fun setOnListener(fragment: Fragment): DialogLookingPromoteSummary {
         this.listener = fragment as LookingPromoteSummaryDialogListener
+        setTargetFragment(fragment, 0)
         return this
     }
 
