@@ -296,9 +296,6 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
                             visible(holder.viewTopicTalkTotalComment)
                             holder.btnTotalComment.setText(String.format(context.getString(R.string.topic_talk_total_comment), totalComment))
                         } else {
-                            // When no comments are counted, the pending insert count is dropped so
-                            // it is not added on a later bind.
-                            countComment = 0
                             gone(holder.viewTopicTalkTotalComment)
                         }
 
@@ -519,7 +516,6 @@ class TopicTalkDetailAdapter: RecyclerView.Adapter<ViewHolder>(),
                                 visible(holder.viewTopicTalkTotalComment)
                                 holder.btnTotalComment.setText(String.format(context.getString(R.string.topic_talk_total_comment), totalComment))
                             } else {
-                                countComment = 0
                                 gone(holder.viewTopicTalkTotalComment)
                             }
                         }

@@ -45,7 +45,6 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
     private var maxHeight = 0
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var searchWord = ""
-    private var isRunning = false
     private var handler: Handler? = Handler(Looper.getMainLooper())
     /**
      * Search debounce: onTextChanged removes any pending run and afterTextChanged posts it again,
@@ -56,8 +55,6 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
             doSearch()
         } catch (e: Exception) {
             e.printStackTrace()
-            // A failed search clears the flag, so it does not count as a completed search.
-            isRunning = false
         }
     }
 
@@ -234,7 +231,6 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
         hidingKeyboard()
     }
     private fun doSearch() {
-        isRunning = true
         searchWord = binding.lnSearch.edtSearchMystock.text.toString().trim()
         // Skips blank input; the watcher resets the list for that case.
         if (searchWord != "")
@@ -247,7 +243,6 @@ class InterCallingFragmentDialog : DialogFragment(), HeaderDialogView.OnHeaderDi
     }
 
     private fun clearHandle() {
-        isRunning = false
         handler?.removeCallbacks(runnable)
     }
 
