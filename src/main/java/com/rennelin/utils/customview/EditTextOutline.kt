@@ -130,15 +130,17 @@ class EditTextOutline @JvmOverloads constructor(context: Context, val attrs: Att
     }
 
     /**
-     * This only records the flag and message and does not restyle the view.
+     * This records the flag and message, then restyles the view from them.
      */
     fun setError(error: String) {
         isError = true
         tv_error_count.text = error
+        checkError()
     }
 
     fun setShowError(value:Boolean){
         isError = value
+        checkError()
     }
 
     /**
