@@ -46,9 +46,7 @@ open class TextView : android.widget.TextView {
 
     private var isOptional = false
 
-    object SaveState {
-        var isCollapse: Boolean = true
-    }
+    private var isCollapse: Boolean = true
 
     constructor(context: Context?) : super(context) {
         setCustomFont(context, null)
@@ -135,7 +133,7 @@ open class TextView : android.widget.TextView {
 
                     text =
                         text.substring(0, showingChar) + dotdot + showMore
-                    SaveState.isCollapse = true
+                    isCollapse = true
                     setText(text)
                     Log.d(TAG, "Text: $text")
 
@@ -165,7 +163,7 @@ open class TextView : android.widget.TextView {
                     Log.d(TAG, "Text: $last")
                     Log.d(TAG, "Text: $displayText")
                     displayText = last+dotdot + showMore
-                    SaveState.isCollapse = true
+                    isCollapse = true
                     setText(displayText)
                 }
                 setShowMoreColoringAndClickable()
@@ -186,7 +184,7 @@ open class TextView : android.widget.TextView {
             override fun onClick(view: View) {
                 maxLines = Int.MAX_VALUE
                 text = mainText
-                SaveState.isCollapse = false
+                isCollapse = false
                 showLessButton()
                 Log.d(TAG, "Item clicked: $mainText")
             }
@@ -240,7 +238,7 @@ open class TextView : android.widget.TextView {
             this.showingLine = lineNumber
 
             maxLines = showingLine
-            if (SaveState.isCollapse) addShowMore()
+            if (isCollapse) addShowMore()
             else {
                 maxLines = Int.MAX_VALUE
                 showLessButton()
@@ -256,7 +254,7 @@ open class TextView : android.widget.TextView {
         if (character != 0) {
             this.isCharEnable = true
             this.showingChar = character
-            if (SaveState.isCollapse) addShowMore()
+            if (isCollapse) addShowMore()
             else {
                 maxLines = Int.MAX_VALUE
                 showLessButton()
