@@ -89,8 +89,8 @@ class StepCreateView @JvmOverloads constructor(context: Context, val attrs: Attr
         val titleStep1 = array?.getString(R.styleable.StepCreate_titleStep1)
         val titleStep2 = array?.getString(R.styleable.StepCreate_titleStep2)
         val titleStep3 = array?.getString(R.styleable.StepCreate_titleStep3)
-        // -1 marks an absent icon attribute. The icon setters skip it and keep the layout's own
-        // image.
+        // -1 marks an absent icon attribute. The icon setters skip it and keep the built-in image
+        // that setStepCurrent drew.
         val iconStep1 = array?.getResourceId(R.styleable.StepCreate_iconStep1, -1)
         val iconStep2 = array?.getResourceId(R.styleable.StepCreate_iconStep2, -1)
         val iconStep3 = array?.getResourceId(R.styleable.StepCreate_iconStep3, -1)
@@ -101,12 +101,12 @@ class StepCreateView @JvmOverloads constructor(context: Context, val attrs: Attr
         setTitleStep1(titleStep1)
         setTitleStep2(titleStep2)
         setTitleStep3(titleStep3)
+        // stepCurrent already holds step1. This call draws the progress bars and icons for it. It
+        // runs before the icon setters, so icons declared in the layout replace the built-in ones.
+        setStepCurrent(step1)
         setIconStep1(iconStep1)
         setIconStep2(iconStep2)
         setIconStep3(iconStep3)
-
-        // stepCurrent already holds step1. This call draws the progress bars and icons for it.
-        setStepCurrent(step1)
     }
 
     private fun initView() {
