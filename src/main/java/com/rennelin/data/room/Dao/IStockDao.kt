@@ -10,10 +10,10 @@ import com.rennelin.data.room.Entity.IStockEntity
 interface IStockDao {
 
     /**
-     * All four key columns are matched, so at most one row comes back.
+     * All four key columns are matched, so at most one row comes back; null when there is none.
      */
     @Query("SELECT * FROM istock_table WHERE userID = :userID AND locationId = :locationID AND projectId = :projectID AND propertyTypeId = :propertyTypeId LIMIT 1")
-    fun getIStockEntity(userID: String, locationID: String, projectID: String, propertyTypeId: String): IStockEntity
+    fun getIStockEntity(userID: String, locationID: String, projectID: String, propertyTypeId: String): IStockEntity?
 
     /**
      * REPLACE overwrites the list stored under the same four-id combination.
