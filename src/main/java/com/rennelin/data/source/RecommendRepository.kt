@@ -30,10 +30,9 @@ class RecommendRepository(private val recommendLocalDatasource: RecommendLocalDa
     }
 
     /**
-     * The non-null return type means the local source must supply an entity even when nothing was
-     * saved for userID.
+     * Returns null when nothing was saved for userID.
      */
-    fun loadLocalRecommendList(userID: String) : RecommendEntity {
+    fun loadLocalRecommendList(userID: String) : RecommendEntity? {
         return recommendLocalDatasource.getRecommendListFromDB(userID)
     }
 

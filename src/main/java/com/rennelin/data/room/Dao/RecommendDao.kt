@@ -10,7 +10,7 @@ import com.rennelin.data.room.Entity.RecommendEntity
 interface RecommendDao {
 
     @Query("SELECT * FROM recommend_table WHERE userID = :userID LIMIT 1")
-    fun getRecommendEntity(userID: String): RecommendEntity
+    fun getRecommendEntity(userID: String): RecommendEntity?
 
     /**
      * REPLACE overwrites any row that conflicts on the entity's key.

@@ -32,7 +32,7 @@ class RecommendLocalDatasource(
      * This is a synchronous DAO read on the caller's thread. memID matches the userID set in
      * saveRecommendListToDB.
      */
-    fun getRecommendListFromDB(memID: String): RecommendEntity {
+    fun getRecommendListFromDB(memID: String): RecommendEntity? {
 
         return appDatabase.recommendDao().getRecommendEntity(memID)
     }
