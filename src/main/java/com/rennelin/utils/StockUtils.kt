@@ -47,7 +47,8 @@ class StockUtils{
 
         /**
          * Available and unavailable share one colour per type, and downsell reuses the sell
-         * colour. Every other combination, reserved included, returns R.string.all_notfound.
+         * colour. Reserved returns dark grey whatever the type. Every other combination returns
+         * R.string.all_notfound.
          */
         fun getMyStockStatusBackgroundColor(statusId: String, typeId : String):Int{
 
@@ -75,6 +76,8 @@ class StockUtils{
                     return R.color.bg_mystock_posttype_longlease
                 }
 
+            }else if(statusId == Stock.STATUS_RESERVED){
+                return R.color.all_grey_dark
             }
 
             return R.string.all_notfound
