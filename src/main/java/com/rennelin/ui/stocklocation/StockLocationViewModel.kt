@@ -95,6 +95,8 @@ class StockLocationViewModel(
                 application.resources.getString(R.string.all_project)
             )
         )
+        // The location filter is the one selected, so getFollowData has a request to send.
+        tabFilterSelectedLiveData.value = tabFilterList[0]
     }
 
     fun getiStockGroupResponseLivaData(): MutableLiveData<IStockGroupResponse> {
@@ -261,8 +263,8 @@ class StockLocationViewModel(
      * Requests the follow data based on the current [tabFilterSelectedLiveData].
      */
     fun getFollowData() {
-        // If no tab filter is selected, or its id is neither location nor project, no request is
-        // sent.
+        // init selects the location filter; an id that is neither location nor project sends no
+        // request.
         when (tabFilterSelectedLiveData.value?.id) {
             Stock.TABFILTER_LOCATION -> {
                 getFollowLocation()
