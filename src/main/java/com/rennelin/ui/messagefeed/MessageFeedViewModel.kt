@@ -241,6 +241,7 @@ class MessageFeedViewModel constructor(
                             val body = respond.body()
                             if (body?.resultCode == 0) {
                                 val message = body.message
+                                messageList = message
                                 if (archive == "0") messageRepository.saveMessageListToDB(notNullUser.userId, message)
                                 messageListLiveData.value = message
                             }

@@ -248,6 +248,24 @@ class ChatJobsTest {
     }
 
     @Test
+    fun aListReloadedByANewMessageKeepsItsNewOrderWhenTheNextPageComes() {
+        val me = member("ple")
+        val others = (1..12).map { member("m$it") }
+        others.forEach { send(it, me, "Hello from ${it.username}") }
+        val device = signedIn(me).openChat()
+        val list = { device.find("rcvMessage") as RecyclerView }
+        assertTrue(device.waitUntil { list().adapter?.itemCount == 10 })
+        // the oldest room, on the second page, gets a new message: the reloaded list shows it first
+        send(others[0], me, "Still there?")
+        assertTrue(device.waitUntil { device.text("tvInfo", 0) == others[0].username })
+
+        repeat(4) { device.scroll("rcvMessage") }
+        assertTrue(device.waitUntil { list().adapter?.itemCount == 12 })
+        repeat(4) { device.scroll("rcvMessage", down = false) }
+        assertEquals(others[0].username, device.text("tvInfo", 0))
+    }
+
+    @Test
     fun twoChatsChosenTogetherAreArchivedAndLeaveTheList() {
         val me = member("nok")
         val bee = member("bee")
