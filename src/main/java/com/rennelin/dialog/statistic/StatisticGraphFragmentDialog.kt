@@ -139,6 +139,10 @@ class StatisticGraphFragmentDialog : DialogFragment() {
                 initBottomChartDetail(it)
             }
         })
+        // A failed request ends the progress bar; the view model has already said why.
+        statisticViewModel.throwableMutableLiveData.observe(this, {
+            binding.pbViewAndClick.visibility = View.GONE
+        })
 
         when (topicType) {
             Stock.ZONE -> {

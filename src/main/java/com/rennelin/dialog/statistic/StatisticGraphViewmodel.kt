@@ -15,10 +15,11 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Both loaders publish into this one LiveData, so observers see whichever response arrives last,
- * whether zone or project.
+ * whether zone or project. A failed request of either is published to throwableMutableLiveData.
  */
 class StatisticGraphViewmodel(application: Application, private val userRepository: UserRepository, private val myStockRepository: MyStockRepository) : AndroidViewModel(application){
     val statisticGraphResponseMutableLiveData= MutableLiveData<StatisticGraphResponse>()
+    val throwableMutableLiveData = MutableLiveData<Throwable>()
 
     fun getZoneStatistic(zoneID: String) {
         val profile = userRepository.getUserProfile()
@@ -46,7 +47,7 @@ class StatisticGraphViewmodel(application: Application, private val userReposito
                 }
             }, {
                 val errorHandler = ErrorRequestHandler(getApplication(), it)
-
+                throwableMutableLiveData.value = it
             })
         }
     }
@@ -69,7 +70,8 @@ class StatisticGraphViewmodel(application: Application, private val userReposito
                     }
                 }
             }, {
-                // Request errors are ignored here
+                ErrorRequestHandler(getApplication(), it)
+                throwableMutableLiveData.value = it
             })
         }
     }

@@ -1,5 +1,7 @@
 package com.rennelin.ui.mystock_v2
 
+import android.content.Context
+import android.net.ConnectivityManager
 import com.rennelin.backend.BackendStub
 import com.rennelin.backend.Store
 import com.rennelin.constant.Service
@@ -20,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // J35-J40: the My Stock tab of a signed-in member, against the back-end stand-in. The member's
 // listings are set up in the stand-in's Store (the listing wizard is another part's job).
@@ -171,6 +175,19 @@ class MyStockJobsTest {
         // the zone's row, further down, opens its graph (swiped to: how far down depends on the member's other listings)
         device.scroll("tvLink")
         for (i in 0..2) if (runCatching { device.reach("Statistics", 1) }.isFailure) device.scroll("tvCount")
+        // offline, the project's graph (the row above) says so and ends its progress bar
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            device.tap("Statistics", 0)
+            assertTrue(device.until { device.windows().size > 1 && device.shows("No Internet Connection") })
+            assertTrue(device.text(), device.until { device.find("pbViewAndClick") == null })
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(network)
+        }
+        device.tap("ivClose")
+        assertTrue(device.until { device.windows().size == 1 })
         device.tap("Statistics", 1)
         assertTrue(device.until { device.windows().size > 1 && device.shows("1 of your listings") && device.text("tvTitle") == "Sukhumvit" })
         device.tap("ivClose")
