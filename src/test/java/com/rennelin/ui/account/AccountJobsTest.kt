@@ -374,6 +374,19 @@ class AccountJobsTest {
     }
 
     @Test
+    fun j75AContactAdminOpenedOfflineSaysSo() {
+        val device = signIn(member("otto")).more()
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            device.tap("Contact admin").sees("No Internet Connection")
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(network)
+        }
+    }
+
+    @Test
     fun j76UserManualAndTwoOfItsPages() {
         val u = member("manu")
         val device = signIn(u).more().tap("User manual")

@@ -9,6 +9,7 @@ import com.rennelin.RenneLinApplication
 import com.rennelin.base.BaseBindingFragment
 import com.rennelin.databinding.FragmentAdminContactBinding
 import com.rennelin.ui.account.admincontact.recyclerview.AdminContactAdapter
+import com.rennelin.utils.retrofit.ErrorRequestHandler
 
 import javax.inject.Inject
 
@@ -58,6 +59,10 @@ class AdminContactFragment :
             adminContactResponse.contactInfo?.let {
                 adapter.setAdapterList(it)
             }
+        })
+        // A failed request says why, as ErrorRequestHandler shows it, instead of leaving the page empty.
+        viewModel.getThrowableObservable().observe(viewLifecycleOwner, {
+            ErrorRequestHandler(requireContext(), it)
         })
     }
 

@@ -17,8 +17,8 @@ import java.net.UnknownHostException
 import kotlin.Pair
 
 /**
- * Loads the admin contact page. A success publishes the response, and a server-side error
- * publishes a (header, description) pair.
+ * Loads the admin contact page. A success publishes the response, a server-side error
+ * publishes a (header, description) pair, and a failed request publishes its throwable.
  */
 class AdminContactViewModel(private val userRepository: UserRepository) :
     ViewModel() {
@@ -30,6 +30,7 @@ class AdminContactViewModel(private val userRepository: UserRepository) :
 
     fun getAdminContactResponseObservable() = adminContactResponseObservable
     fun getResultErrorObservable() = resultErrorObservable
+    fun getThrowableObservable() = throwableObservable
 
     /**
      * Every call starts a new subscription. A success carrying null data publishes nothing.
@@ -57,8 +58,7 @@ class AdminContactViewModel(private val userRepository: UserRepository) :
                 }, { throwable ->
                     when (throwable) {
                         is SocketTimeoutException -> {
-                            // Any throwable is stored here, but this LiveData has no public
-                            // getter.
+                            // Any throwable is stored here, for the fragment to show.
                             throwableObservable.value = throwable
                         }
                         is UnknownHostException -> {
