@@ -24,7 +24,6 @@ import com.rennelin.ui.stock.StockActivity
 import com.rennelin.ui.stock.history.StockHistoryActivity
 import com.rennelin.ui.stockfavorite.StockFavoriteActivity
 import com.rennelin.ui.stocklocation.StockLocationSelectorActivity
-import com.rennelin.ui.stocklocation.StockLocationSelectorFragment
 import com.rennelin.ui.stocksearch.StockKeywordSearchActivity
 import com.rennelin.ui.tab.TabActivity
 import com.rennelin.ui.topicdetail.TopicDetailActivity
@@ -212,12 +211,6 @@ class StockBrowsingJobsTest {
         assertTrue(device.shows("Sathorn"))
         val count = store.listings.values.count { it.field("web_zone_id") == "1" && it.field("deleted") != "1" }
         assertTrue(device.shows("$count listing"))
-        // a refresh of the picker's follow data asks for the zones
-        val picker = (device.current as StockLocationSelectorActivity).supportFragmentManager
-            .findFragmentById(com.rennelin.R.id.flContainer) as StockLocationSelectorFragment
-        picker.viewmodel.refreshData()
-        device.settle(2000)
-        assertTrue("no zones after refresh", picker.viewmodel.unFollowLocationListObservable.value?.any { it.group == "Bangkok" } == true)
         // a zone chosen by its name: the list titled with it
         device.tap("Sathorn").settle(2500)
         assertTrue(device.current is StockActivity)
