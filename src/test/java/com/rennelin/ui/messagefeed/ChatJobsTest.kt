@@ -225,13 +225,16 @@ class ChatJobsTest {
     private fun right(v: android.view.View) = left(v) + v.width
 
     @Test
-    fun aSecondPageOfChatsThatFailedOfflineComesWhenTheListIsScrolledAgain() {
+    fun aSecondPageOfChatsThatFailedOfflineComesWhenTheListIsScrolledAgainAfterTheReloadedRows() {
         val me = member("ple")
         val others = (1..12).map { member("m$it") }
         others.forEach { send(it, me, "Hello from ${it.username}") }
         val device = signedIn(me).openChat()
         val list = { device.find("rcvMessage") as RecyclerView }
         assertTrue(device.waitUntil { list().adapter?.itemCount == 10 })
+        // the oldest room, on the second page, gets a new message: the reloaded list shows it first
+        send(others[0], me, "Still there?")
+        assertTrue(device.waitUntil { device.text("tvInfo", 0) == others[0].username })
 
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = manager.activeNetworkInfo
@@ -245,22 +248,7 @@ class ChatJobsTest {
         assertEquals(10, list().adapter?.itemCount)
         device.scroll("rcvMessage")
         assertTrue(device.text(), device.waitUntil { list().adapter?.itemCount == 12 })
-    }
-
-    @Test
-    fun aListReloadedByANewMessageKeepsItsNewOrderWhenTheNextPageComes() {
-        val me = member("ple")
-        val others = (1..12).map { member("m$it") }
-        others.forEach { send(it, me, "Hello from ${it.username}") }
-        val device = signedIn(me).openChat()
-        val list = { device.find("rcvMessage") as RecyclerView }
-        assertTrue(device.waitUntil { list().adapter?.itemCount == 10 })
-        // the oldest room, on the second page, gets a new message: the reloaded list shows it first
-        send(others[0], me, "Still there?")
-        assertTrue(device.waitUntil { device.text("tvInfo", 0) == others[0].username })
-
-        repeat(4) { device.scroll("rcvMessage") }
-        assertTrue(device.waitUntil { list().adapter?.itemCount == 12 })
+        // the next page went onto the reloaded list, so the room is still first
         repeat(4) { device.scroll("rcvMessage", down = false) }
         assertEquals(others[0].username, device.text("tvInfo", 0))
     }
